@@ -1,0 +1,235 @@
+package com.alvaza.utils.internal;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.Log;
+
+import com.alvaza.BaseVirtual;
+import com.alvaza.internal.editor.EnhanceVideoEditor;
+import com.alvaza.internal.editor.modal.MGroup;
+import com.alvaza.internal.editor.modal.VideoObject;
+import com.alvaza.internal.editor.modal.VisualM;
+import com.alvaza.models.MediaObject;
+import com.alvaza.models.Pip;
+import com.alvaza.models.internal.TimelineTrack;
+import com.alvaza.utils.internal.PipTrackUtils.ExtVirtual;
+import com.alvaza.utils.internal.media.MediaObjectSync;
+import com.alvaza.utils.internal.media.PipSizeHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the ordered picture-in-picture media for one ExtVirtual. Methods taking both locks take
+ * this builder first and extVirtual second, so keep that order.
+ */
+public class PipMediaBuilder {
+    private final ExtVirtual extVirtual;
+    private List<MediaObject> mediaObjects;
+    private EnhanceVideoEditor.IntSize size;
+    private TimelineTrack track;
+
+    /**
+     * Returns the live list, not a copy, and getMediaList does the same.
+     */
+    public List<MediaObject> getItems() {
+        return mediaObjects;
+    }
+
+    public PipMediaBuilder(ExtVirtual extVirtual) {
+        this.extVirtual = extVirtual;
+        mediaObjects = new ArrayList<MediaObject>();
+    }
+
+    public VisualM getFirstVisual() {
+        if (mediaObjects.size() == 0) {
+            return null;
+        }
+        return mediaObjects.get(0).getInsertAtImp();
+    }
+
+    public VisualM getLastVisual() {
+        if (mediaObjects.size() == 0) {
+            return null;
+        }
+        Pip pip = mediaObjects.get(mediaObjects.size() - 1);
+        // Unlike getFirstVisual and getNextVisual, this returns the item's own visual rather than
+        // its insert-at point.
+        return pip instanceof MediaObject ? ((MediaObject) pip).getInternalObj().getVisual() : pip.getInsertAtImp();
+    }
+
+    public VisualM getNextVisual(MediaObject pip) {
+        if (pip == null) {
+            return null;
+        }
+        int pos = mediaObjects.indexOf(pip);
+        // Returns null when pip is not listed or is the last item.
+        if (pos >= 0 && pos <= mediaObjects.size() - 2) {
+            return mediaObjects.get(pos + 1).getInsertAtImp();
+        }
+        return null;
+    }
+
+    public MediaObject getFirstMedia() {
+        if (hasItems()) {
+            return mediaObjects.get(0);
+        }
+        return null;
+    }
+
+    public boolean hasItems() {
+        return mediaObjects.size() > 0;
+    }
+
+    public void prepare(Context context, BaseVirtual.Size size, boolean resetPipTrack) {
+        this.size = size;
+
+        List<VideoObject> videoObjects = extVirtual.getVideoObjects();
+        track = extVirtual.getTrack();
+
+        // Resets and detaches every item but keeps the list, then sizes each item again for the
+        // new output and track.
+        release(false);
+
+        for (int i = 0, size1 = mediaObjects.size(); i < size1; i++) {
+            MediaObject media = mediaObjects.get(i);
+            PipSizeHelper.applySize(media, videoObjects, this.size, track);
+        }
+    }
+
+    public synchronized void add(MediaObject pip) {
+        // Duplicates, judged by equals, are ignored.
+        if (!mediaObjects.contains(pip)) {
+            mediaObjects.add(pip);
+        }
+    }
+
+    public List<MediaObject> getMediaList() {
+        return mediaObjects;
+    }
+
+    public int indexOfItem(MediaObject pip) {
+        return mediaObjects.indexOf(pip);
+    }
+
+    public synchronized void insertItem(MediaObject pip, VisualM anchor, int index, boolean after, boolean clampTrackLayout) {
+        // An explicit index inserts even if pip is already listed. Only a negative index goes
+        // through the duplicate check in add.
+        if (index >= 0) {
+            mediaObjects.add(index, pip);
+        } else {
+            add(pip);
+        }
+        MediaObjectSync.insert(pip, extVirtual, size, track, anchor, after, clampTrackLayout);
+    }
+
+    /**
+     * Type 1 lays the item out again in place over the full output rect. Type 2 detaches and
+     * reattaches its visual, and any other value rebuilds it with its effects. The item joins the
+     * list even when there is no editor.
+     */
+    public synchronized void layoutItem(MediaObject pip, VisualM anchor, boolean after, int type, boolean clampTrackLayout) {
+
+        add(pip);
+        synchronized (extVirtual) {
+            if (extVirtual.getEditor() == null)
+                return;
+            if (type == 1) {
+                MGroup root = pip.getInternalObj().getGroup();
+                Rect display = new Rect(0, 0, size.width, size.height);
+                if (root != null) {
+                    PipRenderer.applyLayout(pip, root, pip.getBindedImageObject(), display, new Rect(display));
+                    root.setDirty(true);
+                } else {
+                    PipRenderer.applyLayout(pip, pip.getBindedImageObject(), display, new Rect(display));
+                    pip.getBindedImageObject().setDirty(true);
+                }
+                MediaObjectSync.notifyChanged(pip);
+            } else if (type == 2) {
+                MediaObjectSync.detachVisual(extVirtual, pip, false);
+                MediaObjectSync.attachVisual(extVirtual, pip, size, anchor, after, clampTrackLayout);
+                MediaObjectSync.notifyChanged(pip);
+            } else {
+                // The effects are copied before detaching, so the rebuild gets the list as it
+                // stood.
+                List effectEntries = pip.getInternalObj().getEffects();
+                List effectPackages = null;
+                if (effectEntries != null) {
+                    effectPackages = new ArrayList<>(effectEntries);
+                }
+                detach(pip, false, false);
+                MediaObjectSync.rebuild(extVirtual, pip, size, track, anchor, after, clampTrackLayout, effectPackages);
+            }
+
+        }
+    }
+
+    public boolean updateInsertAt(MediaObject pip, VisualM anchor, boolean after, boolean clampTrackLayout) {
+        synchronized (extVirtual) {
+            // With no editor there is nothing to move, which counts as success. The result is
+            // false only when the item has no root group.
+            if (extVirtual.getEditor() == null)
+                return true;
+            MGroup root = pip.getInternalObj().getRootGroup();
+            if (root == null) {
+                Log.e("PIPMediaBuildHelper", "updateInsertAt: root is null ");
+                return false;
+            }
+            List effectEntries = pip.getInternalObj().getEffects();
+            List effectPackages = null;
+            if (effectEntries != null) {
+                effectPackages = new ArrayList<>(effectEntries);
+            }
+            pip.getInternalObj().detach();
+            if (anchor == null) {
+                root.insertAt(extVirtual.getVirtualVideo().getInsertAtAfter(2), true, clampTrackLayout);
+            } else {
+                root.insertAt(anchor, after, clampTrackLayout);
+            }
+            if (effectPackages != null) {
+                MediaObjectSync.applyEffects(extVirtual, effectPackages, pip, after, clampTrackLayout);
+            }
+            return true;
+        }
+    }
+
+    public synchronized void remove(MediaObject pip, boolean releaseRes) {
+        detach(pip, true, releaseRes);
+    }
+
+    /**
+     * With detachFromList false the item stays listed, as the rebuild in layoutItem needs. Nothing
+     * happens when there is no editor.
+     */
+    private synchronized void detach(MediaObject pip, boolean detachFromList, boolean realseRes) {
+        synchronized (extVirtual) {
+            if (extVirtual.getEditor() == null)
+                return;
+            MediaObjectSync.remove(extVirtual, pip, realseRes);
+            if (detachFromList)
+                mediaObjects.remove(pip);
+        }
+    }
+
+    public void clear() {
+        release(true);
+    }
+
+    /**
+     * Every item is reset and then detached. The list is emptied only when clear is true.
+     */
+    private void release(boolean clear) {
+        for (MediaObject object : mediaObjects) {
+            object.getInternalObj().reset();
+        }
+        if (clear)
+            mediaObjects.clear();
+        refresh();
+    }
+
+    public void refresh() {
+        for (MediaObject object : mediaObjects) {
+            object.getInternalObj().detach();
+        }
+    }
+}

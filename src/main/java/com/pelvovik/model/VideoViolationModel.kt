@@ -1,0 +1,28 @@
+package com.pelvovik.model
+
+import java.io.Serializable
+
+/**
+ * Nested classes must also stay Serializable; any non-Serializable element makes serialization
+ * throw NotSerializableException.
+ */
+data class VideoViolationModel (
+    var audio: String,
+    var status: Int,
+    var violations: List<Violation>
+) : Serializable{
+    data class Violation(
+        var status: String,
+        var type: List<Type>,
+        var time: String,
+        var sort: String,
+        var id: String
+    ) : Serializable
+
+    data class Type(
+        var name: String,
+        var percentage: String
+    ) : Serializable{
+
+    }
+}

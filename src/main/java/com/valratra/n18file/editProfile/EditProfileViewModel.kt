@@ -1,0 +1,69 @@
+package com.valratra.n18file.editProfile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.valratra.n18file.network.ApiResponse
+import com.valratra.n18file.network.ApiService
+import com.valratra.n18file.network.Urls
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Both requests publish to the same responseLiveData, so edit-profile and reset-password results
+ * reach the same observers.
+ */
+class EditProfileViewModel : ViewModel() {
+    val responseLiveData = MutableLiveData<ApiResponse>()
+    private var postId : String? = null
+    private val networkService = ApiService.getApiService()
+    private val compositeDisposable = CompositeDisposable()
+
+    fun getpostId(): String? = postId
+
+    fun setpostId(postId: String) {
+        this.postId = postId
+    }
+
+    /**
+     * Call setpostId first, because the request URL is Urls.EDITPROFILE with postId appended.
+     */
+    fun EditProfiledApi(){
+        val weburl = Urls.EDITPROFILE + postId
+        compositeDisposable.add(networkService.userDetails(weburl)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { responseLiveData.setValue(ApiResponse.loading()) }
+            .subscribe(
+                { responseLiveData.value = ApiResponse.success(it) },
+                { responseLiveData.value = ApiResponse.error(it) })
+        )
+    }
+    /**
+     * The logout result is never published; success and failure are both ignored.
+     */
+    fun LogoutClickApi(url: String){
+        compositeDisposable.add(networkService.logoutApi(url)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { }
+            .subscribe(
+                { },
+                { })
+        )
+    }
+
+    fun ResetPasswordApi(data: ResetPasswordPojo){
+        val weburl = Urls.RESET_PASSWORD
+        compositeDisposable.add(networkService.resetPassword(weburl,data)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { responseLiveData.setValue(ApiResponse.loading()) }
+            .subscribe(
+                { responseLiveData.value = ApiResponse.success(it) },
+                { responseLiveData.value = ApiResponse.error(it) })
+        )
+    }
+}
