@@ -213,6 +213,7 @@ interface ApiService {
             val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
                 .addInterceptor(ServiceInterceptor())
                 .addInterceptor(interceptor)
+                .addInterceptor(ServerOverrideInterceptor())
                 .readTimeout(5L, TimeUnit.MINUTES)
                 .writeTimeout(5L, TimeUnit.MINUTES)
                 .connectTimeout(5L, TimeUnit.MINUTES)
