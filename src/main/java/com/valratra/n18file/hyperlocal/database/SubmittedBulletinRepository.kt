@@ -30,7 +30,7 @@ class SubmittedBulletinRepository(application: Application) {
      * Blocks the caller until the background insert finishes. Returns the DAO's result, or -1 if
      * the insert threw or the model was null.
      */
-    fun insert(bulletinDataModel: BulletinMainModel): Long {
+    fun insert(bulletinDataModel: BulletinMainModel?): Long {
         return InsertDataAsyncTask(
                 submittedPreviewDao
         ).execute(bulletinDataModel).get()
@@ -39,7 +39,7 @@ class SubmittedBulletinRepository(application: Application) {
     /**
      * Blocks like insert, but a failure is only logged, so the caller cannot tell it happened.
      */
-    fun upsert(bulletinDataModel: BulletinMainModel) {
+    fun upsert(bulletinDataModel: BulletinMainModel?) {
         UpsertDataAsyncTask(
                 submittedPreviewDao
         ).execute(bulletinDataModel).get()
@@ -48,7 +48,7 @@ class SubmittedBulletinRepository(application: Application) {
     /**
      * Returns before the write completes, so a read made right after may still see the old row.
      */
-    fun update(bulletinDataModel: BulletinMainModel) {
+    fun update(bulletinDataModel: BulletinMainModel?) {
         UpdateDataAsyncTask(
                 submittedPreviewDao
         ).execute(bulletinDataModel)
@@ -90,7 +90,7 @@ class SubmittedBulletinRepository(application: Application) {
         return submittedPreviewDao.getRecord(postid)
     }
 
-    fun getLocalMedia(postid: String): String {
+    fun getLocalMedia(postid: String): String? {
         return submittedPreviewDao.getLocalMediaData(postid)
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.valratra.n18file.reportstory.model.UploadMediaModel
+import kotlinx.parcelize.parcelableCreator
 
 data class BulletinMainModel(
     var _id: Int=0,
@@ -520,7 +521,7 @@ data class BulletinMainModel(
                     val size = parcel.readInt()
                     val list=ArrayList<Permalink>(size)
                     for (i in 0 until size){
-                        list.add(Permalink.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Permalink>().createFromParcel(parcel))
                     }
                     list
                 }else{

@@ -52,15 +52,15 @@ class BulletinPreviewViewModel(application: Application) : AndroidViewModel(appl
     val ytStatusResponseLiveData: MutableLiveData<ApiResponse> by lazy { MutableLiveData() }
     val getEditLockLiveData: MutableLiveData<ApiResponse> by lazy { MutableLiveData() }
 
-    fun insert(data: BulletinMainModel): Long {
+    fun insert(data: BulletinMainModel?): Long {
         return repository.insert(data)
     }
 
-    fun upsert(data: BulletinMainModel) {
+    fun upsert(data: BulletinMainModel?) {
         repository.upsert(data)
     }
 
-    fun update(data: BulletinMainModel) {
+    fun update(data: BulletinMainModel?) {
         repository.update(data)
     }
 

@@ -119,7 +119,7 @@ interface SubmittedPreviewDao {
     fun getBulletinDraftCount(bulletinid: Int,creation:String) :Int
 
     @Query("SELECT * FROM bulletin_table WHERE post_id = :postid ORDER BY updated_at DESC ")
-    fun getRecord(postid: String): LiveData<BulletinMainModel>?
+    fun getRecord(postid: String): LiveData<BulletinMainModel>
 
     @Query("SELECT * FROM bulletin_table ORDER BY updated_at DESC ")
     fun getAllBulletinData(): LiveData<List<BulletinMainModel>>

@@ -174,7 +174,7 @@ abstract class SubmittedPreviewDatabase : RoomDatabase() {
                 database.execSQL("ALTER TABLE 'bulletin_table' ADD COLUMN 'videoDetail_height' INTEGER")
             }
         }
-        val MIGRATION_23_24 = object : Migration(22, 23) {
+        val MIGRATION_23_24 = object : Migration(23, 24) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE 'bulletin_table' ADD COLUMN 'isSubmitted' TEXT")
             }

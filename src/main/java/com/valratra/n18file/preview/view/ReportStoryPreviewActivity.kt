@@ -460,18 +460,18 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
                             uploadedFilePath = finalCompressedVideoPath
                             mediaUploadList.add(
                                 MediaUpload(
-                                    mediaPath = uploadedFilePath,
-                                    uploadStatus = 0,
-                                    submitPostId = previewDataModel.post_id
+                                    fileUri = uploadedFilePath,
+                                    status = 0,
+                                    post_id = previewDataModel.post_id
                                 )
                             )
                         } else {
                             uploadedFilePath = item.mCustomFileUri!!
                             mediaUploadList.add(
                                 MediaUpload(
-                                    mediaPath = uploadedFilePath,
-                                    uploadStatus = 0,
-                                    submitPostId = previewDataModel.post_id
+                                    fileUri = uploadedFilePath,
+                                    status = 0,
+                                    post_id = previewDataModel.post_id
                                 )
                             )
                         }

@@ -54,7 +54,7 @@ class PreviewViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun getAllData(): LiveData<List<PreviewDataModel>> {
-        return repository.all
+        return repository.getAll()
     }
 
     fun getFilterData(key1: String, key2: String,key3: String): LiveData<List<PreviewDataModel>> {
@@ -74,7 +74,7 @@ class PreviewViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun getSubmittedPreviewDaoObj(): SubmittedPreviewDao{
-        return repository.submittedPreviewDaoObj
+        return repository.getSubmittedPreviewDaoObj()
     }
 
     fun deleteRecord(postid: String){
