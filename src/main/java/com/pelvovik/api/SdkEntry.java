@@ -1,12 +1,26 @@
 package com.pelvovik.api;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.alvaza.base.lib.utils.LogUtil;
+import com.pelvovik.database.DraftData;
+import com.pelvovik.model.ShortVideoInfoImp;
+import com.pelvovik.utils.FileUtils;
+import com.pelvovik.utils.PathUtils;
+
+import java.io.File;
+import java.util.List;
 
 public class SdkEntry {
 
-    private static boolean sDebugLog;
+    private static final SdkService sSdkService = new SdkService();
+
+    private static boolean sInitialized;
     private static Context sContext;
-    private static String sCustomPath;
     private static String sAppKey;
     private static String sAppSecret;
     private static ISdkCallBack sCallBack;
@@ -15,21 +29,82 @@ public class SdkEntry {
     private static String sTencentSecretKey;
 
     public static void enableDebugLog(boolean enable) {
-        sDebugLog = enable;
+        LogUtil.enableDebug(enable);
     }
 
     public static void initialize(Context context, String customPath, String appKey, String appSecret,
                                   ISdkCallBack callBack, IExportCallBack exportCallBack) {
         sContext = context.getApplicationContext();
-        sCustomPath = customPath;
         sAppKey = appKey;
         sAppSecret = appSecret;
         sCallBack = callBack;
         sExportCallBack = exportCallBack;
+        PathUtils.initialize(sContext, customPath);
+        DraftData.getInstance().initilize(sContext);
+        sInitialized = true;
+    }
+
+    public static boolean isInitialized() {
+        return sInitialized;
     }
 
     public static void setTencentKey(String secretId, String secretKey) {
         sTencentSecretId = secretId;
         sTencentSecretKey = secretKey;
+    }
+
+    public static SdkService getSdkService() {
+        return sSdkService;
+    }
+
+    public static List<IShortVideoInfo> getDraftList(Context context) {
+        DraftData.getInstance().initilize(context);
+        return DraftData.getInstance().getAll();
+    }
+
+    public static IShortVideoInfo queryOne(Context context, int id) {
+        DraftData.getInstance().initilize(context);
+        return DraftData.getInstance().queryOne(id);
+    }
+
+    public static boolean updateNameDraft(String name, IShortVideoInfo info) {
+        if (!(info instanceof ShortVideoInfoImp) || name == null || name.trim().isEmpty()) {
+            return false;
+        }
+        ShortVideoInfoImp draft = (ShortVideoInfoImp) info;
+        String oldName = draft.getName();
+        draft.setName(name.trim());
+        draft.setUpdateTime(System.currentTimeMillis());
+        if (DraftData.getInstance().update(draft) > 0) {
+            return true;
+        }
+        draft.setName(oldName);
+        return false;
+    }
+
+    public static boolean deleteDraft(Context context, IShortVideoInfo info) {
+        if (info == null) {
+            return false;
+        }
+        DraftData.getInstance().initilize(context);
+        if (DraftData.getInstance().delete(info.getId()) <= 0) {
+            return false;
+        }
+        if (info instanceof ShortVideoInfoImp) {
+            FileUtils.deleteAll(((ShortVideoInfoImp) info).getBasePath());
+        }
+        return true;
+    }
+
+    public static boolean deleteDraft(Context context, int id) {
+        return deleteDraft(context, queryOne(context, id));
+    }
+
+    public static void playVideo(Context context, String path) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "video/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -297,7 +297,7 @@ public class DraftFragment extends BaseFragment implements RenameDraftDialog.OnC
             multipleChoice();
             return;
         }
-        List<IShortVideoInfo> shortVideoInfoList = new ArrayList<>();
+        ArrayList<IShortVideoInfo> shortVideoInfoList = new ArrayList<>();
         for (String str : list) {
             int position = Integer.parseInt(str);
             shortVideoInfoList.add(mVideoInfoList.get(position));

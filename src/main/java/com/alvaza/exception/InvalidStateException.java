@@ -1,0 +1,7 @@
+package com.alvaza.exception;
+
+public class InvalidStateException extends Exception {
+    public InvalidStateException(String message) {
+        super(message);
+    }
+}

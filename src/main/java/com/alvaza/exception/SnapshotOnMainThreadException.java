@@ -1,0 +1,7 @@
+package com.alvaza.exception;
+
+public class SnapshotOnMainThreadException extends RuntimeException {
+    public SnapshotOnMainThreadException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,13 @@
+package com.alvaza.listener;
+
+public interface ExportListener {
+
+    void onExportStart();
+
+    /**
+     * @return false to cancel the export
+     */
+    boolean onExporting(int current, int max);
+
+    void onExportEnd(int result, int extra, String info);
+}

@@ -1,0 +1,20 @@
+package com.pelvovik.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvovik.listener.OnItemClickListener;
+
+public abstract class BaseRVAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+
+    protected int lastCheck = -1;
+    protected boolean enableRepeatClick = false;
+    protected OnItemClickListener mOnItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public int getChecked() {
+        return lastCheck;
+    }
+}
