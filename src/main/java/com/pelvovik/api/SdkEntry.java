@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
+import com.alvaza.CoreHelper;
 import com.alvaza.base.lib.utils.LogUtil;
 import com.pelvovik.database.DraftData;
 import com.pelvovik.model.ShortVideoInfoImp;
@@ -19,10 +20,7 @@ public class SdkEntry {
 
     private static final SdkService sSdkService = new SdkService();
 
-    private static boolean sInitialized;
     private static Context sContext;
-    private static String sAppKey;
-    private static String sAppSecret;
     private static ISdkCallBack sCallBack;
     private static IExportCallBack sExportCallBack;
     private static String sTencentSecretId;
@@ -35,17 +33,15 @@ public class SdkEntry {
     public static void initialize(Context context, String customPath, String appKey, String appSecret,
                                   ISdkCallBack callBack, IExportCallBack exportCallBack) {
         sContext = context.getApplicationContext();
-        sAppKey = appKey;
-        sAppSecret = appSecret;
         sCallBack = callBack;
         sExportCallBack = exportCallBack;
         PathUtils.initialize(sContext, customPath);
         DraftData.getInstance().initilize(sContext);
-        sInitialized = true;
+        CoreHelper.init(sContext, appKey, appSecret);
     }
 
     public static boolean isInitialized() {
-        return sInitialized;
+        return CoreHelper.isInitialized();
     }
 
     public static void setTencentKey(String secretId, String secretKey) {
