@@ -292,7 +292,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
         return mChoicePosition;
     }
 
-    public void setChoicePosition(ArrayList<String> selected) {
+    public void setChoicePosition(List<String> selected) {
         mChoicePosition.clear();
         if (selected != null && selected.size() > 0)
             mChoicePosition.addAll(selected);
