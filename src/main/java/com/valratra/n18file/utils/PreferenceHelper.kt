@@ -229,11 +229,12 @@ class PreferenceHelper(appContext: Context?) {
         }
     }
 
-    fun getConfigData(): ConfigResp? {
-        val json = sp1?.getString("config_data", null)
-        val type = object : TypeToken<ConfigResp?>() {}.type
-        return gson.fromJson<ConfigResp>(json, type)
-    }
+    val configData: ConfigResp?
+        get() {
+            val json = sp1?.getString("config_data", null)
+            val type = object : TypeToken<ConfigResp?>() {}.type
+            return gson.fromJson<ConfigResp>(json, type)
+        }
 
     fun putStringArrayList(key: String, value: ArrayList<String>?) {
         if (value != null) {

@@ -178,7 +178,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
                     try {
                         val varFolderName = "/file18"
                         val varExternalStorage =
-                            Environment.getExternalStorageDirectory().absolutePath
+                            getExternalFilesDir(Environment.DIRECTORY_DCIM)!!.absolutePath
                         // This must be the same folder and file name that createLogFile builds, or
                         // the old log is never found.
                         val varFile = File(varExternalStorage + File.separator + varFolderName)
@@ -462,7 +462,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
         val api = ApiService.getApiService()
         // A new container is created on every call.
         val compositeDisposable = CompositeDisposable()
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         map["device"] = "android"
         // The device and version values are sent as query parameters with each config request.
         map["version"] = "54"
