@@ -781,7 +781,7 @@ class BgService() : Service() {
                     updatedpost = post
                 }
             }
-            repositoryBulletin?.upsert(updatedpost)
+            updatedpost?.let { repositoryBulletin?.upsert(it) }
         }
     }
 
@@ -800,7 +800,7 @@ class BgService() : Service() {
         Constant.videoDetail.duration = com.pelvovik.network.Constant.VIDEO_DURATION
         Constant.videoDetail.height = com.pelvovik.network.Constant.VIDEO_HEIGHT
         Constant.videoDetail.width = com.pelvovik.network.Constant.VIDEO_WIDTH
-        val apiService = ApiService.apiService
+        val apiService = ApiService.getApiService()
         if (storyType == "HYPERLOCAL") {
             val postsubmissionData = SubmitPostBulletinModel(
                 postID,

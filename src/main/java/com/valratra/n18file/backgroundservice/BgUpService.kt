@@ -120,7 +120,7 @@ class BgUpService : Service {
                     this.localMedia?.forEach {
                         it.post_id = postID
                     }
-                    repositoryBulletin?.update(bulletin)
+                    repositoryBulletin?.update(this)
                     // If everything is already "Success", only the final submit path runs.
                     if (isCompleted()) callFinalSubmit()
                     else {
@@ -566,7 +566,7 @@ class BgUpService : Service {
             )
             mCompositeDisposable = CompositeDisposable()
             mCompositeDisposable?.add(
-                ApiService.apiService.mediabulletinpost(
+                ApiService.getApiService().mediabulletinpost(
                     Urls.DRAFT_POSTID, processMediaBulletinModel
                 )
                     .subscribeOn(
@@ -768,12 +768,12 @@ class BgUpService : Service {
         // The flag is set and persisted before the request, so repeated completion events during
         // the call don't submit twice. It stays set if the call fails.
         bulletin?.isFinalSubmitCalled = true
-        repositoryBulletin?.update(bulletin)
+        bulletin?.let { repositoryBulletin?.update(it) }
 
         // Falls back to photo_gallery_json_ss when photo_gallery is null or empty.
         val photoGallery =
             if (!bulletin?.photo_gallery.isNullOrEmpty()) bulletin?.photo_gallery else bulletin?.photo_gallery_json_ss
-        val apiService = ApiService.apiService
+        val apiService = ApiService.getApiService()
         // Only HYPERLOCAL stories make the final call; for others this method only updates the
         // video detail and the flag.
         if (storyType == "HYPERLOCAL") {
@@ -865,7 +865,7 @@ class BgUpService : Service {
             )
         }
         // Persists the whole bulletin on every call, including each progress tick.
-        repositoryBulletin?.update(bulletin)
+        bulletin?.let { repositoryBulletin?.update(it) }
     }
 
     fun getCurrentDate(): String {

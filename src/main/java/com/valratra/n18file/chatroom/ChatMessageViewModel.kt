@@ -18,7 +18,7 @@ class ChatMessageViewModel(val context: Context,val chatMessagePojo: ChatMessage
     private var postId: String? = null
     val responseLiveData = MutableLiveData<ApiResponse>()
 
-    private val networkService = ApiService.apiService
+    private val networkService = ApiService.getApiService()
     private val compositeDisposable = CompositeDisposable()
 
     fun getpostId(): String? {

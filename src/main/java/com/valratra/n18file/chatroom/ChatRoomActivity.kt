@@ -91,6 +91,7 @@ class ChatRoomActivity : AppCompatActivity() {
             }
         }
 
+        userId = PreferenceHelper.get(this).getString("user_id")
         if (intent.hasExtra("USER ID")
             && intent.hasExtra("EDITOR ID")
         ) {
@@ -224,9 +225,9 @@ class ChatRoomActivity : AppCompatActivity() {
     private fun setData(apiResponse: JsonElement) {
         val pojo = Gson().fromJson(apiResponse, DataPojo::class.java)
         // A null or empty node list shows the no-data view instead of the list.
-        if (pojo?.node != null && pojo.node!!.isNotEmpty()) {
+        if (pojo?.getNode() != null && pojo.getNode()!!.isNotEmpty()) {
             // Results are appended to whatever profileList already holds rather than replacing it.
-            profileList.addAll(pojo.node!!)
+            profileList.addAll(pojo.getNode()!!)
             chatListAdapter = ChatMessageListAdapter(this, profileList)
             binding?.crRecyclerView?.adapter = chatListAdapter
             binding?.tvNoData?.visibility = View.GONE
@@ -235,11 +236,13 @@ class ChatRoomActivity : AppCompatActivity() {
             binding?.txtError?.visibility = View.GONE
             if(profileList.size>0) {
                 // Writes the first message's user_id and the response's editor_id back onto this
-                // activity's intent under the keys onCreate reads; the userId and editorId fields
-                // are not changed here.
+                // activity's intent under the keys onCreate reads, and into the userId and editorId
+                // fields that sent messages carry.
                 intent.putExtra("USER ID", profileList[0].user_id)
+                userId = profileList[0].user_id ?: userId
             }
-            intent.putExtra("EDITOR ID", pojo.editor_id)
+            intent.putExtra("EDITOR ID", pojo.getEditor_id()?.toString())
+            editorId = pojo.getEditor_id()?.toString()
         } else {
             binding?.crRecyclerView?.visibility = View.GONE
             binding?.progressBar?.visibility = View.GONE

@@ -40,7 +40,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.valratra.n18file.ForgotPasswordActivity
 import com.valratra.n18file.R
 import com.valratra.n18file.analytics.AnalyticsTrack
 import com.valratra.n18file.databinding.DialogPopUpGalleryCameraBinding
@@ -107,7 +106,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
             userViewModel!!.setpostId(mData)
         }
         userViewModel?.EditProfiledApi()
-        userViewModel?.getResponseLiveData()?.observe(
+        userViewModel?.responseLiveData?.observe(
             this
         ) { apiResponse -> consumeResponse(apiResponse) }
 
@@ -142,7 +141,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
         }
         binding!!.changePassword.setOnClickListener { v: View? ->
             val intent = Intent()
-            intent.setClass(applicationContext, ForgotPasswordActivity::class.java)
+            intent.setClass(applicationContext, ResetPasswordActivity::class.java)
             startActivity(intent)
         }
         binding!!.firstName.addTextChangedListener(
@@ -244,7 +243,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
             // and the email is non-blank and valid. Otherwise only the toast is shown.
             if (binding!!.firstName.text!!.length > 0 && binding!!.lastName.text!!.length > 0 && binding!!.contactNumber.text!!.length > 0 && emailId.isNotBlank()) {
                 updateDetailsViewModel.updateDetails(pojo)
-                updateDetailsViewModel.getResponseLiveData()!!.observe(
+                updateDetailsViewModel.responseLiveData.observe(
                     this
                 ) { apiResponse -> consumeUpdatedResponse(apiResponse) }
             } else {

@@ -130,10 +130,10 @@ class EditVideoCompressionScreen : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.done_btn -> {
-                if (mediaListAdapter != null && mediaListAdapter?.mediaList != null) {
+                if (mediaListAdapter != null && mediaListAdapter?.getMediaList() != null) {
                     // Non-video items come first, then the videos as held by the adapter. With no
                     // videos there is no adapter, so the tap does nothing.
-                    finalMediaList?.addAll(mediaListAdapter!!.mediaList!!)
+                    finalMediaList?.addAll(mediaListAdapter!!.getMediaList()!!)
                     dataModel?.localMedia = finalMediaList
 
                     val intent = Intent(this, ReportStoryPreviewActivity::class.java)

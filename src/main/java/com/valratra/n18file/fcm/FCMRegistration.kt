@@ -69,9 +69,9 @@ class FCMRegistration {
     private fun sendRegistrationIdToBackend(regid: String?) {
         mCompositeDisposable = CompositeDisposable()
         sharedPreferences?.let {
-            if (it.isKeyAvailable("user_id"))
+            if (it.isKeyAvailable("user_id") == true)
                 it.getString("user_id")?.let { id -> userId = id }
-            if (it.isKeyAvailable("email_address"))
+            if (it.isKeyAvailable("email_address") == true)
                 it.getString("email_address")?.let { email -> userEmailId = email }
         }
         // An empty language list registers the device with unreg=1 and an empty lang value.
@@ -84,8 +84,8 @@ class FCMRegistration {
         // The parameters are added after the URL's existing query when it already has one, and a
         // new query is started otherwise.
         if (url != null && url!!.contains("?")) {
-            url += "app=FILE18&deviceType=AndroidPhone&deviceToken=" + regid + "&t_uid=" + regid + "&v=2&version=4.0.8&lang=" +
-                    "&lang=" + langStringFromArray + "&unreg=" + unreg + "&user_id=" + userId + "&user_name=" + userEmailId
+            url += "&app=FILE18&deviceType=AndroidPhone&deviceToken=" + regid + "&t_uid=" + regid + "&v=2&version=4.0.8&lang=" +
+                    langStringFromArray + "&unreg=" + unreg + "&user_id=" + userId + "&user_name=" + userEmailId
         } else {
             url += "?app=FILE18&deviceType=AndroidPhone&deviceToken=" + regid + "&t_uid=" + regid + "&v=2&version=4.0.8&lang=" +
                     langStringFromArray + "&unreg=" + unreg + "&user_id=" + userId + "&user_name=" + userEmailId
@@ -104,7 +104,7 @@ class FCMRegistration {
             // The request runs on the io scheduler and its result is delivered on the main thread.
             mCompositeDisposable?.add(
                 requestInterface?.sendNotificationRegistarionId(
-                    url
+                    url!!
                 )
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribeOn(Schedulers.io())
@@ -118,12 +118,12 @@ class FCMRegistration {
      **/
     fun updateRegistrationIdToBackend() {
         val firebaseToken = if (FirebaseMessaging.getInstance() != null) {
-            FirebaseMessaging.getInstance().token.toString()
+            FirebaseMessaging.getInstance().token.result
         } else {
             ""
         }
         Log.wtf("!!!Token Update", firebaseToken)
-        val parameters: MutableMap<String, String> = HashMap()
+        val parameters: HashMap<String, String> = HashMap()
         parameters["device_type"] = "android"
         parameters["device_token"] = firebaseToken
         mCompositeDisposable = CompositeDisposable()

@@ -65,9 +65,9 @@ import java.io.Serializable
         if (Urls.NOTIFICATION_BACKEND_URL == null || Urls.NOTIFICATION_BACKEND_URL.isEmpty()) return
         notificationLanguageList.add(resources.getString(R.string.txt_english))
         if (sharedPreferences == null) return
-        if (!sharedPreferences!!.isKeyAvailable("user_id")) return
+        if (sharedPreferences!!.isKeyAvailable("user_id") != true) return
         if (sharedPreferences!!.getString("user_id") == null) return
-        if (!sharedPreferences!!.isKeyAvailable("email_address")) return
+        if (sharedPreferences!!.isKeyAvailable("email_address") != true) return
         if (sharedPreferences!!.getString("email_address") == null) return
         fcmRegistration?.setRegistrationId(this, Urls.NOTIFICATION_BACKEND_URL, notificationLanguageList)
     }
@@ -165,7 +165,7 @@ import java.io.Serializable
         }
         val pendingIntent = stackBuilder.getPendingIntent(
             AGE + 1,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         notificationBuilder = NotificationCompat.Builder(this, channelId)
         notificationBuilder.setSmallIcon(R.drawable.appicon)

@@ -54,8 +54,8 @@ class FileUploadService : JobIntentService() {
     override fun onCreate() {
         super.onCreate()
         mNotificationHelper = NotificationHelper(this)
-        val sAWSKey : String = PreferenceHelper(this).getString("aws_key")
-        val sAWSSecret : String = PreferenceHelper(this).getString("aws_secret_key")
+        val sAWSKey : String? = PreferenceHelper(this).getString("aws_key")
+        val sAWSSecret : String? = PreferenceHelper(this).getString("aws_secret_key")
 
         val credentials = BasicAWSCredentials(sAWSKey, sAWSSecret)
         val s3 = AmazonS3Client(credentials)

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AWS Android SDK (not served): only the members the app calls. Uploads really go
+ * over HTTP: to the n18file.server origin when that setting is set, else to the S3 endpoint.
+ */
+package com.amazonaws.mobileconnectors.s3.transfermanager.internal;
+
+import com.amazonaws.event.ProgressListener;
+import com.amazonaws.mobileconnectors.s3.transfermanager.PersistableTransfer;
+
+public interface S3ProgressListener extends ProgressListener {
+    void onPersistableTransfer(PersistableTransfer persistableTransfer);
+}
