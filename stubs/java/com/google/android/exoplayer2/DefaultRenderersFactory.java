@@ -1,0 +1,23 @@
+/*
+ * Stand-in for ExoPlayer (a media player; not served by the registry): only the members the app calls.
+ * It plays nothing: it keeps the media items and walks the player states.
+ */
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+public class DefaultRenderersFactory implements RenderersFactory {
+    public static final int EXTENSION_RENDERER_MODE_OFF = 0;
+    public static final int EXTENSION_RENDERER_MODE_ON = 1;
+    public static final int EXTENSION_RENDERER_MODE_PREFER = 2;
+
+    private int extensionRendererMode = EXTENSION_RENDERER_MODE_OFF;
+
+    public DefaultRenderersFactory(Context context) {
+    }
+
+    public DefaultRenderersFactory setExtensionRendererMode(int extensionRendererMode) {
+        this.extensionRendererMode = extensionRendererMode;
+        return this;
+    }
+}
