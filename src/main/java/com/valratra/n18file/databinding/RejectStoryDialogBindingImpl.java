@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valratra.n18file.R;
+
 /**
  * Binding with no variables and no includes. The root and six id'd views are looked up once at
  * construction, and executeBindings has nothing to apply beyond clearing the dirty state.

@@ -1,0 +1,82 @@
+package com.valratra.n18file.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import jp.wasabeef.richeditor.RichEditor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valratra.n18file.R;
+
+public abstract class MetadataRichEditorVideocontentBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText infoEdittxt;
+
+  @NonNull
+  public final ConstraintLayout metadataRichEditorSections;
+
+  @NonNull
+  public final TextView promptTitleText;
+
+  @NonNull
+  public final LinearLayout titleRichEditorll;
+
+  @NonNull
+  public final RichEditor videocontentRichEditor;
+
+  protected MetadataRichEditorVideocontentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText infoEdittxt,
+      ConstraintLayout metadataRichEditorSections,
+      TextView promptTitleText,
+      LinearLayout titleRichEditorll,
+      RichEditor videocontentRichEditor) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.infoEdittxt = infoEdittxt;
+    this.metadataRichEditorSections = metadataRichEditorSections;
+    this.promptTitleText = promptTitleText;
+    this.titleRichEditorll = titleRichEditorll;
+    this.videocontentRichEditor = videocontentRichEditor;
+  }
+
+  @NonNull
+  public static MetadataRichEditorVideocontentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MetadataRichEditorVideocontentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MetadataRichEditorVideocontentBinding>inflateInternal(inflater, R.layout.metadata_rich_editor_videocontent, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MetadataRichEditorVideocontentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MetadataRichEditorVideocontentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MetadataRichEditorVideocontentBinding>inflateInternal(inflater, R.layout.metadata_rich_editor_videocontent, null, false, component);
+  }
+
+  public static MetadataRichEditorVideocontentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MetadataRichEditorVideocontentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MetadataRichEditorVideocontentBinding)bind(component, view, R.layout.metadata_rich_editor_videocontent);
+  }
+}

@@ -1,0 +1,58 @@
+package com.valratra.n18file.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valratra.n18file.R;
+
+public abstract class PreviewDocumentsItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView docImgView;
+
+  protected PreviewDocumentsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView docImgView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.docImgView = docImgView;
+  }
+
+  @NonNull
+  public static PreviewDocumentsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PreviewDocumentsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PreviewDocumentsItemBinding>inflateInternal(inflater, R.layout.preview_documents_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PreviewDocumentsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PreviewDocumentsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PreviewDocumentsItemBinding>inflateInternal(inflater, R.layout.preview_documents_item, null, false, component);
+  }
+
+  public static PreviewDocumentsItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PreviewDocumentsItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PreviewDocumentsItemBinding)bind(component, view, R.layout.preview_documents_item);
+  }
+}
