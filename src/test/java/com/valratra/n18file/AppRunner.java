@@ -1,0 +1,115 @@
+package com.valratra.n18file;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valratra.n18file.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app as Android would under Robolectric: starts the stub server and points the app at it,
+ * launches activities from intents, runs the main looper while background work finishes, and follows
+ * each activity that the current one starts.
+ */
+public final class AppRunner {
+    private static final long QUIET_MILLIS = 400;
+    private static final long TIMEOUT_MILLIS = 20_000;
+
+    public final StubServer server;
+    private ActivityController<? extends Activity> current;
+
+    public AppRunner() throws Exception {
+        server = new StubServer().start();
+        System.setProperty("n18file.server", server.origin());
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty("n18file.server");
+    }
+
+    /** The activity the manifest declares for MAIN/LAUNCHER. */
+    public static Intent launcherIntent() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("No launcher activity in the manifest");
+        }
+        return intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+    }
+
+    /** Starts the activity the intent names and runs until the app is quiet. */
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(type, intent).setup();
+        runUntilQuiet();
+        return current.get();
+    }
+
+    /** Runs until quiet, then, while the current activity has started another, launches that one. */
+    public Activity follow(int maxSteps) throws Exception {
+        for (int i = 0; i < maxSteps; i++) {
+            Intent next = shadowOf(current.get()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            launch(next);
+        }
+        return current.get();
+    }
+
+    public Activity current() {
+        return current.get();
+    }
+
+    /** Runs the main looper until no task has run for a while, so background answers are handled. */
+    public static void runUntilQuiet() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > QUIET_MILLIS) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts of the visible TextViews of the activity's window, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
