@@ -36,6 +36,8 @@ public class StubServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final JsonObject seed;
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Chat, profile and media-storage endpoints and their state. */
+    public final ChatProfileUploadRoutes chatProfileUpload;
 
     /** Settings the config endpoint answers with; tests may change them. */
     public int epoch;
@@ -113,6 +115,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::dispatch);
         routes();
+        chatProfileUpload = new ChatProfileUploadRoutes(this);
     }
 
     public StubServer start() {
@@ -192,6 +195,7 @@ public class StubServer {
         try {
             String rawPath = exchange.getRequestURI().getPath();
             if (!rawPath.startsWith(API)) {
+                if (chatProfileUpload.handleObject(exchange, rawPath)) return;
                 send(exchange, 404, error(404, "Not found"));
                 return;
             }

@@ -1,6 +1,8 @@
 package com.valratra.n18file.chatbox
 
+import com.valratra.n18file.network.ServerOverrideInterceptor
 import io.reactivex.Single
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -19,6 +21,7 @@ interface Service {
         fun getService(): Service {
             return Retrofit.Builder()
                 .baseUrl("http://203.0.113.10/")
+                .client(OkHttpClient.Builder().addInterceptor(ServerOverrideInterceptor()).build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

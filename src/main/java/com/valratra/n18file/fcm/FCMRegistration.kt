@@ -7,12 +7,14 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 import com.valratra.n18file.network.ApiResponse
 import com.valratra.n18file.network.ApiService
+import com.valratra.n18file.network.ServerOverrideInterceptor
 import com.valratra.n18file.network.Status
 import com.valratra.n18file.network.Urls
 import com.valratra.n18file.utils.PreferenceHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -96,6 +98,7 @@ class FCMRegistration {
             // instance.
             if (requestInterface == null) requestInterface = Retrofit.Builder()
                 .baseUrl("https://api.example/api/v1/")
+                .client(OkHttpClient.Builder().addInterceptor(ServerOverrideInterceptor()).build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build()

@@ -1,0 +1,208 @@
+/*
+ * The stub server's chat, profile and media-storage endpoints: comments per post and the chat list
+ * of the posts a user has talked about; the signed-in user's profile and password; files PUT to the
+ * storage bucket (path /BUCKET/KEY, outside /api/v1/) and served back; media-upload marking a post's
+ * media complete.
+ */
+package com.valratra.n18file.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public class ChatProfileUploadRoutes {
+    private final StubServer server;
+    /** post id to its comments, oldest first. */
+    public final Map<String, List<JsonObject>> comments = new LinkedHashMap<>();
+    /** post id to the chat-list entry for that post (title, excerpt, ...). */
+    public final Map<String, JsonObject> chatPosts = new LinkedHashMap<>();
+    /** "/BUCKET/KEY" to the stored bytes. */
+    public final Map<String, byte[]> objects = new LinkedHashMap<>();
+    /** post ids whose media-upload call has arrived. */
+    public final Set<String> mediaComplete = new LinkedHashSet<>();
+
+    ChatProfileUploadRoutes(StubServer server) {
+        this.server = server;
+        server.route("GET chats", true, this::chatList);
+        server.route("GET comments/*", true, this::commentList);
+        server.route("POST comments/*", true, request -> addComment(request, "reporter"));
+        server.route("POST comment-approver/*", true, request -> addComment(request, "editor"));
+        server.route("GET user/details/*", true, this::userDetails);
+        server.route("POST user/update-profile", true, this::updateProfile);
+        server.route("POST reset-password", true, this::resetPassword);
+        server.route("POST media-upload", true, this::mediaUpload);
+    }
+
+    private Object chatList(StubServer.Request request) {
+        int page = Integer.parseInt(request.query.getOrDefault("page", "1"));
+        int size = Integer.parseInt(request.query.getOrDefault("pageSize", "10"));
+        String userId = request.user.get("id").getAsString();
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (comments) {
+            for (Map.Entry<String, List<JsonObject>> entry : comments.entrySet()) {
+                boolean talked = entry.getValue().stream().anyMatch(c -> userId.equals(str(c, "user_id")));
+                if (talked) {
+                    JsonObject post = chatPosts.get(entry.getKey()).deepCopy();
+                    post.addProperty("chat_count", String.valueOf(entry.getValue().size()));
+                    mine.add(post);
+                }
+            }
+        }
+        JsonArray node = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) node.add(mine.get(i));
+        JsonObject answer = new JsonObject();
+        answer.add("node", node);
+        answer.addProperty("pageCount", (mine.size() + size - 1) / size);
+        return answer;
+    }
+
+    private Object commentList(StubServer.Request request) {
+        String postId = request.tail;
+        JsonArray node = new JsonArray();
+        synchronized (comments) {
+            List<JsonObject> list = comments.getOrDefault(postId, new ArrayList<>());
+            for (int i = list.size() - 1; i >= 0; i--) node.add(list.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.add("node", node);
+        answer.addProperty("page_count", 1);
+        answer.addProperty("post_id", postId);
+        answer.addProperty("post_title", str(chatPosts.getOrDefault(postId, new JsonObject()), "title"));
+        answer.addProperty("editor_id", 3);
+        return answer;
+    }
+
+    private Object addComment(StubServer.Request request, String defaultAuthor) {
+        if (!request.tail.endsWith("/insert")) return new StubServer.Reply(404, StubServer.error(404, "Not found"));
+        String postId = request.tail.substring(0, request.tail.length() - "/insert".length());
+        JsonObject body = request.json();
+        String text = str(body, "comment_desc");
+        if (text == null || text.isEmpty()) return StubServer.error(0, "Please add message before sending");
+        Date now = new Date();
+        JsonObject node = new JsonObject();
+        node.addProperty("status", 1);
+        node.addProperty("message", "Comment added");
+        node.addProperty("user_id", request.user.get("id").getAsString());
+        node.addProperty("author", body.has("author") && !body.get("author").isJsonNull() ? str(body, "author") : defaultAuthor);
+        node.addProperty("comment_description", text);
+        node.addProperty("updated_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(now));
+        node.addProperty("updated_date", new SimpleDateFormat("dd MMM yyyy", Locale.US).format(now));
+        synchronized (comments) {
+            comments.computeIfAbsent(postId, k -> new ArrayList<>()).add(node);
+            chatPosts.computeIfAbsent(postId, k -> {
+                JsonObject post = new JsonObject();
+                post.addProperty("post_id", k);
+                post.addProperty("title", "Post " + k);
+                return post;
+            });
+        }
+        return node;
+    }
+
+    private Object userDetails(StubServer.Request request) {
+        JsonObject user = request.user;
+        if (!request.tail.equals(user.get("id").getAsString())) return StubServer.error(0, "User not found");
+        JsonObject answer = profile(user);
+        answer.addProperty("status", 1);
+        answer.addProperty("message", "success");
+        return answer;
+    }
+
+    private Object updateProfile(StubServer.Request request) {
+        JsonObject body = request.json();
+        JsonObject user = request.user;
+        for (String key : new String[]{"first_name", "last_name", "phone", "dob", "address", "gstin", "default_language"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) user.add(key, body.get(key));
+        }
+        String picture = str(body, "profile_picture");
+        if (picture != null && !picture.isEmpty()) {
+            String path = "/profile/" + user.get("id").getAsString() + ".jpg";
+            synchronized (objects) {
+                objects.put(path, java.util.Base64.getMimeDecoder().decode(picture));
+            }
+            user.addProperty("profile_picture", server.origin() + path);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("message", "Profile updated");
+        answer.add("node", profile(user));
+        return answer;
+    }
+
+    private Object resetPassword(StubServer.Request request) {
+        JsonObject body = request.json();
+        JsonObject user = request.user;
+        if (!user.get("password").getAsString().equals(str(body, "password"))) {
+            return StubServer.error(0, "Current password is incorrect");
+        }
+        String next = str(body, "new_password");
+        if (next == null || next.length() < 8 || !next.equals(str(body, "cnf_new_password"))) {
+            return StubServer.error(0, "New password and confirmation do not match");
+        }
+        user.addProperty("password", next);
+        return StubServer.error(1, "Password changed successfully");
+    }
+
+    private Object mediaUpload(StubServer.Request request) {
+        String postId = str(request.json(), "post_id");
+        if (postId == null) return StubServer.error(0, "post_id is required");
+        synchronized (mediaComplete) {
+            mediaComplete.add(postId);
+        }
+        return StubServer.error(1, "Media uploaded");
+    }
+
+    /** Stores a PUT object and serves a GET one; false for any other request outside /api/v1/. */
+    boolean handleObject(HttpExchange exchange, String path) throws IOException {
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            exchange.getRequestBody().transferTo(out);
+            synchronized (objects) {
+                objects.put(path, out.toByteArray());
+            }
+            exchange.sendResponseHeaders(200, -1);
+            return true;
+        }
+        byte[] bytes;
+        synchronized (objects) {
+            bytes = objects.get(path);
+        }
+        if (!"GET".equals(exchange.getRequestMethod()) || bytes == null) return false;
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
+    }
+
+    private static JsonObject profile(JsonObject user) {
+        JsonObject profile = new JsonObject();
+        for (String key : new String[]{"first_name", "last_name", "dob", "phone", "email", "address", "gstin",
+                "default_language", "profile_picture"}) {
+            profile.addProperty(key, str(user, key));
+        }
+        profile.addProperty("user_type", str(user, "role"));
+        return profile;
+    }
+
+    private static String str(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}
