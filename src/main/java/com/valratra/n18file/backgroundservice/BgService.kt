@@ -143,9 +143,8 @@ class BgService() : Service() {
             }
             val serviceType = intent.getIntExtra("SERVICETYPE", 0)
             intent.getIntExtra("EMP_TYPE", 0)
-            // A missing USERTYPE becomes the text "null" through the string template, not an empty
-            // string.
-            userType = "${intent.getStringExtra("USERTYPE")}"
+            // A missing USERTYPE becomes an empty string, so no S3 key carries the text "null".
+            userType = "${intent.getStringExtra("USERTYPE") ?: ""}"
             isEditing = intent.getBooleanExtra("EDIT", false)
             // 1001 compresses first and uploads from the compression callback, while 1002 uploads
             // at once. Both need VIDEOOBJ to have been supplied.

@@ -63,7 +63,7 @@ class UploadStatusAdapter(
         // there is no button.
         val button: ImageButton? = holder.retryBtn?.findViewWithTag(position)
         if(element.uploadingStatus == "Failed") {
-            holder.retryBtn?.visibility = View.GONE
+            holder.retryBtn?.visibility = View.VISIBLE
         }
         else{
             holder.retryBtn?.visibility = View.GONE

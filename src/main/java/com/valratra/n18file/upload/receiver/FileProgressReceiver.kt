@@ -46,7 +46,7 @@ class FileProgressReceiver : BroadcastReceiver() {
                     mContext.getString(R.string.in_progress),
                     progress
                 )
-                mNotificationHelper.notify(NOTIFICATION_ID, notification)
+                mNotificationHelper.notify(notificationId, notification)
 
             }
             intent.action!! == ACTION_CLEAR_NOTIFICATION -> {
