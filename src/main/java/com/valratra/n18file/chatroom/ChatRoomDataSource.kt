@@ -29,7 +29,7 @@ class ChatRoomDataSource(private val networkService: NetworkService,
                 updateState(State.DONE);
                 // The previous key is null, so nothing loads before page 1. The next load asks for
                 // page 2.
-                callback.onResult(it.node!!,null,2);
+                callback.onResult(it.getNode()!!,null,2);
                 null
             },{
 
@@ -49,7 +49,7 @@ class ChatRoomDataSource(private val networkService: NetworkService,
             {
                 updateState(State.DONE);
                 // The key advances by one: after page 3 loads, the next key is 4.
-                callback.onResult(it.node!!, params.key+1);
+                callback.onResult(it.getNode()!!, params.key+1);
                 null
             },{
                 updateState(State.ERROR);
