@@ -11,10 +11,16 @@ import com.alvaza.base.auth.AlvaZaAuth;
 public class CoreHelper {
 
     private static boolean sInitialized;
+    private static Context sContext;
 
     public static void init(Context context, String appKey, String appSecret) {
         AlvaZaAuth.init(context, appKey, appSecret, null);
+        sContext = context.getApplicationContext();
         sInitialized = true;
+    }
+
+    public static Context getContext() {
+        return sContext;
     }
 
     public static boolean isInitialized() {

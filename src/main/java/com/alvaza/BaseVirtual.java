@@ -61,25 +61,25 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
         assertionsOff = true;
     }
 
-    int mvId = 0;
+    int mvType = 0;
 
     int opacity = 100;
 
     boolean ready = false;
 
-    float previewAspectRatio = 0;
+    float previewAspect = 0;
 
     Size previewSize = new Size(0, 0);
 
     List<VisualM> mvVisuals;
     List<VisualFilterConfig> filterConfigs;
     List<M> mediaItems;
-    List<AnimationEffects> tailEffects;
+    List<AnimationEffects> endEffects;
     List<AnimationEffects> topEffects;
     List<Object> captionMasks;
     List<BlendVisualM> mosaicVisuals;
     List<EffectEntry> tailEffectSources;
-    List<EffectEntry> topEffectSources;
+    List<EffectEntry> effectSources;
     List<Doodle> doodles;
     List<DewatermarkObject> dewatermarks;
     List<AnimationEffects> watermarkEffects;
@@ -89,13 +89,13 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
     List<CaptionLiteObject> liteCaptions;
     List<Particle> particles;
     List<VisualM> mvList = new ArrayList<VisualM>();
-    BaseVirtualView<?> virtualView;
-    EnhanceVideoEditor previewEditor;
+    BaseVirtualView<?> previewView;
+    EnhanceVideoEditor enhanceEditor;
     EnhanceVideoEditor exportEditor;
     PipMediaBuilder defaultHolder;
     PipMediaBuilder clipHolder;
     SceneTimeline timeline;
-    E extVirtual;
+    E trackHolder;
     boolean titlingAndSpEffectEnabled;
     boolean mvFilterEnabled;
     boolean pipMode = false;
@@ -150,18 +150,18 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
         if (!CoreHelper.isInitialized()) {
             LogUtil.e("BaseVirtual", "AlvaZa  not be initialized....");
         }
-        mvId = 0;
+        mvType = 0;
         this.opacity = 100;
         ready = false;
         mvVisuals = new ArrayList<>();
         filterConfigs = new ArrayList<>();
         mediaItems = new ArrayList<>();
-        tailEffects = new ArrayList<>();
+        endEffects = new ArrayList<>();
         topEffects = new ArrayList<>();
         captionMasks = new ArrayList<>();
         mosaicVisuals = new ArrayList<>();
         tailEffectSources = new ArrayList<>();
-        topEffectSources = new ArrayList<>();
+        effectSources = new ArrayList<>();
         doodles = new ArrayList<>();
 
         dewatermarks = new ArrayList<>();
@@ -185,11 +185,11 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
      * @return MV ID
      */
     public int getCurrentMVId() {
-        return mvId;
+        return mvType;
     }
 
     public void setPreviewAspectRatio(float ratio) {
-        previewAspectRatio = ratio;
+        previewAspect = ratio;
     }
 
     public static Music createMusic(String path) {
@@ -214,7 +214,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
         return this;
     }
 
-    void setFilterConfigs(List<VisualFilterConfig> configs, boolean exclusive)
+    void applyFilterList(List<VisualFilterConfig> configs, boolean exclusive)
             throws InvalidArgumentException {
         filterConfigs.clear();
         // A null list just leaves the configs empty.
@@ -239,7 +239,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
                                  boolean fastMode, int bgColor);
 
     public E getExtVirtual() {
-        return extVirtual;
+        return trackHolder;
     }
 
     public void addCaptionLiteObject(CaptionLiteObject sub) {
@@ -278,13 +278,13 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
      * 单独删除一个非遮罩字幕
      */
     public void deleteSubtitleObject(CaptionLiteObject sub) {
-        deleteSubtitleObject(virtualView, sub);
+        deleteSubtitleObject(previewView, sub);
     }
 
     public void deleteSubtitleObject(BaseVirtualView view, CaptionLiteObject sub) {
         if (sub != null) {
             captions.remove(sub);
-            extVirtual.removeCaption(view.getExtVirtualView(), sub, captionMasks);
+            trackHolder.removeCaption(view.getExtVirtualView(), sub, captionMasks);
         }
     }
 
@@ -293,20 +293,20 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
             if (captions.contains(sub)) {
                 captions.remove(sub);
             }
-            extVirtual.removeCaption(view.getExtVirtualView(), sub, captionMasks);
+            trackHolder.removeCaption(view.getExtVirtualView(), sub, captionMasks);
         }
     }
 
     public final void deleteSubtitleObject(CaptionExtObject sub) {
-        if (sub != null && virtualView != null) {
+        if (sub != null && previewView != null) {
             // Removes the caption from its render target before dropping it from the list.
-            extVirtual.removeCaption(targetOf(sub), sub, captionMasks);
+            trackHolder.removeCaption(targetOf(sub), sub, captionMasks);
             captions.remove(sub);
         }
     }
 
     public void updateSubtitleObject(CaptionLiteObject newSub) {
-        updateSubtitleObject(virtualView, newSub);
+        updateSubtitleObject(previewView, newSub);
     }
 
     /**
@@ -324,32 +324,32 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
                     // caption keeps its position on the timeline. Otherwise it goes just past
                     // layer 4.
                     insertAt = timeline.getVisualAt(index + 1);
-                    extVirtual.removeCaption(view.getExtVirtualView(), newSub, null);
+                    trackHolder.removeCaption(view.getExtVirtualView(), newSub, null);
                 }
                 if (insertAt == null) {
                     insertAt = getInsertAt(4);
                 }
                 timeline.addSubtitle(newSub);
-                extVirtual.refreshCaption(view.getExtVirtualView(), newSub, null, insertAt);
+                trackHolder.refreshCaption(view.getExtVirtualView(), newSub, null, insertAt);
             } else {
                 // Adds the caption to the list once, then removes and re-renders it. This lets the
                 // same call both add a new caption and update an existing one.
                 if (!captions.contains(newSub)) {
                     captions.add(newSub);
                 }
-                extVirtual.removeCaption(view.getExtVirtualView(), newSub, captionMasks);
+                trackHolder.removeCaption(view.getExtVirtualView(), newSub, captionMasks);
                 VisualM insertAt = getInsertAt(5);
-                extVirtual.refreshCaption(view.getExtVirtualView(), newSub, captionMasks, insertAt);
+                trackHolder.refreshCaption(view.getExtVirtualView(), newSub, captionMasks, insertAt);
             }
         }
     }
 
     public void fastCaptionLite(CaptionLiteObject sub) {
-        extVirtual.fastCaption(sub);
+        trackHolder.fastCaption(sub);
     }
 
     public void fastCaptionLiteRect(CaptionLiteObject sub) {
-        extVirtual.fastCaptionRect(sub);
+        trackHolder.fastCaptionRect(sub);
     }
 
     public void updateCaption(BaseVirtualView view, CaptionObject newSub) {
@@ -357,8 +357,8 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
             if (!captions.contains(newSub)) {
                 captions.add(newSub);
             }
-            extVirtual.removeCaption(view.getExtVirtualView(), newSub, captionMasks);
-            extVirtual.refreshCaption(view.getExtVirtualView(), newSub, captionMasks,
+            trackHolder.removeCaption(view.getExtVirtualView(), newSub, captionMasks);
+            trackHolder.refreshCaption(view.getExtVirtualView(), newSub, captionMasks,
                     getInsertAt(5));
         }
     }
@@ -424,7 +424,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
                 if (sub.getId().equals(effect.getId())) {
                     ViewTarget target = targetOf(sub);
                     VisualM insertAt = effect.getInsertAt();
-                    extVirtual.refreshCaptionMask(target, sub, effect, insertAt);
+                    trackHolder.refreshCaptionMask(target, sub, effect, insertAt);
                     break;
                 }
             }
@@ -451,12 +451,12 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
         // The mask is removed from the target even when no matching entry was found in
         // captionMasks.
         ViewTarget target = targetOf(sub);
-        extVirtual.removeCaptionMask(target, sub);
+        trackHolder.removeCaptionMask(target, sub);
     }
 
     public final void updateCaptionExtObject(CaptionExtObject sub, boolean update) {
 
-        if (sub != null && virtualView != null) {
+        if (sub != null && previewView != null) {
             // The index must be read before addSubTemplate, because in PIP mode that call adds sub
             // to the timeline. Here, index >= 0 means sub was already present.
             int index = pipMode ? timeline.indexOf(sub) : -1;
@@ -478,7 +478,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
                 VisualM insertAt = null;
                 ViewTarget target = targetOf(sub);
                 if (!update) {
-                    extVirtual.removeCaption(target, sub, captionMasks);
+                    trackHolder.removeCaption(target, sub, captionMasks);
                     if (sub.isTransparent() && captionMasks.size() > 0) {
                         // 统计排在第一个非透明标题字幕之前的字幕数
                         int offsets = -1;
@@ -514,7 +514,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
                 if (insertAt == null) {
                     insertAt = getInsertAt(5); // null时强制成头部。
                 }
-                extVirtual.refreshCaptionExt(target, sub, captionMasks, insertAt, update);
+                trackHolder.refreshCaptionExt(target, sub, captionMasks, insertAt, update);
             }
         }
     }
@@ -523,13 +523,13 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
 
         if (!pipMode) {
             ViewTarget target = targetOf(sub);
-            extVirtual.fastCaptionExt(target, sub);
+            trackHolder.fastCaptionExt(target, sub);
         }
     }
 
     /**
      * Captions bound to a scene render into that scene's group; all others render into the main
-     * view. The latter case requires virtualView to be set.
+     * view. The latter case requires previewView to be set.
      */
     private ViewTarget targetOf(CaptionExtObject subTemplate) {
         Scene scene = subTemplate.getApplyScene();
@@ -537,7 +537,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
         if (scene != null) {
             target = new GroupViewTarget(scene.getExtScene().getMGroup());
         } else {
-            target = virtualView.getExtVirtualView();
+            target = previewView.getExtVirtualView();
         }
         return target;
     }
@@ -552,16 +552,16 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
 
     public final void updateDoodle(Doodle doodle) {
 
-        if (doodle != null && virtualView != null) {
-            doodle.setPreviewSize(virtualView.getPreviewWidth(), virtualView.getPreviewHeight());
+        if (doodle != null && previewView != null) {
+            doodle.setPreviewSize(previewView.getPreviewWidth(), previewView.getPreviewHeight());
             // addDoodle returns true only for a new doodle, so the visual is appended once; later
             // calls just refresh it.
             if (addDoodle(doodle)) {
-                virtualView.getExtVirtualView().appendVisual(doodle.getDoodleObject(), false);
+                previewView.getExtVirtualView().appendVisual(doodle.getDoodleObject(), false);
             }
             doodle.refreshConfig(false);
             doodle.refresh(false, true);
-            virtualView.refresh();
+            previewView.refresh();
         }
     }
 
@@ -571,33 +571,33 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
     @Deprecated
     public final void updateMosaic(Doodle mosaic) {
 
-        if (mosaic != null && virtualView != null) {
-            mosaic.setPreviewSize(virtualView.getPreviewWidth(), virtualView.getPreviewHeight());
+        if (mosaic != null && previewView != null) {
+            mosaic.setPreviewSize(previewView.getPreviewWidth(), previewView.getPreviewHeight());
             if (!doodles.contains(mosaic)) {
                 // fill is true here, so the mosaic goes before the first existing doodle, or
                 // before the next layer when there are none. It is also put first in doodles to
                 // match.
                 VisualM insertAt = resolveInsertAt(9, true);
                 doodles.add(0, mosaic);
-                virtualView.getExtVirtualView().addVisual(mosaic.getDoodleObject(), insertAt, false, false);
+                previewView.getExtVirtualView().addVisual(mosaic.getDoodleObject(), insertAt, false, false);
             }
             mosaic.refreshConfig(false);
             mosaic.refresh(true, true);
-            virtualView.refresh();
+            previewView.refresh();
         }
     }
 
     public final void deleteDoodle(Doodle doodle) {
-        if (doodle != null && virtualView != null) {
+        if (doodle != null && previewView != null) {
             VisualM object = doodle.getVisualM();
             // The doodle stays in the list when it has no visual. The view is refreshed either
             // way.
             if (object != null) {
-                virtualView.getExtVirtualView().removeVisual(object, false);
+                previewView.getExtVirtualView().removeVisual(object, false);
                 doodle.recycle();
                 doodles.remove(doodle);
             }
-            virtualView.refresh();
+            previewView.refresh();
         }
     }
 
@@ -735,14 +735,14 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
         }
         disposables.clear();
 
-        disposables = tailEffects;
+        disposables = endEffects;
         for (AnimationEffects disposable : disposables) {
             view.removeVisual(disposable, false);
             disposable.release();
         }
         disposables.clear();
 
-        List<AnimationEffects> topEffectList = toAnimationEffects(topEffectSources);
+        List<AnimationEffects> topEffectList = toAnimationEffects(effectSources);
         if (topEffectList.size() > 0) {
             topEffects.addAll(topEffectList);
             for (AnimationEffects disposable : topEffectList) {
@@ -754,7 +754,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
         }
         List<AnimationEffects> tailEffectList = toAnimationEffects(tailEffectSources);
         if (tailEffectList.size() > 0) {
-            tailEffects.addAll(tailEffectList);
+            endEffects.addAll(tailEffectList);
             for (AnimationEffects disposable : tailEffectList) {
                 view.addVisual(disposable,
                         getInsertAt(3),
@@ -768,7 +768,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
     private List<AnimationEffects> toAnimationEffects(
             List<EffectEntry> sources
     ) {
-        return EditorHelper.toAnimationEffects(sources);
+        return EditorHelper.effectsToAnimations(sources);
     }
 
     abstract public void reset();
@@ -812,8 +812,8 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
             }
             return resolveInsertAt(3, true);
         } else if (insert == 3) {
-            if (fill && tailEffects.size() > 0) {
-                return tailEffects.get(0);
+            if (fill && endEffects.size() > 0) {
+                return endEffects.get(0);
             }
             if (titlingAndSpEffectEnabled) {
                 return resolveInsertAt(6, true);
@@ -882,8 +882,8 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
         } else if (insert == 4) {
             return timeline.getTailVisual();
         } else if (insert == 3) {
-            if (tailEffects.size() > 0) {
-                return tailEffects.get(tailEffects.size() - 1);
+            if (endEffects.size() > 0) {
+                return endEffects.get(endEffects.size() - 1);
             }
         } else if (insert == 6) {
             if (mediaItems != null && mediaItems.size() > 0) {
@@ -925,7 +925,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
 
     public static boolean getSnapShot(String path, String imgDir, float nTime, int nWidth,
                                       int nHeight) {
-        return EditorHelper.snapShot(path, imgDir, nTime, nWidth, nHeight);
+        return EditorHelper.saveFrame(path, imgDir, nTime, nWidth, nHeight);
     }
 
     /**
@@ -997,7 +997,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
         }
     }
 
-    void releaseExport() {
+    void finishExport() {
         if (exportEditor != null) {
             exportEditor.release();
             // Nulling the field makes later calls a no-op instead of releasing twice.

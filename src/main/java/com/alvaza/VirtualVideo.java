@@ -119,6 +119,11 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
     private List<Music> musicList;
     private List<BlendEffectObject> blendEffects;
     private AeFragmentBuilder aeBuilder;
+    private PipHolder pipHolder;
+    private PipTrackUtils.Config trackConfig = new PipTrackUtils.Config();
+    private boolean removeMusic;
+    private int mvFactor;
+    private List<VisualM> mediaBackgroundVisuals = new ArrayList<>();
 
     /**
      * These Object overloads cast straight to MediaObject, so any other type throws
@@ -179,7 +184,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         trackHolder = new PipTrackUtils.Holder(this, trackConfig);
         clipHolder = new PipMediaBuilder(trackHolder);
         defaultHolder = new PipMediaBuilder(trackHolder);
-        pipHolder = new PipHolder(trackHolder);
+        timeline = pipHolder = new PipHolder(trackHolder);
     }
 
     public void setExtraDrawListener(ExtraDrawFrameListener listener) {
@@ -187,7 +192,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
     }
 
     public float getDuration() {
-        return EditorHelper.getDuration(trackHolder.getScenes());
+        return EditorHelper.totalDuration(trackHolder.getScenes());
     }
 
     public static Scene createScene() {
@@ -407,7 +412,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
      */
     public synchronized void addPIPMediaObject(MediaObject object) {
         // The pip track mode decides whether the media goes to the pip holder or the clip holder.
-        if (pipTrackEnabled)
+        if (pipMode)
             pipHolder.addPip(object);
         else
             clipHolder.addMedia(object);
@@ -435,7 +440,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
             return;
         }
 
-        if (pipTrackEnabled) {
+        if (pipMode) {
             int index = pipHolder.indexOfPip(object);
             // An existing pip is re-laid out beneath the visual of the pip after it. The last pip
             // in the list falls back to getInsertAt(4). A pip not yet in the list is added as a
@@ -466,7 +471,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         if (object == null || previewView == null || object == refer) {
             return false;
         }
-        if (pipTrackEnabled) {
+        if (pipMode) {
             return updatePIPInsertAt(object, refer, trimLazy);
         }
         // The object is taken out of the list before refer's index is read, then put back at that
@@ -661,7 +666,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
             tailEffectSources.add(_effect);
         }
 
-        Iterator<AnimationEffects> i = startEffects.iterator();
+        Iterator<AnimationEffects> i = topEffects.iterator();
         while (i.hasNext()) {
             AnimationEffects item = i.next();
             if (id == item.getEffectId()) {
@@ -680,13 +685,13 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
             }
         }
 
-        List<AnimationEffects> effects = EditorHelper.buildAnimations(
+        List<AnimationEffects> effects = EditorHelper.effectToAnimations(
                 _effect);
         if (effects.size() > 0) {
             // Start effects are inserted at getInsertAt(1) and tail effects at getInsertAt(3).
             VisualM refInsertAt = getInsertAt(1);
             if (info.getApplyRange() == 1) {
-                startEffects.addAll(effects);
+                topEffects.addAll(effects);
             } else if (info.getApplyRange() == 0) {
                 refInsertAt = getInsertAt(3);
                 endEffects.addAll(effects);
@@ -743,7 +748,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         endEffects.clear();
         tailEffectSources.clear();
         effectSources.clear();
-        startEffects.clear();
+        topEffects.clear();
         return this;
     }
 
@@ -774,8 +779,8 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
                 item.recycle();
             }
         }
-        if (view != null && startEffects.size() > 0) {
-            for (AnimationEffects item : startEffects) {
+        if (view != null && topEffects.size() > 0) {
+            for (AnimationEffects item : topEffects) {
                 view.removeEffect(item, false);
                 item.recycle();
             }
@@ -903,8 +908,8 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
     public void setMVFactor(int mixFactor) {
         // Negative factors are clamped to 0 and then pushed to every audio model of the MV.
         mvFactor = Math.max(mixFactor, 0);
-        if (mvModels != null) {
-            for (M item : mvModels) {
+        if (mediaItems != null) {
+            for (M item : mediaItems) {
                 if (item instanceof AudioObject) {
                     ((AudioObject) item).setMixFactor(mvFactor);
                 }
@@ -1399,12 +1404,12 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
 
     @Override
     protected void applyWatermark(Watermark w, EnhanceVideoEditor editor) {
-        EditorHelper.applyWatermark(w,
+        EditorHelper.addWatermark(w,
                 editor, previewSize, trackHolder.getScenes(), false);
     }
 
     private void applyTrailer(TimelineEditor editor) {
-        EditorHelper.applyTrailer(editor, trailer);
+        EditorHelper.addTrailer(editor, trailer);
 
     }
 
@@ -1449,10 +1454,10 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         }
         endEffects.clear();
         tailEffectSources.clear();
-        for (AnimationEffects item : startEffects) {
+        for (AnimationEffects item : topEffects) {
             item.recycle();
         }
-        startEffects.clear();
+        topEffects.clear();
         effectSources.clear();
 
         // Music entries are unbound from their audio objects before the list is cleared, since
@@ -1691,7 +1696,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         exportHelper = new ExportHelper(view.getExtVirtualView());
         buildEditorTracks(view.getContext(), exportHelper, currentVisuals, transitions);
 
-        applyView(view);
+        fitPreview(view);
         if (trailer != null) {
             applyTrailer(view.getInternalView());
         }
@@ -1951,7 +1956,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         // Both lists are appended to, not replaced.
         List<AnimationEffects> list = animationsFrom(effectSources);
         if (list.size() > 0) {
-            startEffects.addAll(list);
+            topEffects.addAll(list);
         }
         clipHolder.layout(context, previewSize, false);
 
@@ -1962,13 +1967,13 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
 
         pipHolder.layout(context, previewSize, false, trackConfig, !exportHelper.isExport());
 
-        exportHelper.layoutTracks(rawTracks, startEffects,
+        exportHelper.layoutTracks(rawTracks, topEffects,
                 clipHolder.getMediaList(), endEffects, customDraw, particles, pipHolder.getPips(), previewSize.width, previewSize.height);
 
         exportHelper.layoutDoodles(doodles, previewSize.width, previewSize.height);
-        // captionTracks, mosaicVisuals and watermarkEffects are cleared before refilling, so
+        // captionMasks, mosaicVisuals and watermarkEffects are cleared before refilling, so
         // repeated builds do not duplicate them.
-        captionTracks.clear();
+        captionMasks.clear();
         for (Scene scene : trackHolder.getScenes()) {
             // Each scene's first media holds the scene caption. Its timeline comes from the
             // scene's MGroup, converted from milliseconds to seconds.
@@ -1985,7 +1990,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
                         }
                     } catch (InvalidArgumentException e) {
                     }
-                    captionTracks.add(EffectUtils.CaptionTrackBuilder.build(extCaption, previewSize, !exportHelper.isExport()));
+                    captionMasks.add(EffectUtils.CaptionTrackBuilder.build(extCaption, previewSize, !exportHelper.isExport()));
                 }
             }
         }
@@ -2003,9 +2008,9 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
                 extCaption.setTimeline(mediaObject.getTimelineFrom(), mediaObject.getTimelineTo());
             } catch (InvalidArgumentException e) {
             }
-            captionTracks.add(EffectUtils.CaptionTrackBuilder.build(extCaption, previewSize, !exportHelper.isExport()));
+            captionMasks.add(EffectUtils.CaptionTrackBuilder.build(extCaption, previewSize, !exportHelper.isExport()));
         }
-        captionTracks.addAll(buildCaptionTracks(!exportHelper.isExport()));
+        captionMasks.addAll(buildCaptionList(!exportHelper.isExport()));
         mosaicVisuals.clear();
         mosaicVisuals.addAll(collectMosaicVisuals());
         watermarkEffects.clear();
@@ -2013,8 +2018,8 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
 
         defaultHolder.layout(context, previewSize, false);
         exportHelper.layoutOverlays(mvFilterEnabled, mvType, removeMusic,
-                this.mvFactor, mvModels, mvConfig, blendEffects, filterConfigs,
-                watermarkEffects, mosaicVisuals, blendVisuals(), captionTracks,
+                this.mvFactor, mediaItems, mvVisuals, blendEffects, filterConfigs,
+                watermarkEffects, mosaicVisuals, blendVisuals(), captionMasks,
                 transitions, defaultHolder.getMediaList());
 
         exportHelper.layoutMusic(originalAudios, musicVisuals);
@@ -2037,7 +2042,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
 
     private void updateExporterFilters() {
         if (exportHelper != null) {
-            exportHelper.setFilters(mvConfig, mvModels, filterConfigs);
+            exportHelper.setFilters(mvVisuals, mediaItems, filterConfigs);
         }
     }
 
@@ -2313,8 +2318,8 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         for (int i = 0; i < originalAudios.size(); i++) {
             originalAudios.get(i).setMixFactor(factor);
         }
-        if (mvModels != null) {
-            for (M item : mvModels) {
+        if (mediaItems != null) {
+            for (M item : mediaItems) {
                 if (item instanceof AudioObject) {
                     ((AudioObject) item).setMixFactor(factor);
                 }
@@ -2378,8 +2383,8 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
     }
 
     private List<AnimationEffects> animationsFrom(
-            List<EffectSource> sources) {
-        return EditorHelper.buildAnimationList(sources);
+            List<com.alvaza.models.internal.EffectEntry> sources) {
+        return EditorHelper.effectsToAnimations(sources);
     }
 
     private List<BlendVisualM> blendVisuals() {
@@ -2460,9 +2465,9 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
 
 
     private List<T> transitionsFromTimeline() {
-        return EditorHelper.buildTransitions(
+        return new ArrayList<T>(EditorHelper.buildTransitionTracks(
 
-                trackHolder.getScenes(), mvList);
+                trackHolder.getScenes(), mvList));
     }
 
     /**

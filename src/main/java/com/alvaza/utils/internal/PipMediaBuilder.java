@@ -32,7 +32,7 @@ public class PipMediaBuilder {
     /**
      * Returns the live list, not a copy, and getMediaList does the same.
      */
-    public List<MediaObject> getItems() {
+    public List<MediaObject> getMedia() {
         return mediaObjects;
     }
 
@@ -53,12 +53,12 @@ public class PipMediaBuilder {
             return null;
         }
         Pip pip = mediaObjects.get(mediaObjects.size() - 1);
-        // Unlike getFirstVisual and getNextVisual, this returns the item's own visual rather than
+        // Unlike getFirstVisual and visualOf, this returns the item's own visual rather than
         // its insert-at point.
         return pip instanceof MediaObject ? ((MediaObject) pip).getInternalObj().getVisual() : pip.getInsertAtImp();
     }
 
-    public VisualM getNextVisual(MediaObject pip) {
+    public VisualM visualOf(MediaObject pip) {
         if (pip == null) {
             return null;
         }
@@ -70,7 +70,7 @@ public class PipMediaBuilder {
         return null;
     }
 
-    public MediaObject getFirstMedia() {
+    public MediaObject getPrimaryMedia() {
         if (hasItems()) {
             return mediaObjects.get(0);
         }
@@ -81,7 +81,7 @@ public class PipMediaBuilder {
         return mediaObjects.size() > 0;
     }
 
-    public void prepare(Context context, BaseVirtual.Size size, boolean resetPipTrack) {
+    public void layout(Context context, BaseVirtual.Size size, boolean resetPipTrack) {
         this.size = size;
 
         List<VideoObject> videoObjects = extVirtual.getVideoObjects();
@@ -97,7 +97,7 @@ public class PipMediaBuilder {
         }
     }
 
-    public synchronized void add(MediaObject pip) {
+    public synchronized void addMedia(MediaObject pip) {
         // Duplicates, judged by equals, are ignored.
         if (!mediaObjects.contains(pip)) {
             mediaObjects.add(pip);
@@ -112,15 +112,15 @@ public class PipMediaBuilder {
         return mediaObjects.indexOf(pip);
     }
 
-    public synchronized void insertItem(MediaObject pip, VisualM anchor, int index, boolean after, boolean clampTrackLayout) {
+    public synchronized void insertMedia(MediaObject pip, VisualM anchor, int index, boolean after, boolean clampTrackLayout) {
         // An explicit index inserts even if pip is already listed. Only a negative index goes
         // through the duplicate check in add.
         if (index >= 0) {
             mediaObjects.add(index, pip);
         } else {
-            add(pip);
+            addMedia(pip);
         }
-        MediaObjectSync.insert(pip, extVirtual, size, track, anchor, after, clampTrackLayout);
+        MediaObjectSync.attach(pip, extVirtual, size, track, anchor, after, clampTrackLayout);
     }
 
     /**
@@ -128,9 +128,9 @@ public class PipMediaBuilder {
      * reattaches its visual, and any other value rebuilds it with its effects. The item joins the
      * list even when there is no editor.
      */
-    public synchronized void layoutItem(MediaObject pip, VisualM anchor, boolean after, int type, boolean clampTrackLayout) {
+    public synchronized void updateMedia(MediaObject pip, VisualM anchor, boolean after, int type, boolean clampTrackLayout) {
 
-        add(pip);
+        addMedia(pip);
         synchronized (extVirtual) {
             if (extVirtual.getEditor() == null)
                 return;
@@ -144,11 +144,11 @@ public class PipMediaBuilder {
                     PipRenderer.applyLayout(pip, pip.getBindedImageObject(), display, new Rect(display));
                     pip.getBindedImageObject().setDirty(true);
                 }
-                MediaObjectSync.notifyChanged(pip);
+                MediaObjectSync.refreshMaskCaption(pip);
             } else if (type == 2) {
-                MediaObjectSync.detachVisual(extVirtual, pip, false);
-                MediaObjectSync.attachVisual(extVirtual, pip, size, anchor, after, clampTrackLayout);
-                MediaObjectSync.notifyChanged(pip);
+                MediaObjectSync.removeDoodle(extVirtual, pip, false);
+                MediaObjectSync.attachDoodle(extVirtual, pip, size, anchor, after, clampTrackLayout);
+                MediaObjectSync.refreshMaskCaption(pip);
             } else {
                 // The effects are copied before detaching, so the rebuild gets the list as it
                 // stood.
@@ -158,13 +158,13 @@ public class PipMediaBuilder {
                     effectPackages = new ArrayList<>(effectEntries);
                 }
                 detach(pip, false, false);
-                MediaObjectSync.rebuild(extVirtual, pip, size, track, anchor, after, clampTrackLayout, effectPackages);
+                MediaObjectSync.attachWithDoodle(extVirtual, pip, size, track, anchor, after, clampTrackLayout, effectPackages);
             }
 
         }
     }
 
-    public boolean updateInsertAt(MediaObject pip, VisualM anchor, boolean after, boolean clampTrackLayout) {
+    public boolean moveMedia(MediaObject pip, VisualM anchor, boolean after, boolean clampTrackLayout) {
         synchronized (extVirtual) {
             // With no editor there is nothing to move, which counts as success. The result is
             // false only when the item has no root group.
@@ -187,31 +187,31 @@ public class PipMediaBuilder {
                 root.insertAt(anchor, after, clampTrackLayout);
             }
             if (effectPackages != null) {
-                MediaObjectSync.applyEffects(extVirtual, effectPackages, pip, after, clampTrackLayout);
+                MediaObjectSync.attachAnimations(extVirtual, effectPackages, pip, after, clampTrackLayout);
             }
             return true;
         }
     }
 
-    public synchronized void remove(MediaObject pip, boolean releaseRes) {
+    public synchronized void deleteMedia(MediaObject pip, boolean releaseRes) {
         detach(pip, true, releaseRes);
     }
 
     /**
-     * With detachFromList false the item stays listed, as the rebuild in layoutItem needs. Nothing
+     * With detachFromList false the item stays listed, as the rebuild in updateMedia needs. Nothing
      * happens when there is no editor.
      */
     private synchronized void detach(MediaObject pip, boolean detachFromList, boolean realseRes) {
         synchronized (extVirtual) {
             if (extVirtual.getEditor() == null)
                 return;
-            MediaObjectSync.remove(extVirtual, pip, realseRes);
+            MediaObjectSync.detach(extVirtual, pip, realseRes);
             if (detachFromList)
                 mediaObjects.remove(pip);
         }
     }
 
-    public void clear() {
+    public void release() {
         release(true);
     }
 

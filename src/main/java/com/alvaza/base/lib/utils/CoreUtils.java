@@ -13,6 +13,10 @@ import java.io.OutputStream;
 
 public class CoreUtils {
 
+    public static boolean hasP() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P;
+    }
+
     public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

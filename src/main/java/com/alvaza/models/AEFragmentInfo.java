@@ -1,0 +1,33 @@
+package com.alvaza.models;
+
+public class AEFragmentInfo {
+    protected int width;
+    protected int height;
+    protected float trimStart;
+    protected float trimEnd;
+    protected boolean useAllScene;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public float getTrimStart() {
+        return trimStart;
+    }
+
+    public float getTrimEnd() {
+        return trimEnd;
+    }
+
+    public void setTrimEnd(float trimEnd) {
+        this.trimEnd = trimEnd;
+    }
+
+    public boolean isUseAllScene() {
+        return useAllScene;
+    }
+}

@@ -1,0 +1,5 @@
+package com.alvaza.models;
+
+public enum EffectType {
+    TREMBLE, SPOTLIGHT
+}

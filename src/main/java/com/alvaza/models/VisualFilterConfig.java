@@ -1,0 +1,23 @@
+package com.alvaza.models;
+
+public class VisualFilterConfig {
+    private final int id;
+    private final float[] args;
+
+    public VisualFilterConfig(int id) {
+        this(id, new float[0]);
+    }
+
+    public VisualFilterConfig(int id, float... args) {
+        this.id = id;
+        this.args = args == null ? new float[0] : args;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public float[] build() {
+        return args.clone();
+    }
+}
