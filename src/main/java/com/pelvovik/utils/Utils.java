@@ -33,6 +33,14 @@ public class Utils {
         return String.format(Locale.US, "%.1f %sB", size / Math.pow(1024, unit), "KMGTPE".charAt(unit - 1));
     }
 
+    public static long ConvertTimeToSeconds(String time) {
+        long seconds = 0;
+        for (String part : time.trim().split(":")) {
+            seconds = seconds * 60 + Long.parseLong(part.trim());
+        }
+        return seconds;
+    }
+
     public static void autoToastNormal(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }

@@ -7,5 +7,5 @@ import android.view.View
  */
 interface RecyClickListener {
     fun onClick(view: View, position: Int)
-    fun onLongClick(view: View, position: Int)
+    fun onLongClick(view: View?, position: Int)
 }

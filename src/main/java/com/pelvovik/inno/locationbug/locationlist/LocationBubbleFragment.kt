@@ -148,7 +148,7 @@ class LocationBubbleFragment : BaseFragment() {
                     }
                 }
 
-                override fun onLongClick(view: View, position: Int) {}
+                override fun onLongClick(view: View?, position: Int) {}
             }
             )
         )

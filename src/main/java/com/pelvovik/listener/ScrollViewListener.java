@@ -1,0 +1,5 @@
+package com.pelvovik.listener;
+
+public interface ScrollViewListener {
+    void onScrollChanged(int progress, boolean seek, boolean isFromUser);
+}
