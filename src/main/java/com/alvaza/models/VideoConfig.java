@@ -6,8 +6,6 @@ public class VideoConfig {
     private int videoWidth;
     private int videoHeight;
     private float aspectRatio;
-    private int frameRate = 30;
-    private int bitrate = 4000 * 1000;
     private boolean enableHWEncoder = true;
     private String videoDescription;
 
@@ -26,26 +24,6 @@ public class VideoConfig {
 
     public float getAspectRatio() {
         return aspectRatio;
-    }
-
-    public void setAspectRatio(float aspectRatio) {
-        this.aspectRatio = aspectRatio;
-    }
-
-    public int getVideoFrameRate() {
-        return frameRate;
-    }
-
-    public void setVideoFrameRate(int frameRate) {
-        this.frameRate = frameRate;
-    }
-
-    public int getVideoEncodingBitRate() {
-        return bitrate;
-    }
-
-    public void setVideoEncodingBitRate(int bitrate) {
-        this.bitrate = bitrate;
     }
 
     public boolean isEnableHWEncoder() {
@@ -70,7 +48,6 @@ public class VideoConfig {
 
     @Override
     public String toString() {
-        return "VideoConfig{" + videoWidth + "x" + videoHeight + ", aspect=" + aspectRatio + ", fps=" + frameRate
-                + ", bitrate=" + bitrate + ", hw=" + enableHWEncoder + "}";
+        return "VideoConfig{" + videoWidth + "x" + videoHeight + ", aspect=" + aspectRatio + ", hw=" + enableHWEncoder + "}";
     }
 }

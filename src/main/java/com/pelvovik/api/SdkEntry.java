@@ -1,13 +1,21 @@
 package com.pelvovik.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
 import com.alvaza.CoreHelper;
+import com.alvaza.VirtualVideo;
 import com.alvaza.base.lib.utils.LogUtil;
+import com.alvaza.exception.InvalidArgumentException;
+import com.alvaza.listener.ExportListener;
+import com.alvaza.models.Scene;
+import com.alvaza.models.VideoConfig;
 import com.pelvovik.database.DraftData;
 import com.pelvovik.model.ShortVideoInfoImp;
 import com.pelvovik.utils.FileUtils;
@@ -19,6 +27,7 @@ import java.util.List;
 public class SdkEntry {
 
     private static final SdkService sSdkService = new SdkService();
+    private static final String EDIT_ACTIVITY = "com.pelvovik.activity.EditActivity";
 
     private static Context sContext;
     private static ISdkCallBack sCallBack;
@@ -94,6 +103,53 @@ public class SdkEntry {
 
     public static boolean deleteDraft(Context context, int id) {
         return deleteDraft(context, queryOne(context, id));
+    }
+
+    /**
+     * Opens the editor screen on the draft; false when the draft is unknown or no editor screen is declared.
+     */
+    public static boolean onEditDraft(Context context, IShortVideoInfo info, boolean deluxe, int requestCode) {
+        if (info == null) {
+            return false;
+        }
+        Intent intent = new Intent().setClassName(context, EDIT_ACTIVITY).putExtra("draft_id", info.getId());
+        if (context.getPackageManager().resolveActivity(intent, 0) == null) {
+            return false;
+        }
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+        return true;
+    }
+
+    public static void draftPreview(Context context, int id) {
+        onEditDraft(context, queryOne(context, id), false, -1);
+    }
+
+    /**
+     * Starts exporting the draft's scenes on the main thread and returns the output path at once; the
+     * listener gets the result.
+     */
+    public static String onExportDraft(Context context, IShortVideoInfo info, final ExportListener listener,
+                                       boolean withWatermark) throws InvalidArgumentException {
+        if (!(info instanceof ShortVideoInfoImp) || ((ShortVideoInfoImp) info).getSceneList().isEmpty()) {
+            throw new InvalidArgumentException("The draft has no media");
+        }
+        final VirtualVideo video = new VirtualVideo();
+        for (Scene scene : ((ShortVideoInfoImp) info).getSceneList()) {
+            video.addScene(scene);
+        }
+        final Context appContext = context.getApplicationContext();
+        final String path = PathUtils.getTempFileNameForSdcard("export", "mp4");
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                video.export(appContext, path, new VideoConfig(), listener);
+            }
+        });
+        return path;
     }
 
     public static void playVideo(Context context, String path) {

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alvaza.models.Scene;
 import com.pelvovik.api.IShortVideoInfo;
 import com.pelvovik.utils.PathUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 
 public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
 
@@ -25,6 +27,7 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
     private String isFreshStory;
     private String isEditBulletin;
     private String bullDbId;
+    private ArrayList<Scene> mSceneList = new ArrayList<>();
 
     public ShortVideoInfoImp(long createTime, float duration, String name, String bulletinId, String postId,
                              String bulletinCreateTime, String isFreshStory, String isEditBulletin, String bullDbId) {
@@ -55,6 +58,7 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         isFreshStory = in.readString();
         isEditBulletin = in.readString();
         bullDbId = in.readString();
+        in.readTypedList(mSceneList, Scene.CREATOR);
     }
 
     @Override
@@ -73,6 +77,7 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         dest.writeString(isFreshStory);
         dest.writeString(isEditBulletin);
         dest.writeString(bullDbId);
+        dest.writeTypedList(mSceneList);
     }
 
     @Override
@@ -233,5 +238,13 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
 
     @Override
     public void onUpgrade() {
+    }
+
+    public ArrayList<Scene> getSceneList() {
+        return mSceneList;
+    }
+
+    public void setSceneList(ArrayList<Scene> sceneList) {
+        mSceneList = sceneList == null ? new ArrayList<Scene>() : sceneList;
     }
 }
