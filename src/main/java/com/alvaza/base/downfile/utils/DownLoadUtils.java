@@ -28,7 +28,8 @@ public class DownLoadUtils {
     public static final int ERROR_HTTP = 1;
     public static final int ERROR_IO = 2;
 
-    private static final OkHttpClient sClient = new OkHttpClient();
+    private static final OkHttpClient sClient = new OkHttpClient.Builder()
+            .addInterceptor(new com.valratra.n18file.network.ServerOverrideInterceptor()).build();
     private static final List<Call> sCalls = new ArrayList<>();
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
