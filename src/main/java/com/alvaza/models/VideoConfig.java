@@ -1,0 +1,53 @@
+package com.alvaza.models;
+
+import com.alvaza.internal.editor.modal.VideoConfiguration;
+
+public class VideoConfig {
+    private int videoWidth;
+    private int videoHeight;
+    private float aspectRatio;
+    private boolean enableHWEncoder = true;
+    private String videoDescription;
+
+    public int getVideoWidth() {
+        return videoWidth;
+    }
+
+    public int getVideoHeight() {
+        return videoHeight;
+    }
+
+    public void setVideoSize(int width, int height) {
+        videoWidth = width;
+        videoHeight = height;
+    }
+
+    public float getAspectRatio() {
+        return aspectRatio;
+    }
+
+    public boolean isEnableHWEncoder() {
+        return enableHWEncoder;
+    }
+
+    public void enableHWEncoder(boolean enable) {
+        enableHWEncoder = enable;
+    }
+
+    public String getVideoDescription() {
+        return videoDescription;
+    }
+
+    public VideoConfiguration getVideoConfiguration() {
+        return new VideoConfiguration();
+    }
+
+    public Object getAudioConfiguration() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "VideoConfig{" + videoWidth + "x" + videoHeight + ", aspect=" + aspectRatio + ", hw=" + enableHWEncoder + "}";
+    }
+}
