@@ -1,0 +1,1154 @@
+package com.pelvovik.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alvaza.VirtualVideo;
+import com.alvaza.VirtualVideoView;
+import com.alvaza.listener.ExportListener;
+import com.alvaza.models.EffectInfo;
+import com.alvaza.models.MediaObject;
+import com.alvaza.models.Scene;
+import com.alvaza.models.Transition;
+import com.alvaza.models.VideoConfig;
+import com.pelvovik.R;
+import com.pelvovik.fragment.edit.BaseFragment;
+import com.pelvovik.fragment.edit.FreezeFragment;
+import com.pelvovik.fragment.edit.KadianFragment;
+import com.pelvovik.fragment.edit.OSDFragment;
+import com.pelvovik.fragment.edit.ToningFragment;
+import com.pelvovik.fragment.edit.VoiceChangerFragment;
+import com.pelvovik.fragment.edit.VolumeFragment;
+import com.pelvovik.handler.edit.EditDataHandler;
+import com.pelvovik.inno.astonband.AstonBandFragment;
+import com.pelvovik.inno.chromakey.ChromaKeyFragment;
+import com.pelvovik.inno.locationbug.IconListener;
+import com.pelvovik.inno.locationbug.LocationBugNewFragment;
+import com.pelvovik.inno.logo.LogoFragment;
+import com.pelvovik.inno.slug.SlugFragment;
+import com.pelvovik.inno.slug.sluglist.SlugBubbleFragment;
+import com.pelvovik.inno.trim.TrimFragment;
+import com.pelvovik.inno.videoeffect.VideoEffectFragment;
+import com.pelvovik.inno.voice.AudioEffectsFragment;
+import com.pelvovik.inno.voice.MusicListFragment;
+import com.pelvovik.inno.voice.VolumeCallBack;
+import com.pelvovik.inno.zoom.ZoomDetails;
+import com.pelvovik.inno.zoom.ZoomFragment;
+import com.pelvovik.listener.OnEditMenuListener;
+import com.pelvovik.listener.PreviewPositionListener;
+import com.pelvovik.listener.VideoHandlerListener;
+import com.pelvovik.listener.VideoPIPHandlerListener;
+import com.pelvovik.manager.DraftManager;
+import com.pelvovik.model.CollageInfo;
+import com.pelvovik.model.ViolationModel;
+import com.pelvovik.network.Constant;
+import com.pelvovik.ui.DragBorderLineView;
+import com.pelvovik.ui.edit.EditDragMediaView;
+import com.pelvovik.ui.edit.ThumbHorizontalScrollView;
+import com.pelvovik.ui.edit.TimelineView;
+import com.pelvovik.utils.PathUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EditActivity extends AppCompatActivity implements VideoHandlerListener,
+        OnEditMenuListener, DraftManager.OnDraftListener, LogoFragment.LogoItemClickListener,
+        ZoomFragment.ZoomItemClickListener, VideoEffectFragment.VideoEffectListener,
+        AudioEffectsFragment.AudioItemClickListener, TrimFragment.OnClickListener,
+        ChromaKeyFragment.ChromakeyClickListener, SlugBubbleFragment.BubbleListener, IconListener, VolumeCallBack {
+
+    public enum TrimType {
+        LEFT_TRIM, RIGHT_TRIM, SPLIT_AT_PLAYHEAD, SPLIT_WITH_FREEZE
+    }
+
+    public enum ViolationStatus {
+        Accept, Rejected, Pending
+    }
+
+    public static final String PARAM_SCENES = "param_scenes";
+    public static final String PARAM_IS_ALBUM = "param_is_album";
+    public static final String PARAM_ASPECT = "aspect_ratio";
+    public static final String PARAM_BULLETIN = "bulletinModel";
+    public static final String PARAM_FRESH_STORY = "isFreshStory";
+    public static final String PARAM_POST_ID = "postID";
+    public static final String PARAM_CHAT_COUNT = "chatCount";
+    public static final String PARAM_EDITING = "isEditing";
+    public static final String PARAM_TIME = "time";
+    public static final String PARAM_VIOLATION = "violationModel";
+    public static final String PARAM_TOKEN = "accessToken";
+    public static final String PARAM_BASE_URL = "baseUrl";
+    public static final String PARAM_ROLE = "role";
+    public static final String PARAM_PROJECT_NAME = "projectName";
+    public static final String PARAM_DB_ID = "db_id";
+    public static final String PARAM_REVIEWED = "isReviewed";
+
+    public static boolean isTrimMusicSelected = false;
+    public static boolean isTrimOverlaySelected = false;
+    public static ToningFragment mToningFragment = null;
+
+    public static void selectMediaWithParam(Activity context, boolean isAlbum, List<Scene> scenes, int requestCode,
+                                            String aspect, Integer bulletinModel, boolean isFreshStory, Integer postID,
+                                            int chatCount, boolean isEditing, String time, ViolationModel violationModel,
+                                            String accessToken, String baseUrl, String role, String projectName,
+                                            int dbId, boolean isReviewed) {
+        Intent intent = new Intent(context, EditActivity.class);
+        intent.putParcelableArrayListExtra(PARAM_SCENES, new ArrayList<>(scenes));
+        intent.putExtra(PARAM_IS_ALBUM, isAlbum);
+        intent.putExtra(PARAM_ASPECT, aspect);
+        intent.putExtra(PARAM_BULLETIN, bulletinModel == null ? -1 : bulletinModel);
+        intent.putExtra(PARAM_FRESH_STORY, isFreshStory);
+        intent.putExtra(PARAM_POST_ID, postID == null ? -1 : postID);
+        intent.putExtra(PARAM_CHAT_COUNT, chatCount);
+        intent.putExtra(PARAM_EDITING, isEditing);
+        intent.putExtra(PARAM_TIME, time);
+        intent.putExtra(PARAM_VIOLATION, violationModel);
+        intent.putExtra(PARAM_TOKEN, accessToken);
+        intent.putExtra(PARAM_BASE_URL, baseUrl);
+        intent.putExtra(PARAM_ROLE, role);
+        intent.putExtra(PARAM_PROJECT_NAME, projectName);
+        intent.putExtra(PARAM_DB_ID, dbId);
+        intent.putExtra(PARAM_REVIEWED, isReviewed);
+        context.startActivityForResult(intent, requestCode);
+    }
+
+    private final ArrayList<Scene> mSceneList = new ArrayList<>();
+    private final ArrayList<PreviewPositionListener> mPositionListeners = new ArrayList<>();
+    private VirtualVideo mVirtualVideo;
+    private VirtualVideoView mEditor;
+    private EditDataHandler mParamHandler;
+    private ThumbHorizontalScrollView mScrollView;
+    private TimelineView mTimelineView;
+    private TextView mTvTime;
+    private ViolationModel mViolationModel;
+    private String mAspect;
+    private int mCurrentIndex = 0;
+    private int mSelectedMode = 0;
+    private boolean mIsBind = false;
+    private boolean mMute = false;
+    private Fragment mToolFragment;
+    private ZoomDetails mZoomDetails = new ZoomDetails();
+    private boolean mZoomStart = false;
+    private boolean mZoomEnd = false;
+    private int mZoomDeltaCount = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit);
+        Intent intent = getIntent();
+        ArrayList<Scene> scenes = intent.getParcelableArrayListExtra(PARAM_SCENES);
+        if (scenes != null) {
+            mSceneList.addAll(scenes);
+        }
+        mAspect = intent.getStringExtra(PARAM_ASPECT);
+        mViolationModel = (ViolationModel) intent.getSerializableExtra(PARAM_VIOLATION);
+        Constant.PROJECT_NAME = String.valueOf(intent.getStringExtra(PARAM_PROJECT_NAME));
+        Constant.BULLETIN_ID = String.valueOf(intent.getIntExtra(PARAM_BULLETIN, -1));
+        Constant.POST_ID = String.valueOf(intent.getIntExtra(PARAM_POST_ID, -1));
+        Constant.BULLETIN_CREATE_TIME = String.valueOf(intent.getStringExtra(PARAM_TIME));
+        Constant.IS_FRESH_STORY = String.valueOf(intent.getBooleanExtra(PARAM_FRESH_STORY, true));
+        Constant.IS_EDIT_BULLETIN = String.valueOf(intent.getBooleanExtra(PARAM_EDITING, false));
+        Constant.BULLETIN_DB_ID = String.valueOf(intent.getIntExtra(PARAM_DB_ID, 0));
+
+        mEditor = findViewById(R.id.vvp_editor);
+        mScrollView = findViewById(R.id.hsv_timeline);
+        mTimelineView = findViewById(R.id.timeline_ruler);
+        mTvTime = findViewById(R.id.tv_edit_time);
+        mParamHandler = new EditDataHandler(this);
+        mEditor.setPreviewAspectRatio(aspectValue(mAspect));
+        findViewById(R.id.btn_edit_back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.btn_edit_export).setOnClickListener(v -> onExport());
+        findViewById(R.id.menu_trim).setOnClickListener(v -> onSplit());
+        findViewById(R.id.menu_slug).setOnClickListener(v -> onSubtitleTemplate());
+        findViewById(R.id.menu_location).setOnClickListener(v -> onText());
+        findViewById(R.id.menu_astonband).setOnClickListener(v -> onAstonBandText());
+        findViewById(R.id.menu_logo).setOnClickListener(v -> onWatermark());
+        findViewById(R.id.menu_anim).setOnClickListener(v -> onAnim());
+        findViewById(R.id.menu_freeze).setOnClickListener(v -> onFreeze());
+        findViewById(R.id.menu_kadian).setOnClickListener(v -> onKadian());
+        findViewById(R.id.menu_effect).setOnClickListener(v -> onNewEffect());
+        findViewById(R.id.menu_voice).setOnClickListener(v -> onVoiceChanger());
+        findViewById(R.id.menu_volume).setOnClickListener(v -> onVolume());
+        findViewById(R.id.menu_zoom).setOnClickListener(v -> onCrop());
+        findViewById(R.id.menu_chroma).setOnClickListener(v -> onKeying());
+        findViewById(R.id.menu_music).setOnClickListener(v -> onAudio());
+
+        DraftManager.getInstance().init(this);
+        DraftManager.getInstance().setListener(this);
+        reload();
+        DraftManager.getInstance().setShortInfo(null);
+    }
+
+    private static float aspectValue(String aspect) {
+        if ("9:16".equals(aspect)) {
+            return 9 / 16f;
+        }
+        if ("1:1".equals(aspect)) {
+            return 1f;
+        }
+        return 16 / 9f;
+    }
+
+    private void reload() {
+        mVirtualVideo = new VirtualVideo();
+        for (Scene scene : mSceneList) {
+            mVirtualVideo.addScene(scene);
+        }
+        mVirtualVideo.build(mEditor);
+        mIsBind = true;
+        mTvTime.setText(String.valueOf(getDuration() / 1000f));
+        mTimelineView.invalidate();
+    }
+
+    private void showTool(Fragment fragment, String tag) {
+        mToolFragment = fragment;
+        getSupportFragmentManager().beginTransaction().replace(R.id.edit_tool_container, fragment, tag).commitNow();
+        findViewById(R.id.edit_tool_container).setVisibility(View.VISIBLE);
+    }
+
+    private void hideTool() {
+        if (mToolFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(mToolFragment).commitNow();
+            mToolFragment = null;
+        }
+        findViewById(R.id.edit_tool_container).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mToolFragment instanceof BaseFragment) {
+            ((BaseFragment) mToolFragment).onBackPressed();
+            hideTool();
+            return;
+        }
+        if (mToolFragment != null) {
+            hideTool();
+            return;
+        }
+        DraftManager.getInstance().onSaveDraftAll();
+        super.onBackPressed();
+    }
+
+    private void onExport() {
+        onVideoPause();
+        final String path = PathUtils.getTempFileNameForSdcard("Export", "mp4");
+        VideoConfig config = new VideoConfig();
+        config.setVideoSize(getWidth(), getHeight());
+        mVirtualVideo.export(this, path, config, new ExportListener() {
+            @Override
+            public void onExportStart() {
+            }
+
+            @Override
+            public boolean onExporting(int progress, int max) {
+                return true;
+            }
+
+            @Override
+            public void onExportEnd(int result, int extra, String info) {
+                if (result >= 0) {
+                    onExported(path);
+                } else {
+                    Toast.makeText(EditActivity.this, getString(R.string.export_failed) + " (" + result + ") " + info,
+                            Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+    }
+
+    private void onExported(String path) {
+        Constant.VIDEO_FILENAME = path;
+        Constant.VIDEO_DURATION = getDuration();
+        Constant.VIDEO_WIDTH = getWidth();
+        Constant.VIDEO_HEIGHT = getHeight();
+        Intent intent = new Intent();
+        intent.setClassName(this, "com.valratra.n18file.hyperlocal.view.BulletinMetadataActivity");
+        intent.putExtra("export_path", path);
+        intent.putExtra("draft_id", DraftManager.getInstance().getShortVideoInfoImp() == null ? -1
+                : DraftManager.getInstance().getShortVideoInfoImp().getId());
+        intent.putExtra("bulletinModel", getIntent().getIntExtra(PARAM_BULLETIN, -1));
+        intent.putExtra("postID", getIntent().getIntExtra(PARAM_POST_ID, -1));
+        intent.putExtra("time", getIntent().getStringExtra(PARAM_TIME));
+        intent.putExtra("aspect_ratio", mAspect);
+        intent.putExtra("db_id", getIntent().getIntExtra(PARAM_DB_ID, 0));
+        intent.putExtra("isEditing", getIntent().getBooleanExtra(PARAM_EDITING, false));
+        startActivity(intent);
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    public ViolationModel getViolationModel() {
+        return mViolationModel;
+    }
+
+    public void onViolationDecision(Object violation, int accepted, int index, boolean fromSwitch) {
+        mParamHandler.onSaveStep(accepted == 1 ? ViolationStatus.Accept.name() : ViolationStatus.Rejected.name(), 0);
+    }
+
+    // VideoListener
+    @Override
+    public EditDataHandler getParamHandler() {
+        return mParamHandler;
+    }
+
+    @Override
+    public int getCurrentPosition() {
+        return (int) (mEditor.getCurrentPosition() * 1000);
+    }
+
+    @Override
+    public int getDuration() {
+        return (int) (mVirtualVideo == null ? 0 : mVirtualVideo.getDuration() * 1000);
+    }
+
+    @Override
+    public void onVideoPause() {
+        if (mEditor.isPlaying()) {
+            mEditor.pause();
+        }
+    }
+
+    // VideoHandlerListener
+    @Override
+    public int getSceneNum() {
+        return mSceneList.size();
+    }
+
+    @Override
+    public Scene getCurrentScene() {
+        return mSceneList.isEmpty() ? null : mSceneList.get(mCurrentIndex);
+    }
+
+    @Override
+    public int getSelectedMode() {
+        return mSelectedMode;
+    }
+
+    @Override
+    public void registerPositionListener(PreviewPositionListener listener) {
+        mPositionListeners.add(listener);
+    }
+
+    @Override
+    public void unregisterPositionListener(PreviewPositionListener listener) {
+        mPositionListeners.remove(listener);
+    }
+
+    @Override
+    public FrameLayout getContainer() {
+        return findViewById(R.id.edit_preview_container);
+    }
+
+    @Override
+    public void onSelectData(int position) {
+        mCurrentIndex = Math.max(0, Math.min(position, mSceneList.size() - 1));
+    }
+
+    @Override
+    public void onChangeEffectFilter() {
+        mEditor.refresh();
+    }
+
+    @Override
+    public void onSure(boolean isFinishing) {
+        hideTool();
+        DraftManager.getInstance().onSaveDraftAll();
+    }
+
+    @Override
+    public void onEffect(EffectInfo effectConfig, String desc, int startTime) {
+        mParamHandler.onSaveStep(desc, 0);
+    }
+
+    @Override
+    public boolean onFreeze(EffectInfo effectConfig, String desc, boolean isUndoRedo) {
+        mParamHandler.onSaveStep(desc, 0);
+        return true;
+    }
+
+    @Override
+    public void onVideoStart() {
+        mEditor.start();
+    }
+
+    @Override
+    public boolean isBind() {
+        return mIsBind;
+    }
+
+    @Override
+    public void onRefresh(boolean isFinishing) {
+        reload();
+    }
+
+    @Override
+    public void onOriginalMixFactor() {
+        mEditor.refresh();
+    }
+
+    @Override
+    public void deleteEmptyText() {
+    }
+
+    @Override
+    public VirtualVideo getEditorVideo() {
+        return mVirtualVideo;
+    }
+
+    @Override
+    public void onTransition(ArrayList<Transition> list) {
+        reload();
+    }
+
+    @Override
+    public VirtualVideoView getEditor() {
+        return mEditor;
+    }
+
+    @Override
+    public void onSpeed(boolean allSameSpeed, int[] times) {
+        reload();
+    }
+
+    @Override
+    public boolean isCanAdd(int duration) {
+        return duration > 0;
+    }
+
+    @Override
+    public void addMedia(String path) {
+        try {
+            Scene scene = VirtualVideo.createScene();
+            scene.addMedia(path);
+            mSceneList.add(scene);
+            reload();
+            DraftManager.getInstance().onSaveDraft(2);
+        } catch (Exception e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onPreview(int activeType, int startPos, int endPos) {
+        mEditor.seekTo(startPos / 1000f);
+    }
+
+    @Override
+    public List<Scene> getSceneList() {
+        return mSceneList;
+    }
+
+    @Override
+    public int getCurrentIndex() {
+        return mCurrentIndex;
+    }
+
+    @Override
+    public boolean isNoPreview() {
+        return !mIsBind;
+    }
+
+    @Override
+    public void effectEdited(boolean isEdit, int duration) {
+    }
+
+    @Override
+    public void freshDataGroup() {
+        mTimelineView.invalidate();
+    }
+
+    @Override
+    public int[] getIndexTime() {
+        int[] times = new int[mSceneList.size()];
+        int start = 0;
+        for (int i = 0; i < mSceneList.size(); i++) {
+            times[i] = start;
+            start += (int) (mSceneList.get(i).getDuration() * 1000);
+        }
+        return times;
+    }
+
+    private final VideoPIPHandlerListener mPipHandler = new VideoPIPHandlerListener() {
+        @Override
+        public void setDrag(EditDragMediaView dragView, DragBorderLineView borderLineView, ImageView imageView) {
+        }
+
+        @Override
+        public void dragPIPMedia(int selectIndex) {
+        }
+
+        @Override
+        public boolean onDeleteMix() {
+            return false;
+        }
+
+        @Override
+        public boolean onFreeze() {
+            EditActivity.this.onFreeze();
+            return true;
+        }
+
+        @Override
+        public void addKeyframe(boolean isClick) {
+        }
+
+        @Override
+        public void setAngle() {
+        }
+
+        @Override
+        public void onReset() {
+        }
+
+        @Override
+        public void onFlipVertical() {
+        }
+
+        @Override
+        public void onFlipHorizontal() {
+        }
+
+        @Override
+        public void onProgress(int rate) {
+        }
+
+        @Override
+        public boolean onSplit(TrimType type) {
+            int count = mSceneList.size();
+            EditActivity.this.onSplit(type);
+            return count != mSceneList.size() || type == TrimType.LEFT_TRIM || type == TrimType.RIGHT_TRIM;
+        }
+
+        @Override
+        public void release() {
+            hideTool();
+        }
+
+        @Override
+        public boolean onCopy() {
+            int count = mSceneList.size();
+            EditActivity.this.onCopy();
+            return count != mSceneList.size();
+        }
+
+        @Override
+        public void hideDragView() {
+        }
+
+        @Override
+        public void onCutout(MediaObject from) {
+        }
+    };
+
+    public VideoPIPHandlerListener getPipHandler() {
+        return mPipHandler;
+    }
+
+    // TrimFragment.OnClickListener
+    @Override
+    public void onSplit(TrimType type) {
+        Scene scene = getCurrentScene();
+        if (scene == null) {
+            return;
+        }
+        MediaObject media = scene.getAllMedia().get(0);
+        float position = getCurrentPosition() / 1000f - getIndexTime()[mCurrentIndex] / 1000f;
+        float at = media.getTrimStart() + position;
+        if (at <= media.getTrimStart() || at >= media.getTrimEnd()) {
+            return;
+        }
+        switch (type) {
+            case LEFT_TRIM:
+                media.setTimeRange(at, media.getTrimEnd());
+                break;
+            case RIGHT_TRIM:
+                media.setTimeRange(media.getTrimStart(), at);
+                break;
+            default:
+                Scene second = scene.copy();
+                second.getAllMedia().get(0).setTimeRange(at, media.getTrimEnd());
+                media.setTimeRange(media.getTrimStart(), at);
+                mSceneList.add(mCurrentIndex + 1, second);
+                break;
+        }
+        reload();
+        mParamHandler.onSaveStep(type.name(), 2);
+        DraftManager.getInstance().onSaveDraft(2);
+    }
+
+    // DraftManager.OnDraftListener
+    @Override
+    public EditDataHandler getHandler() {
+        return mParamHandler;
+    }
+
+    @Override
+    public List<Scene> getScene() {
+        return mSceneList;
+    }
+
+    @Override
+    public int getWidth() {
+        return (int) (getHeight() * aspectValue(mAspect));
+    }
+
+    @Override
+    public int getHeight() {
+        return "16:9".equals(mAspect) || mAspect == null ? 720 : 1280;
+    }
+
+    @Override
+    public void onEnd() {
+    }
+
+    // OnEditMenuListener
+    @Override
+    public void onNewFilter() {
+        onNewAdjust();
+    }
+
+    @Override
+    public void onNewAdjust() {
+        mToningFragment = ToningFragment.newInstance();
+        showTool(mToningFragment, "Toning");
+    }
+
+    @Override
+    public void onNewEffect() {
+        VideoEffectFragment fragment = VideoEffectFragment.newInstance();
+        fragment.setCallBack(this);
+        showTool(fragment, "VideoEffect");
+    }
+
+    @Override
+    public void onNewText() {
+        onSubtitleTemplate();
+    }
+
+    @Override
+    public void onNewSticker() {
+        onWatermark();
+    }
+
+    @Override
+    public void onNewDoodle() {
+    }
+
+    @Override
+    public void onNewPIP() {
+    }
+
+    @Override
+    public void onDelete() {
+        if (mSceneList.size() > 1) {
+            mSceneList.remove(mCurrentIndex);
+            mCurrentIndex = Math.max(0, mCurrentIndex - 1);
+            reload();
+            DraftManager.getInstance().onSaveDraft(2);
+        }
+    }
+
+    @Override
+    public void onVolume() {
+        VolumeFragment fragment = VolumeFragment.newInstance();
+        showTool(fragment, "Volume");
+    }
+
+    @Override
+    public void onMixedMode() {
+    }
+
+    @Override
+    public void onAlpha() {
+    }
+
+    @Override
+    public void onReplace() {
+    }
+
+    @Override
+    public void onCutout() {
+    }
+
+    @Override
+    public void onKeying() {
+        ChromaKeyFragment fragment = ChromaKeyFragment.newInstance();
+        fragment.setCallBack(this);
+        showTool(fragment, "ChromaKey");
+    }
+
+    @Override
+    public void onBeauty() {
+    }
+
+    @Override
+    public void onRotate() {
+    }
+
+    @Override
+    public void onMirrorH() {
+    }
+
+    @Override
+    public void onMirrorV() {
+    }
+
+    @Override
+    public void onFilter() {
+        onNewAdjust();
+    }
+
+    @Override
+    public void onAdjust() {
+        onNewAdjust();
+    }
+
+    @Override
+    public void onAnim() {
+        onInAnim();
+    }
+
+    @Override
+    public void onNoise() {
+    }
+
+    @Override
+    public void onMask() {
+    }
+
+    @Override
+    public void onVoiceChanger() {
+        showTool(VoiceChangerFragment.newInstance(), "VoiceChanger");
+    }
+
+    @Override
+    public void onMosaic() {
+        showTool(OSDFragment.newInstance(), "Mosaic");
+    }
+
+    @Override
+    public void onSoundEffects() {
+        onVoiceChanger();
+    }
+
+    @Override
+    public void onCopy() {
+        Scene scene = getCurrentScene();
+        if (scene != null) {
+            mSceneList.add(mCurrentIndex + 1, scene.copy());
+            reload();
+        }
+    }
+
+    @Override
+    public void onLevel() {
+    }
+
+    @Override
+    public void onFreeze() {
+        showTool(FreezeFragment.newInstance(null, null), "Freeze");
+    }
+
+    @Override
+    public void onSplit() {
+        TrimFragment fragment = TrimFragment.Companion.newInstance();
+        fragment.setCallBack(this);
+        showTool(fragment, "Trim");
+    }
+
+    @Override
+    public void onOutAnim() {
+        onInAnim();
+    }
+
+    @Override
+    public void onInAnim() {
+        showTool(com.pelvovik.fragment.edit.AstonBandAnimationFragment.newInstance(null, null, 0), "Anim");
+    }
+
+    @Override
+    public void onGroupAnim() {
+        onInAnim();
+    }
+
+    @Override
+    public void onEdit() {
+    }
+
+    @Override
+    public void onSpeedConventional() {
+    }
+
+    @Override
+    public void onSpeedCurve() {
+    }
+
+    @Override
+    public void onAudio() {
+        showTool(new MusicListFragment(), "Music");
+    }
+
+    @Override
+    public void onAudioDilute() {
+    }
+
+    @Override
+    public void onSwitchPIP() {
+    }
+
+    @Override
+    public void onMute() {
+        onMuteEnabled(!mMute);
+    }
+
+    @Override
+    public void onSwitchSpindle() {
+    }
+
+    @Override
+    public void onMusicMany() {
+    }
+
+    @Override
+    public void onKadian() {
+        showTool(KadianFragment.newInstance(), "Kadian");
+    }
+
+    @Override
+    public void onSubtitleTemplate() {
+        SlugFragment fragment = SlugFragment.newInstance(null, null, null, 0, false);
+        fragment.setIconListener(this);
+        showTool(fragment, "Slug");
+    }
+
+    @Override
+    public void onText() {
+        LocationBugNewFragment fragment = LocationBugNewFragment.newInstance(null, null, null, 0, false);
+        fragment.setIconListener(this);
+        showTool(fragment, "LocationBug");
+    }
+
+    @Override
+    public void onTextStyle() {
+    }
+
+    @Override
+    public void onTextAlign() {
+    }
+
+    @Override
+    public void onTextColor() {
+    }
+
+    @Override
+    public void onTextFlower() {
+    }
+
+    @Override
+    public void onTextAnim(boolean isShow) {
+    }
+
+    @Override
+    public void onWatermarkPosition() {
+    }
+
+    @Override
+    public void onWatermark() {
+        LogoFragment fragment = new LogoFragment();
+        fragment.setListener(this);
+        showTool(fragment, "Logo");
+    }
+
+    @Override
+    public void onWatermarkReplace() {
+    }
+
+    @Override
+    public void onAddWatermark() {
+        onWatermark();
+    }
+
+    @Override
+    public void onDeleteWatermark() {
+    }
+
+    @Override
+    public void onTextToSpeech() {
+    }
+
+    @Override
+    public void onIdentifySubtitles() {
+    }
+
+    @Override
+    public void onTransition() {
+    }
+
+    @Override
+    public void onCanvasBlurry() {
+    }
+
+    @Override
+    public void onCanvasColor() {
+    }
+
+    @Override
+    public void onCanvasStyle() {
+    }
+
+    @Override
+    public void onPictureDuration() {
+    }
+
+    @Override
+    public void onUpsideDown() {
+    }
+
+    @Override
+    public void onRole() {
+    }
+
+    @Override
+    public void onProportion(float num) {
+    }
+
+    @Override
+    public void onCancelThree() {
+        hideTool();
+    }
+
+    @Override
+    public void onCancelFour() {
+        hideTool();
+    }
+
+    @Override
+    public void onCancel() {
+        hideTool();
+    }
+
+    @Override
+    public void onIdentifyLyrics() {
+    }
+
+    @Override
+    public void onAstonBandText() {
+        AstonBandFragment fragment = AstonBandFragment.newInstance(null, null, null, 0, false);
+        fragment.setIconListener(this);
+        showTool(fragment, "AstonBand");
+    }
+
+    @Override
+    public void onCrop() {
+        ZoomFragment fragment = ZoomFragment.Companion.getInstance();
+        fragment.setListener(this);
+        showTool(fragment, "Zoom");
+    }
+
+    @Override
+    public void onExtractMusic() {
+    }
+
+    @Override
+    public CollageInfo getCurrentCollage() {
+        return null;
+    }
+
+    @Override
+    public void onTemplateTextToSpeech() {
+    }
+
+    // LogoFragment.LogoItemClickListener, SlugBubbleFragment.BubbleListener, IconListener
+    @Override
+    public void onFileSelected(String item) {
+        mParamHandler.onSaveStep(item, 0);
+        DraftManager.getInstance().onSaveDraft(2);
+    }
+
+    @Override
+    public void replaceLogo(String item) {
+        onFileSelected(item);
+    }
+
+    // ZoomFragment.ZoomItemClickListener
+    @Override
+    public void onStartZoomSelected() {
+        mZoomStart = true;
+    }
+
+    @Override
+    public void onEndZoomSelected() {
+        mZoomEnd = true;
+    }
+
+    @Override
+    public void onZoomFragmentHide() {
+        hideTool();
+    }
+
+    @Override
+    public void onFinishZoomSelected() {
+        hideTool();
+        DraftManager.getInstance().onSaveDraft(2);
+    }
+
+    @Override
+    public void onKeyFrameAdded() {
+        mZoomDeltaCount++;
+    }
+
+    @Override
+    public void onZoomSelected(ImageView img_keyFrame) {
+    }
+
+    @Override
+    public void onDeleteDelta() {
+        mZoomDeltaCount = Math.max(0, mZoomDeltaCount - 1);
+    }
+
+    @Override
+    public String onCurrentPosition() {
+        return String.valueOf(getCurrentPosition());
+    }
+
+    @Override
+    public void onEnableScroll() {
+        mScrollView.setEnabled(true);
+    }
+
+    @Override
+    public void onDisableScroll() {
+        mScrollView.setEnabled(false);
+    }
+
+    @Override
+    public boolean onGetStartState() {
+        return mZoomStart;
+    }
+
+    @Override
+    public boolean onGetEndState() {
+        return mZoomEnd;
+    }
+
+    @Override
+    public void onSetStartState(boolean isStart) {
+        mZoomStart = isStart;
+    }
+
+    @Override
+    public void onSetEndState(boolean isStart) {
+        mZoomEnd = isStart;
+    }
+
+    @Override
+    public void onPlayheadStart() {
+        mEditor.seekTo(0);
+    }
+
+    @Override
+    public void onPlayheadEnd() {
+        mEditor.seekTo(getDuration() / 1000f);
+    }
+
+    @Override
+    public int onGetAllThumbnailDelta() {
+        return mZoomDeltaCount;
+    }
+
+    @Override
+    public void onSetDeltaCount(int count) {
+        mZoomDeltaCount = count;
+    }
+
+    @Override
+    public void onSetTransStartEndBackEnd(boolean isTransStartEndBackEnd) {
+    }
+
+    @Override
+    public void onSetTransEndStartBackStart(boolean isTransEndStartBackStart) {
+    }
+
+    @Override
+    public void onZoomDetailsUpdated(ZoomDetails zoomDetails) {
+        mZoomDetails = zoomDetails;
+    }
+
+    // VideoEffectFragment.VideoEffectListener
+    @Override
+    public void onToningClicked() {
+    }
+
+    @Override
+    public void onMosaicClicked() {
+    }
+
+    // AudioEffectsFragment.AudioItemClickListener, VolumeCallBack
+    @Override
+    public void onVolumeClicked() {
+        onVolume();
+    }
+
+    @Override
+    public void onExtractAudioClicked() {
+    }
+
+    @Override
+    public void onLocalMusicClicked() {
+        onAudio();
+    }
+
+    @Override
+    public void onRecordAudioClicked() {
+    }
+
+    @Override
+    public void onMusicSelected() {
+        DraftManager.getInstance().onSaveDraft(2);
+    }
+
+    @Override
+    public void newRecordAdded() {
+    }
+
+    @Override
+    public void onMute(boolean flag) {
+        onMuteEnabled(flag);
+    }
+
+    @Override
+    public void onMuteEnabled(boolean flag) {
+        mMute = flag;
+        mParamHandler.setMute(flag);
+        mEditor.refresh();
+    }
+
+    @Override
+    public void onAudioTrimButtonSelected() {
+        isTrimMusicSelected = true;
+        onSplit();
+    }
+
+    // ChromaKeyFragment.ChromakeyClickListener
+    @Override
+    public void onChromaKeySelected() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DraftManager.getInstance().setListener(null);
+        mToningFragment = null;
+        isTrimMusicSelected = false;
+        isTrimOverlaySelected = false;
+    }
+}
