@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * not notified of them.
  */
 class BulletinCategoryCollector(val activity: BulletinSubmittedActivity) :
-    FlowCollector<BulletinMenuViewModel.UIState<List<BulletinMenuCategoryItem>>> {
-    override suspend fun emit(value: BulletinMenuViewModel.UIState<List<BulletinMenuCategoryItem>>) {
+    FlowCollector<BulletinMenuViewModel.UIState> {
+    override suspend fun emit(value: BulletinMenuViewModel.UIState) {
         when (value) {
             is BulletinMenuViewModel.UIState.Success -> {
                 activity.consumeCategoryResponse(value.data, value.state)

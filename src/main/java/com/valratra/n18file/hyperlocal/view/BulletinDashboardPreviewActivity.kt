@@ -635,7 +635,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         CoroutineScope(Dispatchers.IO).launch {
             bulletinMenuViewModel!!.stateCategory.collect { uiState ->
                 if (uiState is BulletinMenuViewModel.UIState.Success) {
-                    consumeCategoryResponse(uiState.response, uiState.state)
+                    consumeCategoryResponse(uiState.data, uiState.state)
                 }
             }
         }
