@@ -21,8 +21,8 @@ public class DialogPopUpGalleryCameraBindingImpl extends DialogPopUpGalleryCamer
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.textView_camera, 1);
-    sViewsWithIds.put(R.id.textView_gallery, 2);
+    sViewsWithIds.put(R.id.text_view_gallery, 1);
+    sViewsWithIds.put(R.id.text_view_camera, 2);
   }
 
   @NonNull
@@ -36,8 +36,8 @@ public class DialogPopUpGalleryCameraBindingImpl extends DialogPopUpGalleryCamer
 
   private DialogPopUpGalleryCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
