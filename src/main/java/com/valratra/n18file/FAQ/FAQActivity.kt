@@ -47,7 +47,7 @@ class FAQActivity : AppCompatActivity() {
         val getRecords = Observer<ApiResponse> { consumeResponse(it) }
         // LiveData hands the latest value to a new observer, so a response posted before this line
         // is still delivered.
-        userViewModel?.getFaqLiveData()?.observe(this, getRecords)
+        userViewModel?.faqLiveData?.observe(this, getRecords)
 
     }
 

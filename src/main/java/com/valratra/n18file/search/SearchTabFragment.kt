@@ -132,7 +132,7 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
         apiUrl?.let { userViewModel?.hitDashboardTabApi(it) }
         // Observation is tied to the activity's lifecycle rather than the fragment's, so responses
         // keep arriving for as long as the activity is active.
-        userViewModel?.getResponseLiveData()?.observe(
+        userViewModel?.responseLiveData?.observe(
             requireActivity() as LifecycleOwner
         ) { apiResponse ->
             consumeResponse(
@@ -227,7 +227,7 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
                 // earlier pages are not kept.
                 node?.clear()
                 node?.addAll(model.node!!)
-                adapter = DashboardPostListAdapter(from,requireContext(), node as List<PreviewDataModel>)
+                adapter = DashboardPostListAdapter(from,requireContext(), node as MutableList<PreviewDataModel>)
                 binding?.recyclDashData?.adapter = adapter
 
             } else {
@@ -260,7 +260,7 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
                 binding?.tvNodata?.visibility = View.GONE
                 binding?.recyclDashData?.visibility = View.VISIBLE
             } else {
-                adapter = DashboardPostListAdapter(from,requireContext(),node as List<PreviewDataModel>)
+                adapter = DashboardPostListAdapter(from,requireContext(),node as MutableList<PreviewDataModel>)
                 binding?.recyclDashData?.adapter = adapter
             }
         } else {
@@ -269,15 +269,15 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
         }
     }
 
-    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel) {
+    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel?) {
         TODO("Not yet implemented")
     }
 
-    override fun onDeleteClick(post_id: String) {
+    override fun onDeleteClick(post_id: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun deleteRecord(pos: Int, postid: PreviewDataModel) {
+    override fun deleteRecord(pos: Int, postid: PreviewDataModel?) {
     }
 
     override fun applyFilter(pos: Int, url: String) {

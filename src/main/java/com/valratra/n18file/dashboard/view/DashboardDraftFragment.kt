@@ -81,7 +81,7 @@ class DashboardDraftFragment : BaseFragment(), DatabaseTableUpdate {
         }
 
         previewViewModel = ViewModelProvider(this).get(PreviewViewModel::class.java)
-        previewViewModel?.allData?.observe(requireActivity(), { nodes ->
+        previewViewModel?.getAllData()?.observe(requireActivity(), { nodes ->
             if (nodes.size > 0) {
                 node?.clear()
                 node?.addAll(nodes)
@@ -146,13 +146,13 @@ class DashboardDraftFragment : BaseFragment(), DatabaseTableUpdate {
         }
     }
 
-    override fun deleteRecord(pos: Int, post: PreviewDataModel) {
-        deletePost(post, pos)
+    override fun deleteRecord(pos: Int, post: PreviewDataModel?) {
+        post?.let { deletePost(it, pos) }
     }
-    override fun onDeleteClick(post_id: String) {
+    override fun onDeleteClick(post_id: String?) {
         TODO("Not yet implemented")
     }
-    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel) {
+    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel?) {
         TODO("Not yet implemented")
     }
 

@@ -84,7 +84,7 @@ class DashboardFragment : BaseFragment() {
             userViewModel?.hitDashboardApi()
             // Responses are observed with the activity as lifecycle owner, so delivery follows the
             // activity's lifecycle rather than the fragment view's.
-            userViewModel?.getResponseLiveData()
+            userViewModel?.responseLiveData
                 ?.observe(activity as AppCompatActivity, Observer<ApiResponse> { response: ApiResponse? ->
                     consumeResponse(
                         response!!

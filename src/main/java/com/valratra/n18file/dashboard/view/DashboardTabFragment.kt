@@ -158,7 +158,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
        apiUrl =
             Url + "?page=" + 1 +Constant.FILTERURL
         apiUrl?.let { userViewModel?.hitDashboardTabApi(it) }
-        userViewModel?.getResponseLiveData()
+        userViewModel?.responseLiveData
             ?.observe(requireActivity(), androidx.lifecycle.Observer {
                 consumeResponse(it)
             })
@@ -391,7 +391,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         }
     }
 
-    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel) {
+    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel?) {
         TODO("Not yet implemented")
     }
 
@@ -422,11 +422,11 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         userViewModel?.hitApplyFilterApi(apiUrl!!)
     }
 
-    override fun onDeleteClick(post_id: String) {
+    override fun onDeleteClick(post_id: String?) {
         showDeleteDialog(post_id)
     }
 
-    private fun showDeleteDialog(id:String) {
+    private fun showDeleteDialog(id:String?) {
 
         /**
          * Asks for confirmation before deleting the post.
@@ -484,7 +484,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         }
     }
 
-    override fun deleteRecord(pos: Int, postid: PreviewDataModel) {
+    override fun deleteRecord(pos: Int, postid: PreviewDataModel?) {
 
     }
 

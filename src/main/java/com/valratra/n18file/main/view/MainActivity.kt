@@ -225,7 +225,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // Runs on every change to the stored previews, including changes caused by this activity's
         // own upserts. All in-memory lists are rebuilt from scratch each time.
-        previewViewModel?.allData?.observe(this) { data ->
+        previewViewModel?.getAllData()?.observe(this) { data ->
             node.clear()
             node.addAll(data)
 
@@ -987,7 +987,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     preview = storyList[i]
                 }
             }
-            previewViewModel?.upsert(preview)
+            preview?.let { previewViewModel?.upsert(it) }
         }
     }
 
