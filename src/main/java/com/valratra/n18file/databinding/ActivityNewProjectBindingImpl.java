@@ -31,9 +31,9 @@ public class ActivityNewProjectBindingImpl extends ActivityNewProjectBinding {
     sViewsWithIds.put(R.id.tvProjectName, 3);
     sViewsWithIds.put(R.id.etProjectName, 4);
     sViewsWithIds.put(R.id.tv_aspect, 5);
-    sViewsWithIds.put(R.id.aspect16_9, 6);
-    sViewsWithIds.put(R.id.aspect9_16, 7);
-    sViewsWithIds.put(R.id.aspect11, 8);
+    sViewsWithIds.put(R.id.aspect_16_9, 6);
+    sViewsWithIds.put(R.id.aspect_9_16, 7);
+    sViewsWithIds.put(R.id.aspect_1_1, 8);
   }
 
   private long mDirtyFlags = -1L;
