@@ -2,6 +2,7 @@ package com.valratra.n18file.hyperlocal.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is post_id, then the file_name list, then a count followed by that many
@@ -20,7 +21,7 @@ class ProcessMultipleMediaBulletinModel(
         parcel.createStringArrayList() as ArrayList<String>,
         ArrayList<MultipleUploadMediaModel>().apply {
             for (i in 0 until parcel.readInt()) {
-                add(MultipleUploadMediaModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<MultipleUploadMediaModel>().createFromParcel(parcel))
             }
         }
     ) {

@@ -2,6 +2,7 @@ package com.valratra.n18file.preview.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.valratra.n18file.hyperlocal.model.MultipleUploadMediaModel
 import java.util.ArrayList
 
@@ -13,7 +14,7 @@ class SubmitPostNewSuccessModel(var post_id: String?, var addmore_mediafiles: Ar
         parcel.readInt().let { count ->
             ArrayList<MultipleUploadMediaModel>(count).apply {
                 for (i in 0 until count) {
-                    add(MultipleUploadMediaModel.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MultipleUploadMediaModel>().createFromParcel(parcel))
                 }
             }
         }
