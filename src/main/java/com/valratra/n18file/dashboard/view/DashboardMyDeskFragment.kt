@@ -94,7 +94,6 @@ class DashboardMyDeskFragment : Fragment() {
         val webSettings = webview.settings
         webSettings.javaScriptEnabled = true
 
-        webSettings.setAppCacheEnabled(true)
         webSettings.builtInZoomControls = true  //Shows zoom icons
         webSettings.pluginState = WebSettings.PluginState.ON
         webSettings.useWideViewPort = true

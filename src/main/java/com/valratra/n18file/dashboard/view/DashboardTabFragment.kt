@@ -318,7 +318,9 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
                 // After a pull-to-refresh, a delete or a cleared filter, the old items are dropped
                 // so page 1 replaces the list instead of being appended to it.
                 if (refreshed || filterClear) {
+                    refreshed = false
                     filterClear = false
+                    pageNo = 1
                     node?.clear()
 
                     adapter?.notifyDataSetChanged()
@@ -343,10 +345,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
                     adapter?.setListener(this)
                     binding?.recyclDashData?.adapter = adapter
                 } else {
-                    // Example: 10 items shown and a page of 10 added gives oldRange 10, and the
-                    // call receives 10 as the start and the new list size, 20, as the second
-                    // argument.
-                    adapter!!.notifyItemRangeChanged(oldRange, node!!.size)
+                    adapter!!.notifyItemRangeInserted(oldRange, it.node!!.size)
 
                 }
             } else {
