@@ -84,7 +84,7 @@ class LoginActivity : AppCompatActivity() {
         if (intent != null) {
             if (emp_type == 0) {
                binding.tvLblEmp.setText(resources.getString(R.string.lbl_iam_freelancer))
-                userViewModel.setFreelancer(true)
+                userViewModel.isFreelancer = true
                binding.tlUserid.setHint("User Email Id")
             } else if (emp_type == 1) {
                 binding.tvLblEmp.setText(resources.getString(R.string.lbl_iam_emp))

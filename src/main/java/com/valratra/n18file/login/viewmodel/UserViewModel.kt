@@ -49,9 +49,9 @@ class UserViewModel(val context: Context, val user: User) : ViewModel() {
         user.employee = employeeId
         if (user.email.isNullOrEmpty()) {
             Toast.makeText(context, "Enter valid userID", Toast.LENGTH_SHORT).show()
-        } else if (isFreelancer && !user.isValidEmail) {
+        } else if (isFreelancer && !user.isValidEmail()) {
             Toast.makeText(context, "Invalid Email", Toast.LENGTH_SHORT).show()
-        } else if (!user.isValidPassword) {
+        } else if (!user.isValidPassword()) {
             Toast.makeText(context, "Password should not be blank", Toast.LENGTH_SHORT).show()
         } else {
             if (Utils.checkInternetConnection(context)) {
