@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import jp.wasabeef.richeditor.RichEditor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,14 +29,14 @@ public abstract class MetadataRichEditorYttagBinding extends ViewDataBinding {
   public final LinearLayout titleRichEditorll;
 
   @NonNull
-  public final RichEditor yttagRichEditor;
+  public final EditText yttagRichEditor;
 
   protected MetadataRichEditorYttagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText infoEdittxt,
       ConstraintLayout metadataRichEditorSections,
       TextView promptTitleText,
       LinearLayout titleRichEditorll,
-      RichEditor yttagRichEditor) {
+      EditText yttagRichEditor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoEdittxt = infoEdittxt;
     this.metadataRichEditorSections = metadataRichEditorSections;

@@ -39,7 +39,7 @@ public class MetadataRichEditorYttagBindingImpl extends MetadataRichEditorYttagB
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.TextView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
-        , (jp.wasabeef.richeditor.RichEditor) bindings[1]
+        , (android.widget.EditText) bindings[1]
         );
     this.metadataRichEditorSections.setTag(null);
     setRootTag(root);

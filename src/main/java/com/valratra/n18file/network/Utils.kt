@@ -59,4 +59,13 @@ object Utils {
             date
         }
     }
+
+    /**
+     * Upper-cases the first character only; null or empty gives "".
+     */
+    @JvmStatic
+    fun capitalizeFirstLetter(text: String?): String {
+        if (text.isNullOrEmpty()) return ""
+        return text.substring(0, 1).uppercase() + text.substring(1)
+    }
 }

@@ -206,7 +206,7 @@ class PreferenceHelper(appContext: Context?) {
 
     fun putCategoriesModelList(
         key: String,
-        value: ArrayList<BulletinCMSCategoryDataModel?>?
+        value: ArrayList<BulletinCMSCategoryDataModel>?
     ) {
         if (value != null) {
             val json = gson.toJson(value)
@@ -215,9 +215,9 @@ class PreferenceHelper(appContext: Context?) {
         }
     }
 
-    fun getCategoriesModelList(key: String): ArrayList<BulletinCMSCategoryDataModel?>? {
+    fun getCategoriesModelList(key: String): ArrayList<BulletinCMSCategoryDataModel>? {
         val json = sp1?.getString(key, null)
-        val type = object : TypeToken<ArrayList<BulletinCMSCategoryDataModel?>?>() {}.type
+        val type = object : TypeToken<ArrayList<BulletinCMSCategoryDataModel>?>() {}.type
         return gson.fromJson(json, type)
     }
 

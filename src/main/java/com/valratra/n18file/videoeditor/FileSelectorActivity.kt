@@ -102,7 +102,7 @@ class FileSelectorActivity : AppCompatActivity(), GalleryFragment.ItemClickListe
         this.bulletinModel = if (this.intent.extras != null) this.intent.extras!!.getInt("bulletinModel") else null
         this.isFreshStory = if (this.intent.extras != null) this.intent.extras!!.getBoolean("isFreshStory") else true
         this.postID = if (this.intent.extras != null) this.intent.extras!!.getInt("postID") else null
-        this.isEditing = if (this.intent.extras != null) this.intent.extras!!.getBoolean("isFreshStory") else false
+        this.isEditing = if (this.intent.extras != null) this.intent.extras!!.getBoolean("isEditing") else false
         this.time = if (this.intent.extras != null) this.intent.extras!!.getString("time") ?: "" else ""
         readFrom = if (this.intent.extras != null) this.intent.extras!!.getString("From") ?: "" else ""
         dbId = if (this.intent.extras != null) this.intent.extras!!.getInt("db_id") else 0

@@ -58,8 +58,7 @@ class NewProjectActivity : AppCompatActivity(),View.OnClickListener {
         bulletinModel = savedInstanceState?.getInt("bulletinModel")
         isFreshStory = savedInstanceState?.getBoolean("isFreshStory") ?: true
         postID = savedInstanceState?.getInt("postID")
-        // Read from the same "isFreshStory" key as above.
-        isEditing = savedInstanceState?.getBoolean("isFreshStory") ?: false
+        isEditing = savedInstanceState?.getBoolean("isEditing") ?: false
         time = savedInstanceState?.getString("time") ?: ""
         dbId = savedInstanceState?.getInt("db_id") ?: 0
     }
@@ -84,10 +83,7 @@ class NewProjectActivity : AppCompatActivity(),View.OnClickListener {
 
             if (findViewById<EditText>(R.id.etProjectName)?.text.isNullOrEmpty()) {
                 toolbar?.let {
-                    showToast(
-                        it,
-                        "Please provide project name"
-                    )
+                    it.showToast("Please provide project name")
                 }
 
             } else {
@@ -101,7 +97,7 @@ class NewProjectActivity : AppCompatActivity(),View.OnClickListener {
                         // and no name is set on it.
                         dataModel = viewModel?.getButtletinDataById(dbId)
                         dataModel?.let {
-                            it.setProject_name(findViewById<EditText>(R.id.etProjectName)?.text.toString())
+                            it.project_name = findViewById<EditText>(R.id.etProjectName)?.text.toString()
                         }
                         if (viewModel!=null){
                             viewModel?.update(dataModel)

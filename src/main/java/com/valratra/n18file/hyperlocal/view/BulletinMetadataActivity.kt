@@ -373,7 +373,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 exportPath = intent.getStringExtra("export_path")
                 draftId = intent.getIntExtra("draft_id", -1)
                 aspectRatio = intent.getStringExtra("aspect_ratio") ?: ""
-                intent.getIntExtra("db_id", -1)
+                dbId = intent.getIntExtra("db_id", 0)
                 // isEditing stays false unless the caller sends the extra.
                 if (it.hasExtra("isEditing")) {
                     isEditing = intent.getBooleanExtra("isEditing", false)
@@ -486,7 +486,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 // GlobalScope is not tied to this activity, so the download keeps running
                 // after the screen is finished.
                 GlobalScope.launch(Dispatchers.IO) {
-                    SaveImageUtil.downloadImage(this@BulletinMetadataActivity, imageUrl)
+                    downloadFeatureImage(imageUrl)
                 }
             }
         }
@@ -497,7 +497,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             // saveAdditionalImages clears and rebuilds localMedia, so it runs before the
             // gallery images are added.
             saveAdditionalImages()
-            if (dataModel?.isAlbumStory() == true) {
+            if (dataModel?.isAlbumStory == true) {
                 savePhotoGalleryImg()
             } else if (dataModel?.post_type == "photo_gallery") {
                 savePhotoGalleryImg()
@@ -507,8 +507,8 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
 
             dataModel?.videoDetail_filename = com.pelvovik.network.Constant.VIDEO_FILENAME
             dataModel?.videoDetail_duration = com.pelvovik.network.Constant.VIDEO_DURATION
-            dataModel?.videoDetail_width = com.pelvovik.network.Constant.VIDEO_HEIGHT
-            dataModel?.videoDetail_height = com.pelvovik.network.Constant.VIDEO_WIDTH
+            dataModel?.videoDetail_width = com.pelvovik.network.Constant.VIDEO_WIDTH
+            dataModel?.videoDetail_height = com.pelvovik.network.Constant.VIDEO_HEIGHT
             if (viewModel != null) viewModel?.update(dataModel)
         }
         // Gson prints "null" here when dataModel is null, because this runs outside the null
@@ -582,9 +582,9 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
 
     private fun savePhotoGalleryImg() {
         if (dataModel != null) {
-            dataModel?.photo_gallery = albumAdapter?.allSavedItems
+            dataModel?.photo_gallery = albumAdapter?.getAllSavedItems()
         }
-        albumAdapter?.allSavedItems?.let {
+        albumAdapter?.getAllSavedItems()?.let {
             try {
                 // The first failing item ends the loop for all remaining items, and the exception
                 // is dropped.
@@ -665,7 +665,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
 
     private fun doSocialImgChange(position: Int) {
         // Album, photo gallery and text stories always open the picker, whatever the position.
-        if ((dataModel?.isAlbumStory() == true || dataModel?.post_type == "photo_gallery") || (dataModel?.isTextStory() == true)) {
+        if ((dataModel?.isAlbumStory == true || dataModel?.post_type == "photo_gallery") || (dataModel?.isTextStory == true)) {
             isFeaturedImageClick = false
             isSocialDropSelected = true
             isImageClick = false
@@ -756,12 +756,12 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             1 -> if (recentFile.path.length > 0) {
                 // The hosted image was already removed above, before the user picks a frame.
                 val framedialog = FrameCaptureDialog.newInstance(recentFile.path)
-                framedialog.listener = object : FrameCaptureDialog.FrameCaptureListener {
+                framedialog.setListener(object : FrameCaptureDialog.FrameCaptureListener {
                     override fun onCapture(path: String) {
                         setupMetaFeatureImage(path)
                         framedialog.dismiss()
                     }
-                }
+                })
                 framedialog.show(supportFragmentManager, null)
             } else downloadTask(dataModel, true, position)
             // Same picker flow as the story types above, for a feature image chosen by the user.
@@ -806,9 +806,9 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 dataModel?.aspect_ratio = aspectRatio
                 // Categories are cached per state under the upper-cased state name, e.g.
                 // "DASHBOARD_CATEGORIES_DELHI"; a cache hit shows the sheet without a request.
-                if (PreferenceHelper(this@BulletinMetadataActivity).getCategoriesModelList("DASHBOARD_CATEGORIES_" + dataModel?.state?.toUpperCase()) != null) {
+                if (PreferenceHelper(this@BulletinMetadataActivity).getCategoriesModelList("DASHBOARD_CATEGORIES_" + dataModel?.state?.uppercase()) != null) {
                     arCategory =
-                        PreferenceHelper(this@BulletinMetadataActivity).getCategoriesModelList("DASHBOARD_CATEGORIES_" + dataModel?.state?.toUpperCase())
+                        PreferenceHelper(this@BulletinMetadataActivity).getCategoriesModelList("DASHBOARD_CATEGORIES_" + dataModel?.state?.uppercase())
                     handleDataModel()
                 } else {
                     getDashboardCategoryList()
@@ -839,7 +839,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                     is BulletinMenuViewModel.UIState.Success -> {
                         // Each success carries the state it was requested for, so each response is
                         // cached under its own key.
-                        consumeCategoryResponse(categoryResponse.data!!, categoryResponse.currentState)
+                        consumeCategoryResponse(categoryResponse.data, categoryResponse.state)
                     }
                     else -> {
                     }
@@ -857,13 +857,13 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             // A missing or empty category list is not cached, so the next load requests it again.
             if (bulletinCMSCategoryModel?.category != null && bulletinCMSCategoryModel.category?.size!! > 0) {
                 PreferenceHelper(this@BulletinMetadataActivity).putCategoriesModelList(
-                    "DASHBOARD_CATEGORIES_" + state.toUpperCase(),
+                    "DASHBOARD_CATEGORIES_" + state.uppercase(),
                     bulletinCMSCategoryModel.category
                 )
                 // The list shown is always read back for the story's own state, whichever state's
                 // response just arrived.
                 arCategory = PreferenceHelper(this@BulletinMetadataActivity)
-                    .getCategoriesModelList("DASHBOARD_CATEGORIES_" + dataModel?.state?.toUpperCase())
+                    .getCategoriesModelList("DASHBOARD_CATEGORIES_" + dataModel?.state?.uppercase())
                 handleDataModel()
             }
         }
@@ -1698,7 +1698,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             // The Uri is built before the empty-path check, so the media list entry below is added
             // even when no image is shown.
             val uri = Uri.fromFile(File(path))
-            if (dataModel?.isAlbumStory() == true || dataModel?.post_type == "photo_gallery") {
+            if (dataModel?.isAlbumStory == true || dataModel?.post_type == "photo_gallery") {
                 if (path != null && !path.equals("")) {
                     // binding must already be inflated here; the !! throws otherwise.
                     Glide.with(this).load(path).placeholder(resources.getDrawable(R.drawable.small_placeholder))
@@ -1773,7 +1773,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             try {
                 // Sets the HTML once the editor's view is ready
                 richEditor.post(Runnable {
-                    richEditor.setHtml(content,true)
+                    richEditor.setHtml(content)
                 })
             } catch (e: Exception) {
             }
@@ -1791,7 +1791,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     private fun isAllFieldsValidated(): Boolean {
         // Reset first so a true left over from an earlier call cannot leak into this result.
         isValidate = false
-        selcategory = adapter?.selected?.name
+        selcategory = adapter?.getSelected()?.name
         if (binding != null) {
             url = binding?.etUrl?.text.toString()
             // Tags always come from the SEO description, so the keyword checks below pass or fail
@@ -1823,7 +1823,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         dataModel?.hash_tags = hashtagDesc
         dataModel?.yt_tags = yttagDesc
         dataModel?.video_content = videocontent
-        dataModel?.category = selcategory
+        selcategory?.let { dataModel?.category = it }
         dataModel?.description = videotext
         dataModel?.img_caption = imageCaption
         dataModel?.img_source = imageSource
@@ -2190,7 +2190,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 activity.yttagDesc = data.yt_tags_s!!
                 // YouTube tags are set as plain text on the view, not loaded through
                 // setDataInWebView like the other fields.
-                activity.binding?.yttagRichEditorSections?.yttagRichEditor!!.text=activity.yttagDesc
+                activity.binding?.yttagRichEditorSections?.yttagRichEditor!!.setText(activity.yttagDesc)
             }
 
             // The same SEO editor and seoDesc field are used here, and this runs after
@@ -2856,7 +2856,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     }
 
     override fun onCrossImgClickListener(
-        uploadMediaModel: UploadMediaModel?,
+        uploadMediaModel: UploadMediaModel,
         mMediaDataList: java.util.ArrayList<UploadMediaModel>?,
         position: Int,
     ) {
@@ -3380,7 +3380,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         // Keep only adapter items that are not already among the server media
         val viewItem = ArrayList<UploadMediaModel>()
         val mediadata: ArrayList<UploadMediaModel>? =
-                textonlyPhotosAdapter?.allItem
+                textonlyPhotosAdapter?.getAllItem()
 
         mediadata?.iterator()?.let {
             for (item in it) {
@@ -3505,7 +3505,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         toolbar.title = resources.getString(R.string.meta_data)
         // Copies the saved items from the main album adapter. If that adapter is null, an empty
         // list is passed instead.
-        albumAdapter?.addItems(albumAdapterMain?.allSavedItems ?: ArrayList())
+        albumAdapter?.addItems(albumAdapterMain?.getAllSavedItems() ?: ArrayList())
     }
 
     private fun openDialog() {

@@ -253,7 +253,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         val context: Context = this
         userId = PreferenceHelper(context).getString("user_id")
 
-        role = PreferenceHelper(context).getString("role")
+        role = PreferenceHelper(context).getString("role") ?: ""
 
         // Employee type 0 is a contributor, 1 an employee, anything else hyperlocal
         val emp = PreferenceHelper(context).getInteger("EMP_TYPE")
@@ -509,11 +509,11 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
                     // asked to upload a video, and only when the post id is known.
                     if (isVideoAvailable) {
                         val updateEditDialog = EditBulletinDialog.newInstance(-1, null)
-                        updateEditDialog.callBack = this
+                        updateEditDialog.setCallBack(this)
                         updateEditDialog.show(supportFragmentManager, "")
                     } else {
                         val videoDialog = bulletinMainModel?.post_id?.let { VideoUploadDialog.newInstance(it,bulletinMainModel) }
-                        videoDialog?.callBack = this
+                        videoDialog?.setCallBack(this)
                         videoDialog?.show(supportFragmentManager, "")
                     }
                 } else {
@@ -1279,9 +1279,9 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
                                 mUploadImageArrayList.add(
                                     UploadMediaModel(
                                         "Photo", null, bulletinMainModel.media!![i],
-                                        "", bulletinMainModel.media!![i], isUploaded = true, isMainImgUploaded = "", isImgCaptionUploaded = "",
-                                        isMediaImageUploadAll = false, watermark = "Default",
-                                        mImageCaption = bulletinMainModel.addmore_media?.get(i)?.caption, mImgSource = bulletinMainModel.addmore_media?.get(i)?.source, mAlt = bulletinMainModel.addmore_media?.get(i)?.alt,
+                                        "", bulletinMainModel.media!![i], isFromOnlineMedia = true, compressedVideoPath = "", compressedVideoUri = "",
+                                        videoCompressed = false, resolution = "Default",
+                                        addmore_img_caption = bulletinMainModel.addmore_media?.get(i)?.caption, addmore_img_source = bulletinMainModel.addmore_media?.get(i)?.source, addmore_img_alt = bulletinMainModel.addmore_media?.get(i)?.alt,
                                     )
                                 )
 
@@ -1329,7 +1329,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
                                 finish()
                             }
 
-                            Status.FAILURE, Status.UNAUTHORIZED -> {
+                            Status.ERROR -> {
                                 Snackbar.make(
                                     binding!!.root,
                                     R.string.error_updating_bulletin,
@@ -1373,7 +1373,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
                                 finish()
                             }
 
-                            Status.FAILURE, Status.UNAUTHORIZED -> {
+                            Status.ERROR -> {
                                 Snackbar.make(
                                     binding!!.root,
                                     R.string.error_updating_bulletin,
@@ -1394,7 +1394,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
                                 finish()
                             }
 
-                            Status.FAILURE, Status.UNAUTHORIZED -> {
+                            Status.ERROR -> {
                                 Snackbar.make(
                                     binding!!.root,
                                     R.string.error_updating_bulletin,
@@ -1567,19 +1567,19 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
             if (bulletinMainModel.localMedia?.get(i)?.imagetype?.contains("AdditionalImage") == true) {
                 mUploadImageArrayList.add(
                     UploadMediaModel(
-                        type = "Photo",
-                        thumbnailUrl = null,
-                        videoThumbnail = "",
-                        fileUrl = bulletinMainModel.localMedia?.get(i)?.fileUri,
+                        mediaType = "Photo",
+                        post_id = null,
+                        onlinePath = "",
                         fileUri = bulletinMainModel.localMedia?.get(i)?.fileUri,
-                        isRemoteImage = false,
-                        imageContentType = "",
-                        mediaType = "",
-                        newImage = false,
-                        bottom_title = "Default",
-                        imageCaption = bulletinMainModel.addmore_media?.get(i)?.caption,
-                        imageSource = bulletinMainModel.addmore_media?.get(i)?.source,
-                        imageAltTag = bulletinMainModel.addmore_media?.get(i)?.alt,
+                        mCustomFileUri = bulletinMainModel.localMedia?.get(i)?.fileUri,
+                        isFromOnlineMedia = false,
+                        compressedVideoPath = "",
+                        compressedVideoUri = "",
+                        videoCompressed = false,
+                        resolution = "Default",
+                        addmore_img_caption = bulletinMainModel.addmore_media?.get(i)?.caption,
+                        addmore_img_source = bulletinMainModel.addmore_media?.get(i)?.source,
+                        addmore_img_alt = bulletinMainModel.addmore_media?.get(i)?.alt,
                     )
                 )
             }
@@ -1603,19 +1603,19 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
                         // the two lists are paired by position.
                         mUploadImageArrayList.add(
                             UploadMediaModel(
-                                type = "Photo",
-                                thumbnailUrl = null,
-                                fileUrl = "",
-                                fileUri = bulletinMainModel!!.media!![i],
-                                isRemoteImage = true,
-                                imageContentType = "",
-                                mediaType = "",
-                                newImage = false,
-                                bottom_title = "Default",
-                                videoThumbnail = bulletinMainModel!!.media!![i],
-                                imageCaption = bulletinMainModel!!.addmore_media?.get(i)?.caption,
-                                imageSource = bulletinMainModel!!.addmore_media?.get(i)?.source,
-                                imageAltTag = bulletinMainModel!!.addmore_media?.get(i)?.alt,
+                                mediaType = "Photo",
+                                post_id = null,
+                                fileUri = "",
+                                mCustomFileUri = bulletinMainModel!!.media!![i],
+                                isFromOnlineMedia = true,
+                                compressedVideoPath = "",
+                                compressedVideoUri = "",
+                                videoCompressed = false,
+                                resolution = "Default",
+                                onlinePath = bulletinMainModel!!.media!![i],
+                                addmore_img_caption = bulletinMainModel!!.addmore_media?.get(i)?.caption,
+                                addmore_img_source = bulletinMainModel!!.addmore_media?.get(i)?.source,
+                                addmore_img_alt = bulletinMainModel!!.addmore_media?.get(i)?.alt,
                             )
                         )
                     }
@@ -2154,7 +2154,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
     }
 
     // Marks the given category ids (top-level and child) as selected, then rebuilds the references.
-    private fun showCatSeletion(selectCat: ArrayList<Int?>) {
+    private fun showCatSeletion(selectCat: ArrayList<Int>) {
 
         // Selection only ever moves to "true"; ids not in selectCat keep whatever selection they
         // already had, and a repeated id simply marks the same entry again.
@@ -2340,7 +2340,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
     fun callMataDataPage(bulletinModel: BulletinMainModel?, videoPath: String?) {
         // A new creation time and the first entry of R.array.resolutions are stored and saved
         // before the metadata screen opens, so the saved model and the "time" extra match.
-        bulletinModel?.creation_time = (CreateTime.getCreationTime())
+        bulletinModel?.creation_time = (CreateTime.creationTime)
         val res = resources.getStringArray(R.array.resolutions)
         bulletinModel?.video_quality = (res[0])
 
@@ -2391,7 +2391,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
     override fun onResume() {
         super.onResume()
         // The speed listener is registered only when a measurer has been created.
-        mTrafficSpeedMeasurer?.registerListener(mStreamSpeedListener)
+        mTrafficSpeedMeasurer?.registerListener(mStreamSpeedListener!!)
     }
 
     override fun onReUploadBulletin(postId: Int?, dataBull: BulletinMainModel?) {
@@ -2471,7 +2471,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         bulletinMainModel?.localMedia?.add(uploadImage)
         Toast.makeText(this,"Uploading started",Toast.LENGTH_SHORT).show()
         binding?.uploadView?.visibility = View.GONE
-        bulletinMainModel?.submitted = true
+        bulletinMainModel?.isSubmitted = true
 
         uiScope.launch {
             // The background upload runs on the IO dispatcher and is started from the main-thread
