@@ -139,6 +139,7 @@ public class StubServer {
 
     private void routes() {
         route("GET config", false, this::config);
+        new BulletinRoutes(this);
     }
 
     private Object config(Request request) {
