@@ -158,7 +158,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
        apiUrl =
             Url + "?page=" + 1 +Constant.FILTERURL
         apiUrl?.let { userViewModel?.hitDashboardTabApi(it) }
-        userViewModel?.getResponseLiveData()
+        userViewModel?.responseLiveData
             ?.observe(requireActivity(), androidx.lifecycle.Observer {
                 consumeResponse(it)
             })
@@ -318,7 +318,9 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
                 // After a pull-to-refresh, a delete or a cleared filter, the old items are dropped
                 // so page 1 replaces the list instead of being appended to it.
                 if (refreshed || filterClear) {
+                    refreshed = false
                     filterClear = false
+                    pageNo = 1
                     node?.clear()
 
                     adapter?.notifyDataSetChanged()
@@ -343,10 +345,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
                     adapter?.setListener(this)
                     binding?.recyclDashData?.adapter = adapter
                 } else {
-                    // Example: 10 items shown and a page of 10 added gives oldRange 10, and the
-                    // call receives 10 as the start and the new list size, 20, as the second
-                    // argument.
-                    adapter!!.notifyItemRangeChanged(oldRange, node!!.size)
+                    adapter!!.notifyItemRangeInserted(oldRange, it.node!!.size)
 
                 }
             } else {
@@ -391,7 +390,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         }
     }
 
-    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel) {
+    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel?) {
         TODO("Not yet implemented")
     }
 
@@ -422,11 +421,11 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         userViewModel?.hitApplyFilterApi(apiUrl!!)
     }
 
-    override fun onDeleteClick(post_id: String) {
+    override fun onDeleteClick(post_id: String?) {
         showDeleteDialog(post_id)
     }
 
-    private fun showDeleteDialog(id:String) {
+    private fun showDeleteDialog(id:String?) {
 
         /**
          * Asks for confirmation before deleting the post.
@@ -484,7 +483,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         }
     }
 
-    override fun deleteRecord(pos: Int, postid: PreviewDataModel) {
+    override fun deleteRecord(pos: Int, postid: PreviewDataModel?) {
 
     }
 

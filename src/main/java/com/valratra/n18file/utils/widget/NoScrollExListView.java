@@ -2,11 +2,12 @@ package com.valratra.n18file.utils.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 /**
- * An ExpandableListView that measures to the full height of its rows, so it can sit inside a
- * ScrollView without scrolling on its own.
+ * An ExpandableListView that is as tall as all its rows, so it does not scroll by itself inside a
+ * scrolling parent.
  */
 public class NoScrollExListView extends ExpandableListView {
 
@@ -24,7 +25,7 @@ public class NoScrollExListView extends ExpandableListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        int expandSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }
