@@ -151,6 +151,12 @@ public class ListAlbumStoriesBindingImpl extends ListAlbumStoriesBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change can dirty this binding.
         return false;

@@ -20,7 +20,7 @@ import org.jsoup.nodes.Document
 import org.jsoup.nodes.Entities
 import org.jsoup.parser.Parser
 import org.jsoup.safety.Cleaner
-import org.jsoup.safety.Whitelist
+import org.jsoup.safety.Safelist
 
 class EditorActivity : AppCompatActivity() {
 
@@ -469,7 +469,7 @@ class EditorActivity : AppCompatActivity() {
 
         // first clean html
 
-        var whitelist = Whitelist.none()
+        var whitelist = Safelist.none()
         whitelist.addTags("br")
         whitelist.addTags("b")
         whitelist.addTags("i")
