@@ -4,7 +4,14 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alvaza.models.EffectInfo;
+import com.alvaza.models.MediaObject;
 import com.alvaza.models.Scene;
+import com.alvaza.models.Watermark;
+import com.alvaza.models.caption.CaptionLiteObject;
+import com.pelvovik.api.ExportConfiguration;
+import com.pelvovik.api.UIConfiguration;
+import com.pelvovik.handler.edit.EditDataHandler;
 import com.pelvovik.api.IShortVideoInfo;
 import com.pelvovik.utils.PathUtils;
 
@@ -28,6 +35,44 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
     private String isEditBulletin;
     private String bullDbId;
     private ArrayList<Scene> mSceneList = new ArrayList<>();
+    private ArrayList<WordInfo> mWordInfoList = new ArrayList<>();
+    private ArrayList<WordInfoExt> mWordTemplateList = new ArrayList<>();
+    private ArrayList<WordInfoExt> mWordNewList = new ArrayList<>();
+    private WordInfoExt mTemplateWordInfo;
+    private ArrayList<SoundInfo> mAudioInfoList = new ArrayList<>();
+    private ArrayList<SoundInfo> mSoundInfos = new ArrayList<>();
+    private ArrayList<SoundInfo> mFictitiousCvInfos = new ArrayList<>();
+    private ArrayList<SoundInfo> mMusicInfos = new ArrayList<>();
+    private ArrayList<CollageInfo> mStickerList = new ArrayList<>();
+    private ArrayList<CollageInfo> mCollageInfos = new ArrayList<>();
+    private ArrayList<CollageInfo> mGraffitiList = new ArrayList<>();
+    private ArrayList<MOInfo> mMOInfos = new ArrayList<>();
+    private ArrayList<EffectInfo> mEffectInfos = new ArrayList<>();
+    private ArrayList<FilterInfo> mFilterInfos = new ArrayList<>();
+    private ExportConfiguration mExportConfiguration;
+    private UIConfiguration mUIConfiguration;
+    private EditDataHandler.CoverInfo mCoverInfo;
+    private CaptionLiteObject mCoverCaption;
+    private Watermark mWatermark;
+    private MediaObject mMusicObject;
+    private String mMusicName;
+    private String mEndingText;
+    private boolean mHasEnding;
+    private int mPreviewWidth;
+    private int mPreviewHeight;
+    private int mFactor;
+    private int mMusicFactor;
+    private int mMusicIndex;
+    private boolean mMute;
+    private int mProportionStatus;
+    private float mAsp;
+    private int mMVId;
+    private boolean mRemoveMVMusic;
+    private float mMusicPitch;
+    private int mSoundEffectId;
+    private int mBgColor;
+    private boolean mBackupRecover;
+    private boolean mRestored;
 
     public ShortVideoInfoImp(long createTime, float duration, String name, String bulletinId, String postId,
                              String bulletinCreateTime, String isFreshStory, String isEditBulletin, String bullDbId) {
@@ -59,6 +104,14 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         isEditBulletin = in.readString();
         bullDbId = in.readString();
         in.readTypedList(mSceneList, Scene.CREATOR);
+        in.readTypedList(mWordNewList, WordInfoExt.CREATOR);
+        in.readTypedList(mWordTemplateList, WordInfoExt.CREATOR);
+        mPreviewWidth = in.readInt();
+        mPreviewHeight = in.readInt();
+        mFactor = in.readInt();
+        mMute = in.readInt() == 1;
+        mSoundEffectId = in.readInt();
+        mMusicPitch = in.readFloat();
     }
 
     @Override
@@ -78,6 +131,14 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         dest.writeString(isEditBulletin);
         dest.writeString(bullDbId);
         dest.writeTypedList(mSceneList);
+        dest.writeTypedList(mWordNewList);
+        dest.writeTypedList(mWordTemplateList);
+        dest.writeInt(mPreviewWidth);
+        dest.writeInt(mPreviewHeight);
+        dest.writeInt(mFactor);
+        dest.writeInt(mMute ? 1 : 0);
+        dest.writeInt(mSoundEffectId);
+        dest.writeFloat(mMusicPitch);
     }
 
     @Override
@@ -246,5 +307,158 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
 
     public void setSceneList(ArrayList<Scene> sceneList) {
         mSceneList = sceneList == null ? new ArrayList<Scene>() : sceneList;
+    }
+
+    public void setWordInfoList(ArrayList<WordInfo> list) {
+        mWordInfoList = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setWordTemplateList(ArrayList<WordInfoExt> list) {
+        mWordTemplateList = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setWordNewList(ArrayList<WordInfoExt> list) {
+        mWordNewList = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setTemplateWordInfo(WordInfoExt value) {
+        mTemplateWordInfo = value;
+    }
+
+    public void setAudioInfoList(ArrayList<SoundInfo> list) {
+        mAudioInfoList = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setSoundInfos(ArrayList<SoundInfo> list) {
+        mSoundInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setFictitiousCvInfos(ArrayList<SoundInfo> list) {
+        mFictitiousCvInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setMusicInfos(ArrayList<SoundInfo> list) {
+        mMusicInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setStickerList(ArrayList<CollageInfo> list) {
+        mStickerList = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setCollageInfos(ArrayList<CollageInfo> list) {
+        mCollageInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setGraffitiList(ArrayList<CollageInfo> list) {
+        mGraffitiList = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setMOInfos(ArrayList<MOInfo> list) {
+        mMOInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setEffectInfos(ArrayList<EffectInfo> list) {
+        mEffectInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setFilterInfos(ArrayList<FilterInfo> list) {
+        mFilterInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void setExportConfiguration(ExportConfiguration value) {
+        mExportConfiguration = value;
+    }
+
+    public void setUIConfiguration(UIConfiguration value) {
+        mUIConfiguration = value;
+    }
+
+    public void setCoverInfo(EditDataHandler.CoverInfo value) {
+        mCoverInfo = value;
+    }
+
+    public void setCoverCaption(CaptionLiteObject value) {
+        mCoverCaption = value;
+    }
+
+    public void setWatermark(Watermark value) {
+        mWatermark = value;
+    }
+
+    public void setMute(boolean value) {
+        mMute = value;
+    }
+
+    public void setMusicPitch(float value) {
+        mMusicPitch = value;
+    }
+
+    public void setSoundEffectId(int value) {
+        mSoundEffectId = value;
+    }
+
+    public void setBgColor(int value) {
+        mBgColor = value;
+    }
+
+    public void setBackupRecover(boolean value) {
+        mBackupRecover = value;
+    }
+
+    public void setRestored(boolean value) {
+        mRestored = value;
+    }
+
+    public ArrayList<WordInfoExt> getWordNewList() {
+        return mWordNewList;
+    }
+
+    public ArrayList<WordInfoExt> getWordTemplateList() {
+        return mWordTemplateList;
+    }
+
+    public CaptionLiteObject getCoverCapation() {
+        return mCoverCaption;
+    }
+
+    public boolean isMute() {
+        return mMute;
+    }
+
+    public void setPreviewSize(int width, int height) {
+        mPreviewWidth = width;
+        mPreviewHeight = height;
+    }
+
+    public int getPreviewWidth() {
+        return mPreviewWidth;
+    }
+
+    public int getPreviewHeight() {
+        return mPreviewHeight;
+    }
+
+    public void setMusic(int factor, int musicFactor, boolean mute, int musicIndex, MediaObject musicObject, String musicName) {
+        mFactor = factor;
+        mMusicFactor = musicFactor;
+        mMute = mute;
+        mMusicIndex = musicIndex;
+        mMusicObject = musicObject;
+        mMusicName = musicName;
+    }
+
+    public void setProportion(int status, float asp) {
+        mProportionStatus = status;
+        mAsp = asp;
+    }
+
+    public void setMV(int mvId, boolean removeMVMusic) {
+        mMVId = mvId;
+        mRemoveMVMusic = removeMVMusic;
+    }
+
+    public void setEnding(String text, boolean hasEnding) {
+        mEndingText = text;
+        mHasEnding = hasEnding;
     }
 }

@@ -18,6 +18,7 @@ public class CaptionExtObject implements CaptionItem2 {
     private VirtualVideo virtualVideo;
     private float timelineStart;
     private float timelineEnd;
+    private CaptionItem captionItem = new CaptionItem();
 
     public CaptionExtObject(String id) {
         this.id = id == null ? UUID.randomUUID().toString() : id;
@@ -37,6 +38,22 @@ public class CaptionExtObject implements CaptionItem2 {
 
     public void setApplyScene(Scene applyScene) {
         this.applyScene = applyScene;
+    }
+
+    public CaptionItem getCaptionItem() {
+        return captionItem;
+    }
+
+    public String getText() {
+        return captionItem.getTextContent();
+    }
+
+    public float getTimelineStart() {
+        return timelineStart;
+    }
+
+    public float getTimelineEnd() {
+        return timelineEnd;
     }
 
     public List<CaptionLiteObject> getCaptionLiteList() {

@@ -1,0 +1,45 @@
+package com.pelvovik.handler.edit;
+
+import com.pelvovik.listener.VideoHandlerListener;
+
+/**
+ * Follows the caption being edited on the preview: which one (id and save type) and whether the
+ * playhead is inside it.
+ */
+public class EditDragHandler {
+
+    private final VideoHandlerListener mListener;
+    private int mEditId = -1;
+    private int mEditType = 0;
+    private boolean mShowing = false;
+
+    public EditDragHandler(VideoHandlerListener listener) {
+        mListener = listener;
+    }
+
+    public void edit(int id, int type) {
+        mEditId = id;
+        mEditType = type;
+        mShowing = true;
+    }
+
+    public void onSave() {
+        if (mEditId != -1 && mListener != null) {
+            mListener.getParamHandler().onSaveDraft(mEditType);
+        }
+        mEditId = -1;
+        mShowing = false;
+    }
+
+    public void onGetPosition(int position) {
+        mShowing = mEditId != -1 && position >= 0 && position <= mListener.getDuration();
+    }
+
+    public int getEditId() {
+        return mEditId;
+    }
+
+    public boolean isShowing() {
+        return mShowing;
+    }
+}
