@@ -105,6 +105,9 @@ public abstract class ViewDataBinding implements ViewBinding {
         sMainHandler.post(mRebindRunnable);
     }
 
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
     public void executePendingBindings() {
         if (mContainingBinding != null) {
             mContainingBinding.executePendingBindings();

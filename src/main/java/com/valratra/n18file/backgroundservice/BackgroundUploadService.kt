@@ -34,7 +34,7 @@ import java.net.URI
  * Uploads one media file to S3 per start command and mirrors each file's status, progress and
  * transfer id into the matching stored story, so the preview can follow the upload.
  */
-class BackgroundUploadService : Service() {
+class BackgroundUploadService : Service {
     var counter = 0
     private var mCompositeDisposable: CompositeDisposable?= null
     var context:Context?=null
