@@ -607,10 +607,11 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
                     setData(apiResponse.data!!)
                 }
             }
-            // This observer has no LOADING branch, so the progress bar is only hidden here, never
+            // LOADING does nothing in this observer, so the progress bar is only hidden here, never
             // shown.
             Status.ERROR -> //Handle Error
                 binding!!.progressBar.visibility = View.GONE
+            Status.LOADING -> {}
         }
     }
 
