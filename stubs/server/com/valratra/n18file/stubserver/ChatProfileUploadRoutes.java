@@ -2,7 +2,7 @@
  * The stub server's chat, profile and media-storage endpoints: comments per post and the chat list
  * of the posts a user has talked about; the signed-in user's profile and password; files PUT to the
  * storage bucket (path /BUCKET/KEY, outside /api/v1/) and served back; media-upload marking a post's
- * media complete.
+ * media complete; push tokens registered with the notification backend and updated per user.
  */
 package com.valratra.n18file.stubserver;
 
@@ -34,6 +34,8 @@ public class ChatProfileUploadRoutes {
     public final Map<String, byte[]> objects = new LinkedHashMap<>();
     /** post ids whose media-upload call has arrived. */
     public final Set<String> mediaComplete = new LinkedHashSet<>();
+    /** user id to the push token last registered or updated for it. */
+    public final Map<String, String> pushTokens = new LinkedHashMap<>();
 
     ChatProfileUploadRoutes(StubServer server) {
         this.server = server;
@@ -45,6 +47,29 @@ public class ChatProfileUploadRoutes {
         server.route("POST user/update-profile", true, this::updateProfile);
         server.route("POST reset-password", true, this::resetPassword);
         server.route("POST media-upload", true, this::mediaUpload);
+        server.route("GET notification_backend", false, this::registerToken);
+        server.route("GET notifications/device/add-token", false, this::registerToken);
+        server.route("POST user/update-token", true, this::updateToken);
+    }
+
+    private Object registerToken(StubServer.Request request) {
+        String token = request.query.get("deviceToken");
+        if (!"FILE18".equals(request.query.get("app")) || token == null || token.isEmpty()) {
+            return new StubServer.Reply(400, "missing app or deviceToken");
+        }
+        synchronized (pushTokens) {
+            pushTokens.put(request.query.getOrDefault("user_id", ""), token);
+        }
+        return "registered " + token;
+    }
+
+    private Object updateToken(StubServer.Request request) {
+        String token = request.form.get("device_token");
+        if (token == null || token.isEmpty()) return StubServer.error(0, "device_token is required");
+        synchronized (pushTokens) {
+            pushTokens.put(request.user.get("id").getAsString(), token);
+        }
+        return StubServer.error(1, "Token updated");
     }
 
     private Object chatList(StubServer.Request request) {
