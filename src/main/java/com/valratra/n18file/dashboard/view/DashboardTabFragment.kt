@@ -450,7 +450,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         dialog.show()
     }
 
-    private fun consumeDeleteResponse(apiResponse: ApiResponse?,  post_id: String) {
+    private fun consumeDeleteResponse(apiResponse: ApiResponse?,  post_id: String?) {
 
         Log.e("consumeDeleteResponse: ", Gson().toJson(apiResponse).toString())
         when (apiResponse!!.status) {

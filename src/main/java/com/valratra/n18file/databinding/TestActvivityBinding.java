@@ -1,0 +1,52 @@
+package com.valratra.n18file.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valratra.n18file.R;
+
+public abstract class TestActvivityBinding extends ViewDataBinding {
+  protected TestActvivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TestActvivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TestActvivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TestActvivityBinding>inflateInternal(inflater, R.layout.test_actvivity, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TestActvivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TestActvivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TestActvivityBinding>inflateInternal(inflater, R.layout.test_actvivity, null, false, component);
+  }
+
+  public static TestActvivityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TestActvivityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TestActvivityBinding)bind(component, view, R.layout.test_actvivity);
+  }
+}
