@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.annotation.NonNull;
@@ -16,7 +15,7 @@ import com.valratra.n18file.R;
 
 public abstract class WebActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView btnBack;
+  public final Toolbar btnBack;
 
   @NonNull
   public final Toolbar toolbar;
@@ -25,7 +24,7 @@ public abstract class WebActivityBinding extends ViewDataBinding {
   public final WebView webView;
 
   protected WebActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnBack,
+      Toolbar btnBack,
       Toolbar toolbar,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);

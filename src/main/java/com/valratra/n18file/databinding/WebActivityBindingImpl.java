@@ -37,7 +37,7 @@ public class WebActivityBindingImpl extends WebActivityBinding {
 
   private WebActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
         , (androidx.appcompat.widget.Toolbar) bindings[2]
         , (android.webkit.WebView) bindings[3]
         );

@@ -23,12 +23,12 @@ class VideoWebViewActivity : AppCompatActivity() {
     private var url: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_video_web_view)
         setSupportActionBar(findViewById(R.id.toolbar))
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.white))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        setContentView(R.layout.activity_video_web_view)
         btnBack = findViewById(R.id.btnBack)
         webView = findViewById(R.id.videoWebView)
         getIntentData()

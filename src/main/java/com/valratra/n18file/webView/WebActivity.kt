@@ -17,13 +17,13 @@ class WebActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.web_activity)
         setSupportActionBar(findViewById(R.id.toolbar))
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.white))
         title = getString(R.string.chat_page)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        setContentView(R.layout.web_activity)
         btnBack = findViewById(R.id.btnBack)
 
         webView = findViewById(R.id.webView)
