@@ -273,7 +273,7 @@ class AuditLogActivity : AppCompatActivity() {
 
             } else {
 
-                mAuditlogAdapter?.notifyItemRangeChanged(oldRange, mAuditLogInfos!!.size)
+                mAuditlogAdapter?.notifyItemRangeInserted(oldRange, auditlogInfo.data!!.size)
             }
 
 

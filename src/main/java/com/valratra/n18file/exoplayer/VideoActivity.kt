@@ -64,8 +64,8 @@ class VideoActivity : AppCompatActivity(), PlayerVisibilityListener {
 
     override fun onResume() {
         super.onResume()
-        if (playerManager == null && playerManager != null) {
-            playerManager?.release()
+        if (playerManager?.haveResumePosition == true && playerManager?.player == null) {
+            fetchAndPlayOnResume(videoUrl ?: "")
         }
     }
 
@@ -74,7 +74,7 @@ class VideoActivity : AppCompatActivity(), PlayerVisibilityListener {
         if (playerManager != null && playerManager != null) {
             playerManager?.release()
         }
-        if (!url.isNullOrEmpty())
+        if (!url.isNullOrEmpty() || playlist)
             playerManager?.init(url, videoList, playlist)
     }
 

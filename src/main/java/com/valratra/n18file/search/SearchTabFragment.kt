@@ -203,11 +203,12 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
         // An empty node list hides the list and shows the no-data view instead.
         if (model != null && model.node?.size!! > 0) {
             pageCount = model.page_count!!
-            // A pull-to-refresh swaps in the new items and redraws the whole list before the
-            // paging logic below runs.
+            // A pull-to-refresh empties the list and restarts paging at page 1 before the
+            // paging logic below adds the new items.
             if (refreshed) {
+                refreshed = false
+                pageNo = 1
                 node?.clear()
-                node?.addAll(model.node!!)
                 adapter?.notifyDataSetChanged()
             }
             if (binding?.swipeRefresh?.isRefreshing!!) {
@@ -220,12 +221,7 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
             // place and then notify the adapter.
             if (adapter == null) {
                 pageNo += 1
-                // The list size is captured before its contents are replaced and is used as the
-                // start of the changed range below.
                 oldRange = node?.size!!
-                // Each load replaces the list with only the items of the page just fetched;
-                // earlier pages are not kept.
-                node?.clear()
                 node?.addAll(model.node!!)
                 adapter = DashboardPostListAdapter(from,requireContext(), node as MutableList<PreviewDataModel>)
                 binding?.recyclDashData?.adapter = adapter
@@ -233,9 +229,8 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
             } else {
                 pageNo += 1
                 oldRange = node?.size!!
-                node?.clear()
                 node?.addAll(model.node!!)
-                adapter?.notifyItemRangeChanged(oldRange, node?.size!!)
+                adapter?.notifyItemRangeInserted(oldRange, model.node!!.size)
             }
         } else {
             binding?.tvNodata?.visibility = View.VISIBLE
@@ -296,7 +291,7 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
         // All three values are sent on every request, so selections from earlier calls in the
         // other groups are kept.
         val filterUrl =
-            "$Url?language=${filterModel.language}&category=${filterModel.category}&news_type=${filterModel.news_type}"
+            "$Url&language=${filterModel.language}&category=${filterModel.category}&news_type=${filterModel.news_type}"
         apiUrl = filterUrl
         userViewModel?.hitApplyFilterApi(filterUrl)
     }
