@@ -40,6 +40,7 @@ public class DownLoadUtils {
     private int mProgressMin = 0;
     private int mInterval = 0;
     private int mProgressMax = 100;
+    private volatile long mContentLength = 0;
 
     public DownLoadUtils(Context context, long id, String url, String target) {
         mId = id;
@@ -62,6 +63,10 @@ public class DownLoadUtils {
         mProgressMin = min;
         mInterval = interval;
         mProgressMax = max;
+    }
+
+    public long getContentLength() {
+        return mContentLength;
     }
 
     public static void forceCancelAll() {
@@ -98,6 +103,7 @@ public class DownLoadUtils {
                 target.getParentFile().mkdirs();
             }
             long total = body.contentLength();
+            mContentLength = total;
             long done = 0;
             long lastReport = 0;
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {

@@ -1,0 +1,9 @@
+package com.alvaza.base.gallery;
+
+public interface IVideo extends IImage {
+
+    /**
+     * Milliseconds.
+     */
+    long getDuration();
+}
