@@ -142,6 +142,7 @@ public class StubServer {
 
     private void routes() {
         route("GET config", false, this::config);
+        new SessionRoutes(this);
         new MainRoutes(this);
         new BulletinRoutes(this);
     }
