@@ -34,7 +34,7 @@ class FCMRegistrationTest {
     @Test
     fun registrationStoresTheTokenOnTheNotificationBackend() {
         FCMRegistration().setRegistrationId(app, Urls.NOTIFICATION_BACKEND_URL, arrayListOf("English"))
-        AppRunner.runUntilQuiet()
+        AppRunner.runUntil { PreferenceHelper(app).getBoolean("appRegistrationCalled") == true }
 
         assertEquals(token, runner.server.chatProfileUpload.pushTokens["1"])
         assertEquals(true, PreferenceHelper(app).getBoolean("appRegistrationCalled"))
@@ -43,7 +43,7 @@ class FCMRegistrationTest {
     @Test
     fun tokenUpdateSendsTheTokenItselfForTheSignedInUser() {
         FCMRegistration().updateRegistrationIdToBackend()
-        AppRunner.runUntilQuiet()
+        AppRunner.runUntil { runner.server.chatProfileUpload.pushTokens["1"] != null }
 
         assertEquals(token, runner.server.chatProfileUpload.pushTokens["1"])
         assertTrue(token.length > 20)
