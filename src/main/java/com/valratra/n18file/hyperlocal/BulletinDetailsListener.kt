@@ -7,6 +7,6 @@ interface BulletinDetailsListener{
     /**
      * Delivers the bulletin types, district, bulletin entries and setAs values together.
      */
-    fun getBulletinData(bulletinType : List<String>,district : String, bulletinData : List<CreateBulletinModel>, setAs : List<String>)
+    fun getBulletinData(bulletinType : List<String>?,district : String?, bulletinData : List<CreateBulletinModel>?, setAs : List<String>?)
 
 }

@@ -169,7 +169,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    fun submitBulletin(@Url url: String?,@FieldMap fields: HashMap<String?, String>?) : Observable<JsonElement>
+    fun submitBulletin(@Url url: String?,@FieldMap fields: HashMap<String, String>?) : Observable<JsonElement>
 
     @POST
     fun submitSuccessBulletinPh(@Url url: String,@Body body: ArrayList<AlbumStory>): Observable<JsonElement>

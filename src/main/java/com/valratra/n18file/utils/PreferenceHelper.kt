@@ -206,7 +206,7 @@ class PreferenceHelper(appContext: Context?) {
 
     fun putCategoriesModelList(
         key: String,
-        value: ArrayList<BulletinCMSCategoryDataModel?>?
+        value: List<BulletinCMSCategoryDataModel?>?
     ) {
         if (value != null) {
             val json = gson.toJson(value)

@@ -107,7 +107,7 @@ class BulletinDraftListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // is not set.
             if (it.post_status != null && it.bulletin_time!=null && it.bulletin_time!!.isNotEmpty()) {
                 holder.itemView.findViewById<TextView>(R.id.bulletin_status).text =
-                    "${it.post_status?.capitalize()} - ${it.bulletin_time?.toUpperCase()}"
+                    "${it.post_status?.capitalize()} - ${it.bulletin_time?.uppercase()}"
             }else if (it.post_status != null) {
                 holder.itemView.findViewById<TextView>(R.id.bulletin_status).text =
                     "${it.post_status?.capitalize()} "
@@ -254,6 +254,6 @@ class BulletinDraftListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     interface DashboardBulletinCallback {
         fun onRetryClick(data: BulletinMainModel)
         fun onUploadViewClick(data: BulletinMainModel)
-        fun onDeleteClick(post_id : Int, data: BulletinMainModel)
+        fun onDeleteClick(post_id : Int, data: BulletinMainModel?)
     }
 }

@@ -7,11 +7,11 @@ import com.valratra.n18file.hyperlocal.model.BulletinMainModel
  * every call, so implementations must handle a missing model.
  */
 interface HyperlocalFragmentsCallBack {
-    fun callFileExplorerActivity(pos : String,bulletinModel: BulletinMainModel?, setAs:ArrayList<String>, isFreshStory : Boolean, postID : Int, isEditing: Boolean)
-    fun callAddBulletinFragment(name: String,bulletinModel: BulletinMainModel?, setAs:ArrayList<String>, isFreshStory : Boolean, postID:Int, isEditing: Boolean)
+    fun callFileExplorerActivity(pos : String,bulletinModel: BulletinMainModel?, setAs:ArrayList<String>?, isFreshStory : Boolean, postID : Int, isEditing: Boolean)
+    fun callAddBulletinFragment(name: String,bulletinModel: BulletinMainModel?, setAs:ArrayList<String>?, isFreshStory : Boolean, postID:Int, isEditing: Boolean)
     fun callBulletinQueryFragment(bulletinModel: BulletinMainModel?, isEditing: Boolean)
     fun callMataDataPage(pos: String,bulletinModel: BulletinMainModel?,
-                         setAs:ArrayList<String>, isFreshStory: Boolean, postID:Int,isEditing: Boolean)
+                         setAs:ArrayList<String>?, isFreshStory: Boolean, postID:Int,isEditing: Boolean)
     fun callBulletinPreviewFragment(bulletinModel: BulletinMainModel?)
     fun callTextStoryDraftPage()
 }

@@ -582,7 +582,7 @@ private fun checkPermission(permission: String, requestCode: Int) {
                 // Each state gets its own key; state "ab" is stored under
                 // "DASHBOARD_CATEGORIES_AB". A null or empty category list leaves any earlier
                 // stored value in place.
-                PreferenceHelper(this).putCategoriesModelList("DASHBOARD_CATEGORIES_" + state.toUpperCase(), response.category)
+                PreferenceHelper(this).putCategoriesModelList("DASHBOARD_CATEGORIES_" + state.uppercase(), response.category)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.valratra.n18file.hyperlocal.model
 
 import android.os.Parcelable
-import kotlin.parcelize.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize generates the parcel code from this constructor, so every field travels in a Bundle;

@@ -112,7 +112,7 @@ class BulletinDashboardDraftFragment : BaseFragment(), DatabaseTableUpdate,
         try {
             // Observed with the activity as lifecycle owner, so updates keep arriving for as long
             // as the activity is alive, not just the fragment view.
-            bulletinViewModel?.allSubmittedBulletin?.observe(
+            bulletinViewModel?.getAllSubmittedBulletin()?.observe(
                 requireActivity() as LifecycleOwner,
                 Observer<List<BulletinMainModel>> { list ->
                     node?.clear()
@@ -185,18 +185,18 @@ class BulletinDashboardDraftFragment : BaseFragment(), DatabaseTableUpdate,
         startActivityForResult(intent, 1001)
     }
 
-    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel) {
-        deletePost(post, pos)
+    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel?) {
+        deletePost(post!!, pos)
     }
 
     override fun applyFilter(pos: Int, url: String) {
 
     }
 
-    override fun deleteRecord(pos: Int, postid: PreviewDataModel) {
+    override fun deleteRecord(pos: Int, postid: PreviewDataModel?) {
     }
 
-    override fun onDeleteClick(post_id: String) {
+    override fun onDeleteClick(post_id: String?) {
     }
 
     override fun onDeleteClick(post_id: Int, data: BulletinMainModel?) {

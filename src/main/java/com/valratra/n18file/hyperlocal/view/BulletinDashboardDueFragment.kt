@@ -174,7 +174,7 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
 
 
         selectStateAdapter =
-            SelectStateAdapter(requireContext(), onClickListener = fun(position: Int) {
+            SelectStateAdapter(requireContext(), callback = fun(position: Int) {
                 statePopup.dismiss()
                 selectedState = stateList[position]
                 // Disabled so a second state cannot be picked while a request is in flight.
@@ -435,12 +435,12 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
         }
         if (PreferenceHelper(requireActivity()).getString("default_language") != null) {
             bulletinMainModel!!.language =
-                PreferenceHelper(requireActivity()).getString("default_language")
+                PreferenceHelper(requireActivity()).getString("default_language")!!
         }
 
         if (PreferenceHelper(requireActivity()).getString("state") != null) {
             bulletinMainModel!!.state =
-                PreferenceHelper(requireActivity()).getString("state")
+                PreferenceHelper(requireActivity()).getString("state")!!
         }
     }
 
@@ -463,7 +463,7 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
                     if (item != null) {
                         // The adapter callback must supply a non-null bulletin_id, or this throws.
                         bulletinMainModel?.bulletin_id = item.bulletin_id!!
-                        bulletinMainModel?.creation_time = CreateTime.getCreationTime()
+                        bulletinMainModel?.creation_time = CreateTime.creationTime
 
                         if (item.video_path != null) {
                             bulletinMainModel?.video_path = item.video_path
@@ -482,7 +482,7 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
                             )
                         } else if (bulletinData[pos!!].title!!.contains("Photo Gallery")) {
                             bulletinMainModel?.isTextStory = false
-                            bulletinMainModel?.albumStory = true
+                            bulletinMainModel?.isAlbumStory = true
                             showAlbumStory()
                         } else {
                             Toast.makeText(requireContext(),"else",Toast.LENGTH_SHORT).show()
@@ -492,13 +492,13 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
                                 withContext(Dispatchers.IO) {
                                     val count = viewModel?.getButtletinCount(
                                         bulletinMainModel?.bulletin_id!!,
-                                        CreateTime.getCreationTime()
+                                        CreateTime.creationTime
                                     )
                                     // an existing bulletin is reopened for editing, otherwise a fresh one is started
                                     if (count == null || count != 0) {
                                         val data = viewModel?.getButtletinData(
                                             bulletinMainModel?.bulletin_id!!,
-                                            CreateTime.getCreationTime()
+                                            CreateTime.creationTime
                                         )
                                         if (data != null) {
                                             withContext(Dispatchers.Main) {
@@ -559,7 +559,7 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
         isEditing: Boolean
     ) {
         // Every call stamps a new creation time, which overwrites the one set at tap time.
-        bulletinMainModel?.creation_time = CreateTime.getCreationTime()
+        bulletinMainModel?.creation_time = CreateTime.creationTime
 
         // set-as is filled only when blank, using the first entry of the given list. An empty or
         // null list leaves it blank.
@@ -637,7 +637,7 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
         post_id: Int,
         isEditing: Boolean
     ) {
-        bulletinModel?.creation_time = CreateTime.getCreationTime()
+        bulletinModel?.creation_time = CreateTime.creationTime
 
         if (bulletinModel?.setas == null || bulletinModel.setas!!.isEmpty()) {
             if (setAs != null && setAs.isNotEmpty()) {

@@ -120,7 +120,7 @@ class BulletinDashboardFragment : BaseFragment() {
                     // opening several filter sheets at once.
                     binding?.llFilterDashboard?.isEnabled = false
                     val filterBottomSheetFragment = FilterBottomSheetFragment(object : OnFilterDismissListener {
-                        override fun onFilterDismiss() {
+                        override fun onDismiss() {
                             // Closing the filter sheet always reloads the dashboard, so the tabs
                             // pick up whatever filter was chosen.
                             viewModel?.hitDashboardApi()
@@ -368,23 +368,23 @@ class BulletinDashboardFragment : BaseFragment() {
                                         dashboardModel?.create_bulletin?.get(i)?.bulletin_id!!
                                     // The model takes the first bulletin type when any exist.
                                     if (dashboardModel?.bulletin_types != null && dashboardModel?.bulletin_types?.isNotEmpty() == true)bulletinMainModel?.bulletin_types =
-                                        dashboardModel?.bulletin_types?.get(0)
+                                        dashboardModel?.bulletin_types?.get(0)!!
                                     if (dashboardModel?.user != null) {
                                         if (dashboardModel?.user?.district != null) {
                                             bulletinMainModel?.district =
-                                                dashboardModel?.user?.district
+                                                dashboardModel?.user?.district!!
                                             // District and location both take the user's district.
                                             bulletinMainModel?.location =
-                                                dashboardModel?.user?.district
+                                                dashboardModel?.user?.district!!
                                         }
                                     }
                                     if (PreferenceHelper(requireActivity()).getString("default_language") != null) {
                                         bulletinMainModel?.language =
-                                            PreferenceHelper(requireActivity()).getString("default_language")
+                                            PreferenceHelper(requireActivity()).getString("default_language")!!
                                     }
                                     if (PreferenceHelper(requireActivity()).getString("state") != null) {
                                         bulletinMainModel?.state =
-                                            PreferenceHelper(requireActivity()).getString("state")
+                                            PreferenceHelper(requireActivity()).getString("state")!!
                                     }
                                     isDueModelFilled = true
                                 }

@@ -829,7 +829,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
     private fun downloadTask(data: JsonElement, chatCount: Int) {
         val response = gson.fromJson(data, BulletinMainModel::class.java)
         // The creation time is stamped before the insert, so it is the value stored locally.
-        response?.creation_time = CreateTime.getCreationTime()
+        response?.creation_time = CreateTime.creationTime
 
         // Stores the fetched bulletin locally and keeps the returned row id on the model, so later
         // screens refer to the same row.
@@ -1015,7 +1015,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
     private fun loadMeta(data: JsonElement, chatCount: Int) {
         val response = gson.fromJson(data, BulletinMainModel::class.java)
-        response?.creation_time = CreateTime.getCreationTime()
+        response?.creation_time = CreateTime.creationTime
         bulletinPreviewViewModel?.upsert(response)
 
         binding?.dashProgress?.visibility = View.GONE
@@ -1352,7 +1352,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
     fun callMataDataPage(bulletinModel: BulletinMainModel?,videoPath: String?) {
 
-        bulletinModel?.creation_time = CreateTime.getCreationTime()
+        bulletinModel?.creation_time = CreateTime.creationTime
         val resolutions: Array<String> = resources.getStringArray(R.array.resolutions)
         // The first entry of the resolutions array is the default video quality for an edited
         // bulletin.

@@ -130,7 +130,7 @@ class BulletinPreviewFragment : Fragment(), View.OnClickListener, PlayerVisibili
         /**
          * The "DATA" key must match the one read back in onAttach.
          */
-        fun newInstance(data: BulletinMainModel): BulletinPreviewFragment {
+        fun newInstance(data: BulletinMainModel?): BulletinPreviewFragment {
 
             val fragment = BulletinPreviewFragment()
             val bundle = Bundle()

@@ -191,7 +191,7 @@ class BulletinQueryFragment : Fragment(), View.OnClickListener {
 
     companion object {
 
-        fun newInstance(data: BulletinMainModel, isEditing: Boolean): BulletinQueryFragment {
+        fun newInstance(data: BulletinMainModel?, isEditing: Boolean): BulletinQueryFragment {
 
             val fragment = BulletinQueryFragment()
             val bundle = Bundle()

@@ -24,7 +24,7 @@ import com.valratra.n18file.utils.PreferenceHelper
 class CreateBulletinActivity : AppCompatActivity(), HyperlocalFragmentsCallBack {
     private var binding: MainBulletinBinding? = null
     private var toolbar: Toolbar? = null
-    private var bulletinData: ArrayList<CreateBulletinModel?>? = null
+    private var bulletinData: ArrayList<CreateBulletinModel>? = null
     private var bulletinType: String? = null
     private var setAs: ArrayList<String>? = null
     private var district: String? = null
@@ -190,7 +190,7 @@ class CreateBulletinActivity : AppCompatActivity(), HyperlocalFragmentsCallBack 
         isEditing: Boolean
     ) {
         // Creation time is overwritten on every call, including when an existing item is edited.
-        bulletinModel?.creation_time = CreateTime.getCreationTime()
+        bulletinModel?.creation_time = CreateTime.creationTime
         // Setas is filled from the first option only when the model has none. An existing value is
         // kept.
         if (bulletinModel?.setas ==  null || bulletinModel.setas?.length == 0){
@@ -260,7 +260,7 @@ class CreateBulletinActivity : AppCompatActivity(), HyperlocalFragmentsCallBack 
         postID: Int,
         isEditing: Boolean
     ) {
-        bulletinModel?.creation_time = CreateTime.getCreationTime()
+        bulletinModel?.creation_time = CreateTime.creationTime
         if (bulletinModel?.setas ==  null || bulletinModel.setas?.length == 0){
             if (setAs != null && setAs.isNotEmpty()){
                 bulletinModel?.setas = setAs[0]

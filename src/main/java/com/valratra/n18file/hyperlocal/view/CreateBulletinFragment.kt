@@ -332,17 +332,16 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
             bulletinMainModel!!.location = it
         }
         if (PreferenceHelper(requireActivity()).getString("default_language") != null) {
-            bulletinMainModel!!.setLanguage(
+            bulletinMainModel!!.language =
                 PreferenceHelper(requireActivity()).getString(
                     "default_language"
-                )
-            )
+                )!!
         }
         if (PreferenceHelper(requireActivity()).getString("state") != null) {
             // The whole saved value is stored as is, even when it holds several comma-separated
             // states. Choosing from the state popup replaces it with a single state.
             bulletinMainModel!!.state =
-                PreferenceHelper(requireActivity()).getString("state")
+                PreferenceHelper(requireActivity()).getString("state")!!
         }
     }
 
@@ -358,20 +357,20 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
                     binding?.bulletinRecycler?.adapter = CreateBulletinAdapter(requireActivity(), bulletinData
                     ) { pos, model  ->
                         if (model != null) {
-                            bulletinMainModel?.setBulletin_id(model.bulletin_id!!)
-                            bulletinMainModel?.setCreation_time(CreateTime.getCreationTime())
+                            bulletinMainModel?.bulletin_id = model.bulletin_id!!
+                            bulletinMainModel?.creation_time = CreateTime.creationTime
                             if (model.video_path != null) {
-                                bulletinMainModel?.setVideo_path(model.video_path!!)
+                                bulletinMainModel?.video_path = model.video_path!!
                             }
                             if (fragmentCallback != null) {
                                 // The bulletin's title picks the route. "Text" is checked first,
                                 // so a title that holds both "Text" and "Photo Gallery" goes to
                                 // the text-story dialog.
                                 if (bulletinData[pos!!].title!!.contains("Text")) {
-                                    bulletinMainModel?.setTextStory(true)
+                                    bulletinMainModel?.isTextStory = true
                                     showTextStoryOptionPopup(pos)
                                 } else if (bulletinData[pos].title!!.contains("Photo Gallery")) {
-                                    bulletinMainModel?.setTextStory(false)
+                                    bulletinMainModel?.isTextStory = false
                                     bulletinMainModel?.isAlbumStory = true
                                     showAlbumStory()
                                 } else {
@@ -383,16 +382,16 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
                                             // A non-zero count means a saved draft exists for this bulletin
                                             val countdraft = viewModel?.getButtletinCount(
                                                 bulletinMainModel!!.bulletin_id,
-                                                CreateTime.getCreationTime()
+                                                CreateTime.creationTime
                                             )
                                             if (countdraft != 0) {
                                                 val draftInfoModel = viewModel?.getButtletinData(
                                                     bulletinMainModel!!.bulletin_id,
-                                                    CreateTime.getCreationTime()
+                                                    CreateTime.creationTime
                                                 )
                                                 if (draftInfoModel != null) {
                                                     withContext(Dispatchers.Main) {
-                                                        bulletinMainModel?.setTextStory(false)
+                                                        bulletinMainModel?.isTextStory = false
                                                         // Resuming a draft passes its stored post_id with
                                                         // the last flag true. The set-as list here comes
                                                         // from preferences, not from the fragment arguments.
@@ -409,7 +408,7 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
                                                 }
                                             } else {
                                                 withContext(Dispatchers.Main) {
-                                                    bulletinMainModel?.setTextStory(false)
+                                                    bulletinMainModel?.isTextStory = false
                                                     // A new bulletin passes the tapped position as a
                                                     // string, post id 0 and the last flag false.
                                                     fragmentCallback?.callFileExplorerActivity(

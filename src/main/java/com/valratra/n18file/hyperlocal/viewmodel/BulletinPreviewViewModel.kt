@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class BulletinPreviewViewModel(application: Application) : AndroidViewModel(application) {
     private val networkService by lazy {
-        ApiService.apiService
+        ApiService.getApiService()
     }
     private val compositeDisposable = CompositeDisposable()
     val responseLiveData: MutableLiveData<ApiResponse> by lazy { MutableLiveData() }
@@ -193,7 +193,7 @@ class BulletinPreviewViewModel(application: Application) : AndroidViewModel(appl
      * the current upload's values.
      */
     fun submitFinalApiPhotoGallery(postID: String, photoGallery: ArrayList<AlbumStory>) {
-        val apiService = ApiService.apiService
+        val apiService = ApiService.getApiService()
         val submitPostBulletinModel: SubmitPostBulletinModel = SubmitPostBulletinModel(
             postID,
             Constant.featureImage,

@@ -30,6 +30,8 @@ data class UploadMediaModel(
     var addmore_img_source: String? = "",
     var addmore_img_alt: String? = ""
 ) : Parcelable {
+    var multiMedia: Boolean = false
+
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
