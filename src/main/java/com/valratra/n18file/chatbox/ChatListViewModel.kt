@@ -18,7 +18,7 @@ class ChatListViewModel: ViewModel() {
 
     init {
         val config =
-            PagedList.Config.Builder().setPageSize(pageSize).setInitialLoadSizeHint(pageSize * 2)
+            PagedList.Config.Builder().setPageSize(pageSize).setInitialLoadSizeHint(pageSize)
                 .setEnablePlaceholders(false).build()
         newsList = LivePagedListBuilder(newsDataSourceFactory, config).build()
     }
