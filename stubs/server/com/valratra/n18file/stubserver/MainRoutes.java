@@ -1,7 +1,9 @@
 /*
  * The stub server's endpoints for the main shell and the dashboard: the drawer menu, the dashboard
- * counters and tabs, the paged post feeds per status (with filter and search) and post delete.
+ * counters and tabs, the paged post feeds per status (with filter and search) and post delete;
+ * the FAQ and survey lists and the audit log of a post.
  * Posts are kept in memory, seeded from seed.json "posts"; each belongs to the user in user_id.
+ * Audit entries (seed.json "audit_log", list audit) name the post and the user who acted.
  */
 package com.valratra.n18file.stubserver;
 
@@ -17,6 +19,7 @@ final class MainRoutes {
 
     private final StubServer server;
     final List<JsonObject> posts = new ArrayList<>();
+    final List<JsonObject> audit = new ArrayList<>();
 
     MainRoutes(StubServer server) {
         this.server = server;
@@ -27,6 +30,80 @@ final class MainRoutes {
         server.route("GET dashboard", true, this::dashboard);
         server.route("GET post-status/*", true, this::postStatus);
         server.route("DELETE post/delete/*", true, this::deletePost);
+        for (JsonElement entry : server.seed().getAsJsonArray("audit_log")) {
+            audit.add(entry.getAsJsonObject().deepCopy());
+        }
+        server.route("GET get-all-faqs", true, request -> list(server.seed().getAsJsonArray("faqs")));
+        server.route("GET get-user-servey-list", true, this::surveys);
+        server.route("GET audit-log-list", true, this::auditLog);
+    }
+
+    private static JsonObject list(JsonArray data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.addProperty("message", "success");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private Object surveys(StubServer.Request request) {
+        JsonArray data = new JsonArray();
+        for (JsonElement element : server.seed().getAsJsonArray("surveys")) {
+            JsonObject survey = element.getAsJsonObject().deepCopy();
+            survey.addProperty("url", server.origin() + StubServer.API + survey.get("url").getAsString());
+            data.add(survey);
+        }
+        return list(data);
+    }
+
+    private Object auditLog(StubServer.Request request) {
+        String postId = request.query.getOrDefault("post_id", "");
+        int pageSize = Integer.parseInt(request.query.getOrDefault("page_size", "30"));
+        int page = Integer.parseInt(request.query.getOrDefault("page", "1"));
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (audit) {
+            for (JsonObject entry : audit) {
+                if (entry.get("post_id").getAsString().equals(postId)) {
+                    found.add(entry);
+                }
+            }
+        }
+        int submitted = 0, modified = 0, rejected = 0;
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < found.size(); i++) {
+            String status = found.get(i).get("status").getAsString();
+            submitted += "submitted".equals(status) ? 1 : 0;
+            modified += "modified".equals(status) ? 1 : 0;
+            rejected += "rejected".equals(status) ? 1 : 0;
+            if (i >= (page - 1) * pageSize && i < page * pageSize) {
+                JsonObject user = user(found.get(i).get("user_id").getAsInt());
+                JsonObject row = new JsonObject();
+                String[] name = user.get("first_name").getAsString().split(" ", 2);
+                row.addProperty("first_name", name[0]);
+                row.addProperty("last_name", name.length > 1 ? name[1] : "");
+                row.add("email", user.get("email"));
+                row.addProperty("status", status);
+                row.add("remarks", found.get(i).get("remarks"));
+                row.add("updated_at", found.get(i).get("updated_at"));
+                data.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("submission_count", submitted);
+        answer.addProperty("modify_count", modified);
+        answer.addProperty("reject_count", rejected);
+        answer.addProperty("page_count", (found.size() + pageSize - 1) / pageSize);
+        answer.add("data", data);
+        return answer;
+    }
+
+    private JsonObject user(int id) {
+        for (JsonElement user : server.seed().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() == id) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("No user " + id);
     }
 
     private Object sidebar(StubServer.Request request) {
