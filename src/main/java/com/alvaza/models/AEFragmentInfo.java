@@ -30,4 +30,10 @@ public class AEFragmentInfo {
     public boolean isUseAllScene() {
         return useAllScene;
     }
+
+    /**
+     * One layer of the fragment, handed out with the layer's image resource.
+     */
+    public static class LayerInfo {
+    }
 }
