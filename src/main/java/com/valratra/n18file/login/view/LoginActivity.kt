@@ -219,8 +219,8 @@ class LoginActivity : AppCompatActivity() {
 
                 if (loginResponse.role == "contributor" || loginResponse.role == "approver") {
                     emp_type = 2
-                    PreferenceHelper(this).putInteger("EMP_TYPE", emp_type)
                 }
+                PreferenceHelper(this).putInteger("EMP_TYPE", emp_type)
                 if(loginResponse.user_id!=null && loginResponse.role!=null)
                 {
                     AnalyticsTrack.getInstance().setFirebaseEvent(

@@ -583,6 +583,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
         // !! makes a config without node throw here.
         Urls.LOGIN = configResp.node?.urls?.login
         Urls.CHATLIST = configResp.node!!.urls.chatlist
+        Urls.FINAL_CHAT_URL = Urls.CHATLIST
         Urls.CHATMSGLIST = configResp.node.urls.chatmsglist
         Urls.ADDMESSAGE = configResp.node.urls.addmessage
         Urls.DASHBOARD = configResp.node.urls.dashboard
