@@ -16,6 +16,7 @@ public class VirtualVideoView extends BaseVirtualView<VirtualVideo> {
     private float aspectRatio;
     private float position;
     private int buildError;
+    private boolean playing;
 
     public VirtualVideoView(Context context) {
         super(context);
@@ -77,6 +78,14 @@ public class VirtualVideoView extends BaseVirtualView<VirtualVideo> {
     }
 
     public boolean isPlaying() {
-        return false;
+        return playing;
+    }
+
+    public void start() {
+        playing = true;
+    }
+
+    public void pause() {
+        playing = false;
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alvaza.VirtualVideo;
 import com.alvaza.VirtualVideoView;
+import com.alvaza.exception.InvalidStateException;
 import com.alvaza.listener.ExportListener;
 import com.alvaza.models.EffectInfo;
 import com.alvaza.models.MediaObject;
@@ -22,13 +23,8 @@ import com.alvaza.models.Transition;
 import com.alvaza.models.VideoConfig;
 import com.pelvovik.R;
 import com.pelvovik.fragment.edit.BaseFragment;
-import com.pelvovik.fragment.edit.FreezeFragment;
-import com.pelvovik.fragment.edit.KadianFragment;
-import com.pelvovik.fragment.edit.OSDFragment;
-import com.pelvovik.fragment.edit.ToningFragment;
-import com.pelvovik.fragment.edit.VoiceChangerFragment;
-import com.pelvovik.fragment.edit.VolumeFragment;
 import com.pelvovik.handler.edit.EditDataHandler;
+import com.pelvovik.handler.edit.EditDragHandler;
 import com.pelvovik.inno.astonband.AstonBandFragment;
 import com.pelvovik.inno.chromakey.ChromaKeyFragment;
 import com.pelvovik.inno.locationbug.IconListener;
@@ -37,9 +33,6 @@ import com.pelvovik.inno.logo.LogoFragment;
 import com.pelvovik.inno.slug.SlugFragment;
 import com.pelvovik.inno.slug.sluglist.SlugBubbleFragment;
 import com.pelvovik.inno.trim.TrimFragment;
-import com.pelvovik.inno.videoeffect.VideoEffectFragment;
-import com.pelvovik.inno.voice.AudioEffectsFragment;
-import com.pelvovik.inno.voice.MusicListFragment;
 import com.pelvovik.inno.voice.VolumeCallBack;
 import com.pelvovik.inno.zoom.ZoomDetails;
 import com.pelvovik.inno.zoom.ZoomFragment;
@@ -50,6 +43,7 @@ import com.pelvovik.listener.VideoPIPHandlerListener;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.CollageInfo;
 import com.pelvovik.model.ViolationModel;
+import com.pelvovik.model.WordInfoExt;
 import com.pelvovik.network.Constant;
 import com.pelvovik.ui.DragBorderLineView;
 import com.pelvovik.ui.edit.EditDragMediaView;
@@ -62,8 +56,7 @@ import java.util.List;
 
 public class EditActivity extends AppCompatActivity implements VideoHandlerListener,
         OnEditMenuListener, DraftManager.OnDraftListener, LogoFragment.LogoItemClickListener,
-        ZoomFragment.ZoomItemClickListener, VideoEffectFragment.VideoEffectListener,
-        AudioEffectsFragment.AudioItemClickListener, TrimFragment.OnClickListener,
+        ZoomFragment.ZoomItemClickListener, TrimFragment.OnClickListener,
         ChromaKeyFragment.ChromakeyClickListener, SlugBubbleFragment.BubbleListener, IconListener, VolumeCallBack {
 
     public enum TrimType {
@@ -93,7 +86,6 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     public static boolean isTrimMusicSelected = false;
     public static boolean isTrimOverlaySelected = false;
-    public static ToningFragment mToningFragment = null;
 
     public static void selectMediaWithParam(Activity context, boolean isAlbum, List<Scene> scenes, int requestCode,
                                             String aspect, Integer bulletinModel, boolean isFreshStory, Integer postID,
@@ -125,6 +117,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     private VirtualVideo mVirtualVideo;
     private VirtualVideoView mEditor;
     private EditDataHandler mParamHandler;
+    private EditDragHandler mDragHandler;
     private ThumbHorizontalScrollView mScrollView;
     private TimelineView mTimelineView;
     private TextView mTvTime;
@@ -132,6 +125,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     private String mAspect;
     private int mCurrentIndex = 0;
     private int mSelectedMode = 0;
+    private int mSelectedDataId = -1;
     private boolean mIsBind = false;
     private boolean mMute = false;
     private Fragment mToolFragment;
@@ -164,6 +158,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         mTimelineView = findViewById(R.id.timeline_ruler);
         mTvTime = findViewById(R.id.tv_edit_time);
         mParamHandler = new EditDataHandler(this);
+        mDragHandler = new EditDragHandler(this);
         mEditor.setPreviewAspectRatio(aspectValue(mAspect));
         findViewById(R.id.btn_edit_back).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.btn_edit_export).setOnClickListener(v -> onExport());
@@ -203,8 +198,12 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         for (Scene scene : mSceneList) {
             mVirtualVideo.addScene(scene);
         }
-        mVirtualVideo.build(mEditor);
-        mIsBind = true;
+        try {
+            mVirtualVideo.build(mEditor);
+            mIsBind = true;
+        } catch (InvalidStateException e) {
+            mIsBind = false;
+        }
         mTvTime.setText(String.valueOf(getDuration() / 1000f));
         mTimelineView.invalidate();
     }
@@ -216,9 +215,10 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     }
 
     private void hideTool() {
-        if (mToolFragment != null) {
-            getSupportFragmentManager().beginTransaction().remove(mToolFragment).commitNow();
-            mToolFragment = null;
+        Fragment fragment = mToolFragment;
+        mToolFragment = null;
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
         }
         findViewById(R.id.edit_tool_container).setVisibility(View.GONE);
     }
@@ -243,7 +243,14 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         final String path = PathUtils.getTempFileNameForSdcard("Export", "mp4");
         VideoConfig config = new VideoConfig();
         config.setVideoSize(getWidth(), getHeight());
-        mVirtualVideo.export(this, path, config, new ExportListener() {
+        VirtualVideo exportVideo = new VirtualVideo();
+        for (Scene scene : mSceneList) {
+            exportVideo.addScene(scene);
+        }
+        for (WordInfoExt info : mParamHandler.getWordNewList()) {
+            exportVideo.addSubTemplate(info.getCaption());
+        }
+        exportVideo.export(this, path, config, new ExportListener() {
             @Override
             public void onExportStart() {
             }
@@ -350,7 +357,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onSelectData(int position) {
-        mCurrentIndex = Math.max(0, Math.min(position, mSceneList.size() - 1));
+        mSelectedDataId = position;
     }
 
     @Override
@@ -431,7 +438,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             scene.addMedia(path);
             mSceneList.add(scene);
             reload();
-            DraftManager.getInstance().onSaveDraft(2);
+            DraftManager.getInstance().onSaveDraft(1);
         } catch (Exception e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -581,8 +588,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
                 break;
         }
         reload();
-        mParamHandler.onSaveStep(type.name(), 2);
-        DraftManager.getInstance().onSaveDraft(2);
+        mParamHandler.onSaveStep(type.name(), 1);
     }
 
     // DraftManager.OnDraftListener
@@ -618,15 +624,12 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onNewAdjust() {
-        mToningFragment = ToningFragment.newInstance();
-        showTool(mToningFragment, "Toning");
+
     }
 
     @Override
     public void onNewEffect() {
-        VideoEffectFragment fragment = VideoEffectFragment.newInstance();
-        fragment.setCallBack(this);
-        showTool(fragment, "VideoEffect");
+
     }
 
     @Override
@@ -653,14 +656,13 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             mSceneList.remove(mCurrentIndex);
             mCurrentIndex = Math.max(0, mCurrentIndex - 1);
             reload();
-            DraftManager.getInstance().onSaveDraft(2);
+            DraftManager.getInstance().onSaveDraft(1);
         }
     }
 
     @Override
     public void onVolume() {
-        VolumeFragment fragment = VolumeFragment.newInstance();
-        showTool(fragment, "Volume");
+
     }
 
     @Override
@@ -727,12 +729,12 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onVoiceChanger() {
-        showTool(VoiceChangerFragment.newInstance(), "VoiceChanger");
+
     }
 
     @Override
     public void onMosaic() {
-        showTool(OSDFragment.newInstance(), "Mosaic");
+
     }
 
     @Override
@@ -755,7 +757,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onFreeze() {
-        showTool(FreezeFragment.newInstance(null, null), "Freeze");
+
     }
 
     @Override
@@ -772,7 +774,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onInAnim() {
-        showTool(com.pelvovik.fragment.edit.AstonBandAnimationFragment.newInstance(null, null, 0), "Anim");
+
     }
 
     @Override
@@ -794,7 +796,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onAudio() {
-        showTool(new MusicListFragment(), "Music");
+
     }
 
     @Override
@@ -820,13 +822,14 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onKadian() {
-        showTool(KadianFragment.newInstance(), "Kadian");
+
     }
 
     @Override
     public void onSubtitleTemplate() {
         SlugFragment fragment = SlugFragment.newInstance(null, null, null, 0, false);
         fragment.setIconListener(this);
+        fragment.setDragHandler(mDragHandler);
         showTool(fragment, "Slug");
     }
 
@@ -834,6 +837,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     public void onText() {
         LocationBugNewFragment fragment = LocationBugNewFragment.newInstance(null, null, null, 0, false);
         fragment.setIconListener(this);
+        fragment.setDragHandler(mDragHandler);
         showTool(fragment, "LocationBug");
     }
 
@@ -944,6 +948,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     public void onAstonBandText() {
         AstonBandFragment fragment = AstonBandFragment.newInstance(null, null, null, 0, false);
         fragment.setIconListener(this);
+        fragment.setDragHandler(mDragHandler);
         showTool(fragment, "AstonBand");
     }
 
@@ -1083,46 +1088,10 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         mZoomDetails = zoomDetails;
     }
 
-    // VideoEffectFragment.VideoEffectListener
-    @Override
-    public void onToningClicked() {
-    }
-
-    @Override
-    public void onMosaicClicked() {
-    }
-
-    // AudioEffectsFragment.AudioItemClickListener, VolumeCallBack
+    // VolumeCallBack
     @Override
     public void onVolumeClicked() {
         onVolume();
-    }
-
-    @Override
-    public void onExtractAudioClicked() {
-    }
-
-    @Override
-    public void onLocalMusicClicked() {
-        onAudio();
-    }
-
-    @Override
-    public void onRecordAudioClicked() {
-    }
-
-    @Override
-    public void onMusicSelected() {
-        DraftManager.getInstance().onSaveDraft(2);
-    }
-
-    @Override
-    public void newRecordAdded() {
-    }
-
-    @Override
-    public void onMute(boolean flag) {
-        onMuteEnabled(flag);
     }
 
     @Override
@@ -1147,7 +1116,6 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     protected void onDestroy() {
         super.onDestroy();
         DraftManager.getInstance().setListener(null);
-        mToningFragment = null;
         isTrimMusicSelected = false;
         isTrimOverlaySelected = false;
     }
