@@ -143,6 +143,7 @@ public class StubServer {
     private void routes() {
         route("GET config", false, this::config);
         new MainRoutes(this);
+        new HyperlocalRoutes(this);
     }
 
     private Object config(Request request) {
