@@ -145,6 +145,7 @@ public class StubServer {
         new SessionRoutes(this);
         new MainRoutes(this);
         new BulletinRoutes(this);
+        new HyperlocalRoutes(this);
     }
 
     private Object config(Request request) {
