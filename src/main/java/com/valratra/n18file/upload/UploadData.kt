@@ -29,9 +29,9 @@ class UploadData {
 
         var storyArrayList: ArrayList<PreviewDataModel> = ArrayList()
         // The observer is tied to the activity's lifecycle and refills this same list on every
-        // emission of allData, so the returned list keeps changing after this function returns;
+        // emission of getAllData, so the returned list keeps changing after this function returns;
         // each emission replaces the whole content.
-        previewViewModel?.allData?.observe(context, { stories ->
+        previewViewModel?.getAllData()?.observe(context, { stories ->
             run {
                 storyArrayList.clear()
                 storyArrayList.addAll(stories)
@@ -234,7 +234,7 @@ class UploadData {
     ) {
         var previewDataModel: PreviewDataModel? = null
 
-        // With no story matching storyId, previewDataModel stays null and upsert receives null;
+        // With no story matching storyId, previewDataModel stays null and nothing is upserted;
         // with several matches, all get mediaList and the last one is upserted.
         for (story in storyList) {
             if (story.post_id == storyId) {
@@ -243,8 +243,6 @@ class UploadData {
                 previewDataModel = story
             }
         }
-        previewViewModel?.upsert(
-            previewDataModel
-        )
+        previewDataModel?.let { previewViewModel?.upsert(it) }
     }
 }

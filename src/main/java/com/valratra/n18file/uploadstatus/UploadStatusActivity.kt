@@ -405,7 +405,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
         mediaList: ArrayList<UploadMediaModel>
     ) {
         // The whole localMedia list of the matching story is swapped. If no story has this
-        // post_id, upsert receives null.
+        // post_id, nothing is upserted.
         if (storyList.size > 0) {
             var editModel: PreviewDataModel? = null
             for (i in storyList.indices) {
@@ -415,7 +415,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                     editModel = storyList[i]
                 }
             }
-            previewViewModel?.upsert(editModel)
+            editModel?.let { previewViewModel?.upsert(it) }
         }
     }
 
