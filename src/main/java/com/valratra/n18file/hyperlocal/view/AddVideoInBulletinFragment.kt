@@ -132,11 +132,11 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
         if (arguments != null) {
             if (arguments?.getParcelable<BulletinMainModel>("DATA") != null) {
                 bulletinMainModel = arguments?.getParcelable("DATA")
-                if (bulletinMainModel?.getVideo_path() != null) {
+                if (bulletinMainModel?.video_path != null) {
                     videoPath.clear()
                     // videoPath is this fragment's own list holding the model's entries. Intro and
                     // outro setup reads from this list.
-                    videoPath.addAll(bulletinMainModel?.getVideo_path()!!)
+                    videoPath.addAll(bulletinMainModel?.video_path!!)
                 }
             }
             if (arguments?.getStringArrayList("SET_AS") != null) {
@@ -188,8 +188,8 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
 
             // The text-only alert appears only for fresh text stories, and only while the
             // TEXT_ONLY_SHOW_ALERT flag is true.
-            if (bulletinMainModel != null && bulletinMainModel!!.isTextStory() != null) {
-                val textStory = bulletinMainModel!!.isTextStory()!!
+            if (bulletinMainModel != null && bulletinMainModel!!.isTextStory != null) {
+                val textStory = bulletinMainModel!!.isTextStory!!
                 if (textStory) {
                     val showAlert = PreferenceHelper(context).getDialogBoolean("TEXT_ONLY_SHOW_ALERT")!!
                     if (showAlert)
@@ -217,11 +217,11 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
 
         // message1 takes priority over message2, and each is shown in a different TextView. If
         // both are empty, neither view is changed.
-        if (settingmsg?.getMessage1() != null && settingmsg.getMessage1() != "") {
-            settingMsgText = settingmsg.getMessage1()!!
+        if (settingmsg?.message1 != null && settingmsg.message1 != "") {
+            settingMsgText = settingmsg.message1!!
             dialogMsg.text = settingMsgText
-        } else if (settingmsg?.getMessage2() != null && settingmsg.getMessage2() != "") {
-            settingMsgText = settingmsg.getMessage2()!!
+        } else if (settingmsg?.message2 != null && settingmsg.message2 != "") {
+            settingMsgText = settingmsg.message2!!
             dialogMsg1.text = settingMsgText
         }
         val img_dialogCloseBtn = dialog.findViewById<ImageView>(R.id.textonly_close_btn)
@@ -303,14 +303,14 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
             if (isFreshStory) {
                 binding?.videoQualitySpinner?.setSelection(0)
                 selectedVideoQuality = videoQuality[0]
-                bulletinMainModel?.setVideo_quality(selectedVideoQuality!!)
+                bulletinMainModel?.video_quality = selectedVideoQuality!!
             } else {
-                val storedVideoQuality = bulletinMainModel?.getVideo_quality()
+                val storedVideoQuality = bulletinMainModel?.video_quality
                 if (storedVideoQuality != null && storedVideoQuality.isNotEmpty()) {
                     val index = videoQuality.indexOf(storedVideoQuality)
                     binding?.videoQualitySpinner?.setSelection(index)
                     selectedVideoQuality = videoQuality[index]
-                    bulletinMainModel?.setVideo_quality(selectedVideoQuality!!)
+                    bulletinMainModel?.video_quality = selectedVideoQuality!!
                 }
             }
             binding?.videoQualitySpinner?.onItemSelectedListener =
@@ -322,7 +322,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                     ) {
                         selectedVideoQuality = videoQuality[position]
                         if (bulletinMainModel != null && selectedVideoQuality != null) {
-                            bulletinMainModel?.setVideo_quality(selectedVideoQuality!!)
+                            bulletinMainModel?.video_quality = selectedVideoQuality!!
                         }
                     }
 
@@ -346,7 +346,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
             }
         } else {
             bulletinMainModel?.let {
-                val metaDataStatus = it.getMetadataFilled()
+                val metaDataStatus = it.metadataFilled
                 if (metaDataStatus == 0) {
                     binding?.metadataStatus?.visibility = View.VISIBLE
                 } else {
@@ -361,7 +361,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
             // Remote media is checked first, and local media only when the remote list is null or
             // empty. Only the first video entry is shown, and it is passed with false so the model
             // is not rewritten.
-            val mediaList = bulletinMainModel?.getMedia()
+            val mediaList = bulletinMainModel?.media
             if (mediaList != null && mediaList.isNotEmpty()) {
                 for (k in mediaList.indices) {
                     val mediaFileType = Utils.getFileTypeFromPath(mediaList[k])
@@ -377,7 +377,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                     }
                 }
             } else {
-                val localmediaList = bulletinMainModel?.getLocalMedia()
+                val localmediaList = bulletinMainModel?.localMedia
                 if (localmediaList != null && localmediaList.isNotEmpty()) {
                     for (k in localmediaList.indices) {
                         val fileType =
@@ -399,10 +399,10 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
 
         // ******** Set As Menu Options **************
         bulletinMainModel?.let { storyData ->
-            if (storyData.getSetas().isNullOrEmpty()) {
+            if (storyData.setas.isNullOrEmpty()) {
                 // When the story has no set-as value, it defaults to the first option passed in.
                 if (setAsList != null && setAsList.isNotEmpty()) {
-                    storyData.setSetas(setAsList[0])
+                    storyData.setas = setAsList[0]
                 }
             }
         }
@@ -413,31 +413,31 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
             // first selected node supplies the preview URL and the thumbnail.
             for (j in videoPath.indices) {
                 val model = videoPath[j]
-                if (model.getType() != null && model.getNode() != null) {
-                    val nodes = model.getNode()
-                    val type = model.getType()
+                if (model.type != null && model.node != null) {
+                    val nodes = model.node
+                    val type = model.type
                     if (nodes!!.size > 0) {
                         if (type!!.equals(resources.getString(R.string.lbl_intro), ignoreCase = true)) {
-                            val introOutroNode = model.getNode()
+                            val introOutroNode = model.node
                             for (x in introOutroNode!!.indices) {
-                                if (introOutroNode[x]?.getSelected() == true) {
+                                if (introOutroNode[x]?.selected == true) {
                                     binding?.introLl?.visibility = View.VISIBLE
-                                    val defaultVideoUrl = introOutroNode[x]?.getUrl()
+                                    val defaultVideoUrl = introOutroNode[x]?.url
                                     introVideoUrl = defaultVideoUrl
-                                    val thumbnail = introOutroNode[x]?.getThumbnail()
+                                    val thumbnail = introOutroNode[x]?.thumbnail
                                     loadImageUsingURL(thumbnail, binding?.introImage!!, introText)
                                     break
                                 }
                             }
                         }
                         if (type.equals(resources.getString(R.string.lbl_outro), ignoreCase = true)) {
-                            val introOutroNode = model.getNode()
+                            val introOutroNode = model.node
                             for (x in introOutroNode!!.indices) {
-                                if (introOutroNode[x]?.getSelected() == true) {
+                                if (introOutroNode[x]?.selected == true) {
                                     binding?.outroLl?.visibility = View.VISIBLE
-                                    val defaultVideoUrl = introOutroNode[x]?.getUrl()
+                                    val defaultVideoUrl = introOutroNode[x]?.url
                                     outroVideoUrl = defaultVideoUrl
-                                    val thumbnail = introOutroNode[x]?.getThumbnail()
+                                    val thumbnail = introOutroNode[x]?.thumbnail
                                     loadImageUsingURL(thumbnail, binding?.outroImage!!, outroText)
                                     break
                                 }
@@ -509,8 +509,8 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
         remove.setOnClickListener {
             resetVideoLayout()
             bulletinMainModel?.let { model ->
-                if (model.getLocalMedia() != null) {
-                    val localmediaList = model.getLocalMedia()!!
+                if (model.localMedia != null) {
+                    val localmediaList = model.localMedia!!
                     if (localmediaList.isNotEmpty()) {
                         mMediaArrayList.clear()
                         for (k in localmediaList.indices) {
@@ -520,7 +520,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                                 mMediaArrayList.add(localmediaList[k])
                             }
                         }
-                        model.setLocalMedia(mMediaArrayList)
+                        model.localMedia = mMediaArrayList
                         viewModel?.upsert(bulletinMainModel)
                     }
                 }
@@ -664,10 +664,10 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
         mMediaArrayList.clear()
         mMediaArrayList.add(uploadMediaModel)
         // Add Photo data if Media File is already prepared
-        if (bulletinMainModel?.getLocalMedia() != null) {
+        if (bulletinMainModel?.localMedia != null) {
             // Only entries whose mediaType equals the photo label, ignoring case, are carried
             // over, and each entry needs a non-null mediaType for this check.
-            val localmediaList = bulletinMainModel?.getLocalMedia()
+            val localmediaList = bulletinMainModel?.localMedia
             if (localmediaList!!.isNotEmpty()) {
                 for (k in localmediaList.indices) {
                     val fileType = localmediaList[k].mediaType
@@ -681,7 +681,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                 }
             }
         }
-        bulletinMainModel?.setLocalMedia(mMediaArrayList)
+        bulletinMainModel?.localMedia = mMediaArrayList
         viewModel?.upsert(bulletinMainModel)
     }
 
@@ -741,7 +741,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                     // visible and blocks proceed.
                     if (data.hasExtra("META_DATA_COMPLETED")) {
                         isMetaDataCompleted = data.getIntExtra("META_DATA_COMPLETED", 0)
-                        bulletinMainModel?.setMetadataFilled(isMetaDataCompleted)
+                        bulletinMainModel?.metadataFilled = isMetaDataCompleted
                         if (isMetaDataCompleted == 0) {
                             binding?.metadataStatus?.visibility = View.VISIBLE
                         } else {
@@ -775,12 +775,12 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                         defaultIntroPosition = data.getIntExtra("INTRO_POS", 0)
                         val position = defaultIntroPosition
                         if (introDefaultVideoModel != null) {
-                            val defaultVideoUrl = introDefaultVideoModel.getUrl()
+                            val defaultVideoUrl = introDefaultVideoModel.url
                             if (defaultVideoUrl == null || defaultVideoUrl.isEmpty()) {
                                 introVideoUrl = ""
                             } else {
-                                introVideoUrl = introDefaultVideoModel.getUrl()
-                                val thumbnail = introDefaultVideoModel.getThumbnail()
+                                introVideoUrl = introDefaultVideoModel.url
+                                val thumbnail = introDefaultVideoModel.thumbnail
                                 loadImageUsingURL(thumbnail, binding?.introImage!!, introText)
                                 setDataInModel(resources.getString(R.string.lbl_intro), position)
                             }
@@ -797,12 +797,12 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                         defaultOutroPosition = data.getIntExtra("OUTRO_POS", 0)
                         val position = defaultOutroPosition
                         if (outroDefaultVideoModel != null) {
-                            val defaultVideoUrl = outroDefaultVideoModel.getUrl()
+                            val defaultVideoUrl = outroDefaultVideoModel.url
                             if (defaultVideoUrl == null || defaultVideoUrl.isEmpty()) {
                                 outroVideoUrl = ""
                             } else {
-                                outroVideoUrl = outroDefaultVideoModel.getUrl()
-                                val thumbnail = outroDefaultVideoModel.getThumbnail()
+                                outroVideoUrl = outroDefaultVideoModel.url
+                                val thumbnail = outroDefaultVideoModel.thumbnail
                                 loadImageUsingURL(thumbnail, binding?.outroImage!!, outroText)
                                 setDataInModel(resources.getString(R.string.lbl_outro), position)
                             }
@@ -901,14 +901,14 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
             // needs a model, a non-text story, a chosen video and metadata equal to 1, or it stops
             // with the fill-all-fields prompt.
             R.id.proceed_txt -> {
-                if ((bulletinMainModel?.isTextStory() != null && bulletinMainModel?.isTextStory() == true &&
+                if ((bulletinMainModel?.isTextStory != null && bulletinMainModel?.isTextStory == true &&
                             isMetaDataCompleted == 1)) {
                 } else {
-                    if (bulletinMainModel == null || bulletinMainModel?.isTextStory() == null) {
+                    if (bulletinMainModel == null || bulletinMainModel?.isTextStory == null) {
                         showToast(resources.getString(R.string.prompt_to_enter_all_fields_bfr_proceeding))
                         return
                     }
-                    if (bulletinMainModel?.isTextStory() == true) {
+                    if (bulletinMainModel?.isTextStory == true) {
                         showToast(resources.getString(R.string.prompt_to_enter_all_fields_bfr_proceeding))
                         return
                     }
@@ -1010,13 +1010,13 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
      * true, false. A position past the end leaves the model unchanged.
      */
     private fun setDataInModel(videoType: String?, position: Int = 0) {
-        val videoPaths = bulletinMainModel?.getVideo_path()
+        val videoPaths = bulletinMainModel?.video_path
         if (videoPaths != null && videoPaths.isNotEmpty()) {
             for (z in videoPaths.indices) {
                 val model = videoPaths[z]
                 if (model != null) {
-                    val node = model.getNode()
-                    if (model.getType().equals(videoType) && node != null && node.size > 0 && position < node.size) {
+                    val node = model.node
+                    if (model.type.equals(videoType) && node != null && node.size > 0 && position < node.size) {
                         for (j in node.indices) {
                             val nodeModel = node[j]
                             nodeModel?.selected = j == position
@@ -1293,7 +1293,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
         listView.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             val selected = storyTypeList[position]
             setAsValue = selected
-            bulletinMainModel?.setSetas(setAsValue)
+            bulletinMainModel?.setas = setAsValue
             dialog.dismiss()
         }
         dialog.show()
@@ -1337,9 +1337,9 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                     if (bulletinMainModel != null) {
                         // videoPath is replaced only when the response carries a path list;
                         // otherwise the earlier contents stay.
-                        if (bulletinMainModel?.getVideo_path() != null) {
+                        if (bulletinMainModel?.video_path != null) {
                             videoPath.clear()
-                            videoPath.addAll(bulletinMainModel?.getVideo_path()!!)
+                            videoPath.addAll(bulletinMainModel?.video_path!!)
                         }
                         initViews()
                         initClicks()

@@ -323,7 +323,7 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
                         // Categories are cached only when the list is non-empty. An empty list
                         // leaves any earlier cache in place.
                         if (data.category?.size!! > 0) {
-                            PreferenceHelper(requireContext()).putCategoriesModelList("DASHBOARD_CATEGORIES",
+                            PreferenceHelper(requireContext()).putCategoriesModelList("DASHBOARD_CATEGORIES_" + selectedState.split("-")[1].trim().uppercase(),
                                 data.category)
 
                         }

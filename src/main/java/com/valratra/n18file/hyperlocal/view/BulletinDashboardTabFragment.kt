@@ -212,7 +212,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
         scrollListener = object : EndlessRecyclerViewScrollListener(mLayoutManager) {
             // Asks for another page only while fewer items are loaded than the post_count reported
             // by the server.
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // requests the next page while fewer items than the reported total are loaded
                 if (totalItemsCount < pageCount) {
                     // Uses pageNo, which setData advances after each page it appends, so the next
@@ -221,6 +221,10 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
                     userViewModel?.hitDashboardTabApi(apiUrl!!)
                 }
             }
+
+            override fun OnRecyclerScrolledForSwipeToRefresh(recyclerView: RecyclerView?, dx: Int, dy: Int) {}
+
+            override fun getFooterViewType(defaultNoFooterViewType: Int): Int = -1
         }
         scrollListener?.let { binding?.recyclDashData?.addOnScrollListener(it as RecyclerView.OnScrollListener) }
 
@@ -242,7 +246,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
         // Taken from the parent fragment, so the first page loaded here replaces any list left
         // over.
-        isNeedToClearListOnFilterNull = BulletinDashboardFragment.isNeedToClearListOnFilterNull()
+        isNeedToClearListOnFilterNull = BulletinDashboardFragment.isNeedToClearListOnFilterNull
 
 
         bulletinPreviewViewModel = ViewModelProvider(this).get(BulletinPreviewViewModel::class.java)
@@ -538,7 +542,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
     }
 
-    override fun onDeleteClick(post_id: String) {
+    override fun onDeleteClick(post_id: String?) {
         TODO("Not yet implemented")
     }
 
@@ -546,7 +550,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
         showDeleteDialog(post_id)
     }
 
-    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel) {
+    override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel?) {
         TODO("Not yet implemented")
     }
 
@@ -707,12 +711,12 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
         bulletInData?.run {
             if (PreferenceHelper(requireActivity()).getString("default_language") != null) {
-                language = PreferenceHelper(requireActivity()).getString("default_language")
+                language = PreferenceHelper(requireActivity()).getString("default_language")!!
             }
             // The saved state is filled in only when the bulletin's state is an empty string. A
             // non-empty state is kept.
             if (PreferenceHelper(requireActivity()).getString("state") != null && state == "") {
-                state = PreferenceHelper(requireActivity()).getString("state")
+                state = PreferenceHelper(requireActivity()).getString("state")!!
             }
 
 
@@ -740,9 +744,8 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
             // screen without the create screen.
             if(bulletInData?.title?.contains("Photo")==true)
             {
-                bulletInData?.run
-                {
-                    this.albumStory=true
+                bulletInData?.run {
+                    this.isAlbumStory=true
                 }
                 callMataDataPage(bulletInData,"")
             }else {
@@ -834,7 +837,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
         // Stores the fetched bulletin locally and keeps the returned row id on the model, so later
         // screens refer to the same row.
         if (bulletinPreviewViewModel != null) {
-            response.set_id(bulletinPreviewViewModel?.insert(response)!!.toInt())
+            response._id = bulletinPreviewViewModel?.insert(response)!!.toInt()
         }
 
         var downloadUrl = ""
@@ -970,7 +973,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
                                 "https://api.example/api/v1/",
                                 PreferenceHelper(requireContext()).getString("role"),
                                 response?.title,
-                                response.get_id(),
+                                response._id,
                                 true
 
                             )
@@ -1273,7 +1276,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
     private var userType = ""
 
-    override fun deleteRecord(pos: Int, postid: PreviewDataModel) {
+    override fun deleteRecord(pos: Int, postid: PreviewDataModel?) {
     }
 
     fun hitEditLockApi(postId: Int) {
@@ -1360,8 +1363,8 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
         if (bulletinPreviewViewModel != null) {
             // A local id of 0 means the bulletin has no row yet, so it is inserted. If the insert
             // returns null the id stays 0. Any other id updates the existing row.
-            if(bulletinModel?.get_id() == 0)
-                bulletinModel.set_id(bulletinPreviewViewModel?.insert(bulletinModel)?.toInt() ?: 0)
+            if(bulletinModel?._id == 0)
+                bulletinModel._id = bulletinPreviewViewModel?.insert(bulletinModel)?.toInt() ?: 0
             else
                 bulletinPreviewViewModel?.update(bulletinModel)
         }
@@ -1380,7 +1383,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
         intent.putExtra("draft_id", -1)
         intent.putExtra("aspect_ratio", "")
         intent.putExtra("local_path", videoPath)
-        intent.putExtra("db_id", bulletinModel?.get_id().toString())
+        intent.putExtra("db_id", bulletinModel?._id.toString())
         intent.putExtra("BULLETIN_COMING",true)
         // Request code 2020. onActivityResult does not check this code; it acts on any result that
         // carries a "result" path.

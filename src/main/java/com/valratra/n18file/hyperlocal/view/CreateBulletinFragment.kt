@@ -235,7 +235,7 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
                     // due list fetched.
                     if (cmsModel?.category != null && cmsModel.category?.size!! > 0) run {
                         PreferenceHelper(requireContext()).putCategoriesModelList(
-                            "DASHBOARD_CATEGORIES",
+                            "DASHBOARD_CATEGORIES_" + selectedState.split("-")[1].trim().uppercase(),
                             cmsModel.category
                         )
                         uiScope.launch {

@@ -131,7 +131,7 @@ class BulletinQueryActivity : AppCompatActivity(), View.OnClickListener {
 
 
                         viewModel?.hitfinalSubmitApi(Url, params!!)
-                        viewModel?.getResponseLiveData()
+                        viewModel?.responseLiveData
                             ?.observe(this, Observer { response -> this.consumeResponse(response) })
                     }
                 }

@@ -25,11 +25,6 @@ import com.valratra.n18file.network.Status
 import com.valratra.n18file.network.Urls
 
 /**
- * Bundle key that holds the post id passed to newInstance.
- */
-private const val ARG_PARAM1 = "param1"
-
-/**
  * A simple [Fragment] subclass.
  * Use the [RejectStoryDialog.newInstance] factory method to
  * create an instance of this fragment.
