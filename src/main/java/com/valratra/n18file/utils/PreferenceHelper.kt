@@ -215,9 +215,9 @@ class PreferenceHelper(appContext: Context?) {
         }
     }
 
-    fun getCategoriesModelList(key: String): ArrayList<BulletinCMSCategoryDataModel?>? {
+    fun getCategoriesModelList(key: String): ArrayList<BulletinCMSCategoryDataModel>? {
         val json = sp1?.getString(key, null)
-        val type = object : TypeToken<ArrayList<BulletinCMSCategoryDataModel?>?>() {}.type
+        val type = object : TypeToken<ArrayList<BulletinCMSCategoryDataModel>?>() {}.type
         return gson.fromJson(json, type)
     }
 
