@@ -45,11 +45,11 @@ class NetworkErrorFragment : Fragment() {
 
         //button listener
         binding!!.tryBtn.setOnClickListener {
-            // Uses the child manager, so R.id.container has to be inside this fragment's own
-            // layout.
+            // R.id.container is the activity's, so this fragment's own manager swaps it for
+            // the create tab.
             if(Utils.checkInternetConnection(requireContext())){
-                manager = childFragmentManager
-                manager.beginTransaction().add(R.id.container, CreateFragment()).commit()
+                manager = parentFragmentManager
+                manager.beginTransaction().replace(R.id.container, CreateFragment(), "CreateFragment").commit()
             }else{
                 // Offline retries only show a short toast and leave this screen unchanged.
                 Toast.makeText(requireContext(),resources.getString(R.string.error_no_internet), Toast.LENGTH_SHORT).show()
