@@ -72,7 +72,7 @@ class AuditLogActivity : AppCompatActivity() {
                     // pageNo, not the listener's page argument, picks the page, so loads stop once
                     // pageNo passes the server's pageCount. Each request asks for 30 rows of this
                     // postId.
-                    apiUrl = "https://api.example/api/v1/" + url + "?page=" + pageNo+"&page_size=30&post_id="+postId
+                    apiUrl = "https://api.example/api/v1/" + url + "page=" + pageNo+"&page_size=30&post_id="+postId
 
                     if (apiUrl != null)
                         userViewModel?.hitAuditlogApi(apiUrl!!)
@@ -98,7 +98,7 @@ class AuditLogActivity : AppCompatActivity() {
         userViewModel = ViewModelProviders.of(this).get(DashboardViewModel::class.java)
 
         // The first page is always page 1 with postId; it does not read pageNo.
-        apiUrl = "https://api.example/api/v1/" + url + "?page=1"+"&page_size=30&post_id="+postId
+        apiUrl = "https://api.example/api/v1/" + url + "page=1"+"&page_size=30&post_id="+postId
 
         if (apiUrl != null)
             userViewModel?.hitAuditlogApi(apiUrl!!)
@@ -108,7 +108,7 @@ class AuditLogActivity : AppCompatActivity() {
         })
         binding?.swipeRefresh?.setOnRefreshListener {
             refreshed = true
-            apiUrl = "https://api.example/api/v1/" + url + "?page=1"+"&page_size=30&post_id="+postId
+            apiUrl = "https://api.example/api/v1/" + url + "page=1"+"&page_size=30&post_id="+postId
             if (apiUrl != null)
                 userViewModel?.hitAuditlogApi(apiUrl!!)
 
