@@ -27,6 +27,13 @@ public class AEFragmentInfo {
         this.trimEnd = trimEnd;
     }
 
+    /**
+     * Seconds between the trim points.
+     */
+    public float getDuration() {
+        return trimEnd - trimStart;
+    }
+
     public boolean isUseAllScene() {
         return useAllScene;
     }

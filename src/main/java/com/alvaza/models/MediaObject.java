@@ -100,6 +100,12 @@ public class MediaObject extends Pip implements Parcelable {
         }
     }
 
+    /**
+     * A media without a file, such as the live camera.
+     */
+    protected MediaObject() {
+    }
+
     protected MediaObject(Parcel in) {
         mediaPath = in.readString();
         int type = in.readInt();

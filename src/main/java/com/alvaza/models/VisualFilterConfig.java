@@ -20,4 +20,32 @@ public class VisualFilterConfig {
     public float[] build() {
         return args.clone();
     }
+
+    public static class SkinBeauty extends VisualFilterConfig {
+
+        public SkinBeauty(int id, float... args) {
+            super(id, args);
+        }
+    }
+
+    public static class FaceAdjustment extends VisualFilterConfig {
+
+        public FaceAdjustment(int id, float... args) {
+            super(id, args);
+        }
+    }
+
+    public static class FaceAdjustmentExtra extends VisualFilterConfig {
+
+        public FaceAdjustmentExtra(int id, float... args) {
+            super(id, args);
+        }
+    }
+
+    public static class ChromaKey extends VisualFilterConfig {
+
+        public ChromaKey(int id, float... args) {
+            super(id, args);
+        }
+    }
 }

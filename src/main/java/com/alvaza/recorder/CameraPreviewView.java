@@ -285,7 +285,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
         renderer.setUpdateListener(new SurfaceRenderer.UpdateListener() {
             @Override
             public void onUpdate(SurfaceRenderer renderer, int width, int height, Object key) {
-                RecorderController.getInstance().notifyTextureSize(width, height, key);
+                RecorderController.getInstance().dispatchInfo(width, height, key);
             }
         });
 
@@ -532,7 +532,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
         handler.sendEmptyMessage(5);
         if (getRecorderConfig().isEnableSimulateRecord()) {
             previewUtil.setRecording(false);
-            RecorderController.getInstance().notifyRecordStopped(1, null);
+            RecorderController.getInstance().notifyRecordEnd(1, null);
             return true;
         } else {
             if (audioRecorder != null) {
@@ -572,23 +572,23 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
         recorder.setCameraPaused(false);
         recorder.setRecordingEnabled(true);
 
-        if (RecorderController.getInstance().getConfig().getAudioConfig() != null && audioRecorder == null) {
+        if (RecorderController.getInstance().config().getAudioConfig() != null && audioRecorder == null) {
             try {
-                audioRecorder = new AudioRecorder(RecorderController.getInstance().getConfig().getAudioConfig(), this);
+                audioRecorder = new AudioRecorder(RecorderController.getInstance().config().getAudioConfig(), this);
                 audioRecorder.start();
                 recorder.startAudioCapture();
             } catch (Exception e) {
                 recorder.setRecordingEnabled(false);
                 recorder.stopRecording(false);
                 audioRecorder = null;
-                RecorderController.getInstance().notifyResult(-3, "Audio recorder start failed," + e.getMessage());
+                RecorderController.getInstance().notifyFailed(-3, "Audio recorder start failed," + e.getMessage());
                 ErrorReporter.report(e);
             }
         } else if (audioRecorder != null && audioRecorder.isRunning()) {
             try {
                 recorder.startAudioCapture();
             } catch (RecorderException e) {
-                RecorderController.getInstance().notifyResult(-4, "Audio recorder start failed," + e.getMessage());
+                RecorderController.getInstance().notifyFailed(-4, "Audio recorder start failed," + e.getMessage());
             }
         }
         recordPending = false;
@@ -609,7 +609,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
         recorder.setRecordingEnabled(false);
         recorder.stopRecording(false);
         audioRecorder = null;
-        RecorderController.getInstance().notifyResult(-3, "Audio recorder start failed,");
+        RecorderController.getInstance().notifyFailed(-3, "Audio recorder start failed,");
     }
 
     @Override
@@ -794,7 +794,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
 
     public void syncRecorderConfig() {
         if (recorder != null) {
-            recorder.setFilterConfigs(RecorderController.getInstance().getCameraFacing().ordinal());
+            recorder.setFilterConfigs(RecorderController.getInstance().getMusicFilter().ordinal());
             recorder.setOsd(RecorderController.getInstance().getCameraIndex());
         }
     }
@@ -1039,6 +1039,50 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
         return camera;
     }
 
+    public boolean isCameraOpen() {
+        return cameraOpened;
+    }
+
+    /**
+     * Zoom from 0 (none) to 1 (the camera's maximum).
+     */
+    public void setZoom(float zoom) {
+        if (camera != null) {
+            Camera.Parameters parameters = camera.getParameters();
+            if (parameters.isZoomSupported()) {
+                parameters.setZoom((int) (zoom * parameters.getMaxZoom()));
+                camera.setParameters(parameters);
+            }
+        }
+    }
+
+    public boolean setExposureLock(boolean lock) {
+        if (camera == null || !camera.getParameters().isAutoExposureLockSupported()) {
+            return false;
+        }
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setAutoExposureLock(lock);
+        camera.setParameters(parameters);
+        return true;
+    }
+
+    /**
+     * Locking holds focus where the last auto focus left it; unlocking returns to continuous focus.
+     */
+    public boolean setAutoFocusLock(boolean lock) {
+        if (camera == null) {
+            return false;
+        }
+        Camera.Parameters parameters = camera.getParameters();
+        String mode = lock ? Camera.Parameters.FOCUS_MODE_AUTO : Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO;
+        if (!CameraParameterUtils.supports(mode, parameters.getSupportedFocusModes())) {
+            return false;
+        }
+        parameters.setFocusMode(mode);
+        camera.setParameters(parameters);
+        return true;
+    }
+
     public Camera.Parameters getCameraParameters() {
         return camera != null ? camera.getParameters() : null;
     }
@@ -1191,7 +1235,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
     }
 
     private RecorderConfig2 getRecorderConfig() {
-        return RecorderController.getInstance().getConfig();
+        return RecorderController.getInstance().config();
     }
 
     /**
@@ -1236,7 +1280,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
                 // open. It sends 1 with the surface texture when authorized, and -401 with no
                 // texture otherwise.
                 if (authCheckPending) {
-                    if (RecorderController.isAuthorized()) {
+                    if (RecorderController.checkLicense()) {
                         RecorderController.getInstance().notifyPrepared(1, msg, surfaceTexture);
                     } else {
                         RecorderController.getInstance().notifyPrepared(-401, "Auth failed", null);
@@ -1302,7 +1346,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
             } else if (CameraParameterUtils.supports(Camera.Parameters.FOCUS_MODE_AUTO, modes)) {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             }
-            parameters.setRecordingHint(RecorderController.getInstance().getConfig().isEnableRecordingHint());
+            parameters.setRecordingHint(RecorderController.getInstance().config().isEnableRecordingHint());
             if (isFrontCamera()) {
                 // Vendor key, set only when the camera lists spot metering among its values.
                 String exposureModes = parameters.get("auto-exposure-values");

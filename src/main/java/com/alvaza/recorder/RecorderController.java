@@ -60,6 +60,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -280,7 +281,7 @@ public class RecorderController {
         // callbacks and stored settings.
         if (null != cameraView) {
             parent.removeView(cameraView);
-            cameraView.release();
+            cameraView.releaseResources();
             cameraView = null;
         }
 
@@ -296,7 +297,7 @@ public class RecorderController {
 
     public boolean postRunnable(Runnable task) {
         if (null != cameraView) {
-            cameraView.postRunnable(task);
+            cameraView.post(task);
             return true;
         }
         return false;
@@ -313,12 +314,12 @@ public class RecorderController {
 
     public void setOrientation(int orientation) {
         if (null != cameraView) {
-            cameraView.setOrientation(orientation);
+            cameraView.setDisplayRotation(orientation);
         }
     }
 
     public boolean isPreviewRunning() {
-        return null != cameraView && cameraView.isPreviewing();
+        return null != cameraView && cameraView.isCameraOpen();
     }
 
     public int getPreviewOrientation() {
@@ -328,7 +329,7 @@ public class RecorderController {
     public void setBeautify(boolean beautify) {
         config().setEnableBeautify(beautify);
         if (null != cameraView)
-            cameraView.setBeautify(beautify);
+            cameraView.setBeautyEnabled(beautify);
     }
 
     public boolean isBeautifyEnabled() {
@@ -374,7 +375,7 @@ public class RecorderController {
     }
 
     public boolean isFlashOn() {
-        return null != cameraView && cameraView.isTorchOn();
+        return null != cameraView && cameraView.isFlashOn();
     }
 
     public boolean setFlashMode(boolean status) {
@@ -387,7 +388,7 @@ public class RecorderController {
             // Only "none" (any case) has an effect here: it clears the background. Every other
             // value is ignored. Use applyBackground to set a path.
             if ("none".equalsIgnoreCase(background))
-                cameraView.setBackground((String) null);
+                cameraView.getPreviewUtil().setBackground(null);
         }
     }
 
@@ -411,7 +412,7 @@ public class RecorderController {
     public void applyBackground(String bgPath) {
         backgroundPath = bgPath;
         if (null != cameraView) {
-            cameraView.setBackground(bgPath);
+            cameraView.getPreviewUtil().setBackground(bgPath);
         }
     }
 
@@ -433,13 +434,13 @@ public class RecorderController {
         // empties the caller's list.
         this.filterConfigs = filterConfigs;
         if (null != cameraView) {
-            cameraView.setFilterConfigs(filterConfigs);
+            cameraView.setVisualFilters(filterConfigs);
         }
     }
 
     public void setFilterParam(int index, int param, double value) {
         if (null != cameraView) {
-            cameraView.setFilterParam(index, param, value);
+            cameraView.getPreviewUtil().getBeautyFilter().setFilterParam(index, param, value);
         }
     }
 
@@ -482,7 +483,7 @@ public class RecorderController {
     public void setWatermark(Watermark watermark) {
         this.watermark = watermark;
         if (null != cameraView)
-            cameraView.updateWatermark();
+            cameraView.getPreviewUtil().updateWatermark();
     }
 
 
@@ -531,12 +532,12 @@ public class RecorderController {
         // Reports the camera state only while the camera is open and not recording. Otherwise it
         // returns -28.
         return cameraView != null && (cameraView.isCameraOpen() && !cameraView.isRecording()) ? cameraView
-                .getCameraState() : -28;
+                .getRecorderStatus() : -28;
     }
 
     public int getRecordingState() {
         return (null != cameraView && cameraView.isCameraOpen() && cameraView
-                .isRecording()) ? cameraView.getRecordState() : -1;
+                .isRecording()) ? cameraView.getRecorderStatus() : -1;
     }
 
     /**
@@ -565,7 +566,7 @@ public class RecorderController {
         else {
             durationMs = 0;
             if (null != cameraView)
-                cameraView.startRecord();
+                cameraView.enableRecordMode();
         }
     }
 
@@ -578,7 +579,7 @@ public class RecorderController {
 
         } else {
             if (null != cameraView) {
-                cameraView.enablePreview();
+                cameraView.flushPreview();
             }
         }
 
@@ -622,7 +623,7 @@ public class RecorderController {
                 // Re-applies the microphone setting so the audio mode matches the view before
                 // every recording.
                 setAudioEnabled(audioEnabled);
-                cameraView.record(videoPath, snapshot, timeline);
+                cameraView.startRecord(videoPath, snapshot, timeline);
             } catch (RecorderException e) {
                 notifyFailed(e.getCode(), e.getMessage());
                 ErrorReporter.report(e);
@@ -652,14 +653,14 @@ public class RecorderController {
 
     public void setPreviewReady(boolean ready) {
         if (null != cameraView)
-            cameraView.setAudioPreview(ready);
+            cameraView.getPreviewUtil().setAudioPreview(ready);
         else if (state == 2 && null != cameraSource)
             cameraSource.setAudioPreview(ready);
     }
 
     public boolean isPreviewReady() {
         if (null != cameraView) {
-            return cameraView.refreshPreviewStatus();
+            return cameraView.getPreviewUtil().isAudioPreview();
         } else if (state == 2 && null != cameraSource) {
             return cameraSource.isPreviewReady();
         }
@@ -690,7 +691,7 @@ public class RecorderController {
 
     public boolean isPendingStart() {
         if (null != cameraView)
-            return cameraView.isPendingStart();
+            return cameraView.shouldDeferStart();
 
         return false;
     }
@@ -702,7 +703,7 @@ public class RecorderController {
 
     public void focus(int x, int y, AutoFocusCallback callback, boolean flag) {
         if (null != cameraView)
-            cameraView.focus(false, x, y, callback, flag);
+            cameraView.focusAt(false, x, y, callback, flag);
     }
 
     public void reset() {
@@ -733,7 +734,7 @@ public class RecorderController {
                 if (cameraView.getHandler() != null) {
                     cameraView.getHandler().removeCallbacksAndMessages(null);
                 }
-                cameraView.release();
+                cameraView.releaseResources();
                 cameraView = null;
             }
             osdBuilder = null;
@@ -768,7 +769,7 @@ public class RecorderController {
             if (cameraView.isShotPending())
                 return false;
             else
-                return cameraView.takeShot(synchron, picPath, originPath,
+                return cameraView.shotPicture(synchron, picPath, originPath,
                         shotOutputW, shotOutputH, Math.min(100, Math.max(20, picQuality)), callback);
         }
         return false;
@@ -782,13 +783,13 @@ public class RecorderController {
                 callback.onShotFailed(-7, "shooting...");
                 return false;
             } else
-                cameraView.takeShot(synchron, callback);
+                cameraView.shotPicture(synchron, callback);
             return true;
         }
         return false;
     }
 
-    void dispatchScreenShot(final int code, final String message) {
+    void notifyPictureResult(final int code, final String message) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -853,7 +854,7 @@ public class RecorderController {
         }
     }
 
-    void notifyCamera(final int code, final String message) {
+    void notifyCameraState(final int code, final String message) {
         if (null != recordCallBack && null != handler) {
             handler.post(new Runnable() {
                 @Override
@@ -885,7 +886,7 @@ public class RecorderController {
     public void setAudioEnabled(boolean status) {
         audioEnabled = status;
         if (null != cameraView) {
-            getAudioController().setAudioMode(cameraView.getAudioMode());
+            getAudioController().setAudioMode(cameraView.getPreviewUtil().getAudioMode());
         }
     }
 
@@ -897,11 +898,11 @@ public class RecorderController {
         return textureCallBack;
     }
 
-    IRecorderPreivewCallBack getPreviewCallBack() {
+    IRecorderPreivewCallBack getPreviewCallback() {
         return previewCallBack;
     }
 
-    ExtraDrawFrameListener getExtraDrawFrameListener() {
+    ExtraDrawFrameListener getDrawFrameListener() {
         return extraDrawFrameListener;
     }
 
@@ -933,7 +934,7 @@ public class RecorderController {
         textureEnabled = enabled;
         this.mirrored = mirrored;
         if (null != cameraView)
-            cameraView.updateTexture(enabled, mirrored);
+            cameraView.getPreviewUtil().updateTexture(enabled, mirrored);
     }
 
     /**
@@ -1008,14 +1009,14 @@ public class RecorderController {
 
     public int getMinExposure() {
         return null != cameraView
-                && null != cameraView.getCamera() ? cameraView
-                .getCamera().getMinExposureCompensation() : 0;
+                && null != cameraView.getCameraParameters() ? cameraView
+                .getCameraParameters().getMinExposureCompensation() : 0;
     }
 
     public int getMaxExposure() {
         return null != cameraView
-                && null != cameraView.getCamera() ? cameraView
-                .getCamera().getMaxExposureCompensation() : 0;
+                && null != cameraView.getCameraParameters() ? cameraView
+                .getCameraParameters().getMaxExposureCompensation() : 0;
     }
 
     public boolean setExposure(int exposure) {
@@ -1024,11 +1025,11 @@ public class RecorderController {
         // value remains for later.
         return null == cameraView
                 || CameraParameterUtils.setExposureCompensation(
-                cameraView.getCameraId(), exposure);
+                cameraView.getCamera(), exposure);
     }
 
     public boolean isAutoExposureLockSupported() {
-        return null != cameraView ? cameraView.getCamera()
+        return null != cameraView ? cameraView.getCameraParameters()
                 .isAutoExposureLockSupported() : false;
     }
 
@@ -1037,7 +1038,7 @@ public class RecorderController {
     }
 
     public boolean isExtraDrawing() {
-        return null != cameraView && cameraView.getExtraDrawFrameListener();
+        return null != cameraView && null != extraDrawFrameListener;
     }
 
     public int getExposure() {
@@ -1045,7 +1046,7 @@ public class RecorderController {
     }
 
     public List<String> getResourcePaths() {
-        return null != cameraView ? cameraView.getResourcePaths() : null;
+        return null != cameraView ? new ArrayList<>(resourcePaths.values()) : null;
     }
 
     public boolean setAutoFocusLock(boolean lock) {
@@ -1053,15 +1054,15 @@ public class RecorderController {
     }
 
     public boolean isAnyFeatureEnabled() {
-        return null != cameraView && cameraView.isAnyFeatureEnabled();
+        return null != cameraView && cameraView.isCameraFeatureActive();
     }
 
     public boolean setBackgroundPath(String path) {
-        return null != cameraView && cameraView.setBackgroundPath(path);
+        return null != cameraView && cameraView.getPreviewUtil().setBackground(path);
     }
 
     public String getBackgroundPath() {
-        return null != cameraView ? cameraView.getBackground() : null;
+        return null != cameraView ? cameraView.getPreviewUtil().getBackground() : null;
     }
 
     public IRecorderSourceCustom createSource(Context context, VirtualVideoView videoView, IRecorderCallBack callBack) {
@@ -1090,7 +1091,7 @@ public class RecorderController {
     public void setMusicFilter(MusicFilterType value) {
         musicFilter = value;
         if (null != cameraView) {
-            cameraView.applyMusicFilter();
+            cameraView.syncRecorderConfig();
         } else if (state == 2 && null != cameraSource)
             cameraSource.applyMusicFilter();
     }
@@ -1105,7 +1106,7 @@ public class RecorderController {
     public boolean setCameraIndex(int name) {
         cameraIndex = name;
         if (null != cameraView) {
-            cameraView.applyMusicFilter();
+            cameraView.syncRecorderConfig();
             return true;
         } else if (state == 2 && null != cameraSource) {
             cameraSource.applyMusicFilter();
@@ -1122,7 +1123,7 @@ public class RecorderController {
         // Clamped to 0..1000, so 1500 becomes 1000 and -5 becomes 0.
         saturation = Math.max(0, Math.min(value, 1000));
         if (null != cameraView) {
-            cameraView.applyParameters();
+            cameraView.applySaturation();
             return true;
 
         } else if (state == 2 && null != cameraSource) {
@@ -1197,11 +1198,11 @@ public class RecorderController {
     }
 
     public RecorderAEFragmentCtrl addAEFragment(AEFragmentInfo info, RecorderAEFragmentCtrl.Parameters param) {
-        return null != cameraView ? cameraView.addAEFragment(info, param) : null;
+        return null != cameraView ? cameraView.startAeFragment(info, param) : null;
     }
 
     public boolean removeAEFragment(AEFragmentInfo info) {
-        return null != cameraView && cameraView.removeAEFragment(info);
+        return null != cameraView && cameraView.finishRecord(false);
     }
 
     public boolean setFocusLock(boolean lock) {
@@ -1213,7 +1214,7 @@ public class RecorderController {
     }
 
     public boolean removeMediaObject(MediaObject object) {
-        return null != cameraView && cameraView.removeMediaObject(object);
+        return null != cameraView && cameraView.removeMediaObject();
     }
 
     public boolean isCapturing() {
@@ -1225,11 +1226,11 @@ public class RecorderController {
     }
 
     public boolean removeBlendEffect(BlendEffectObject object) {
-        return null != cameraView && cameraView.removeBlendEffect(object);
+        return null != cameraView && cameraView.clearBlendEffects();
     }
 
     public boolean isInitialized() {
-        return null != cameraView && cameraView.isInitialized();
+        return null != cameraView && cameraView.isRecorderReady();
     }
 
 
@@ -1238,7 +1239,7 @@ public class RecorderController {
     }
 
     public boolean removeParticleEffect(Particle particle) {
-        return null != cameraView && cameraView.removeParticleEffect(particle);
+        return null != cameraView && cameraView.removeParticleEffect();
     }
 
     public boolean isConfigured() {
@@ -1250,7 +1251,7 @@ public class RecorderController {
     }
 
     public boolean removeFilterEffect(EffectInfo info) {
-        return null != cameraView && cameraView.addFilterEffect(info);
+        return null != cameraView && cameraView.clearFilterEffect();
     }
 
     public boolean isEnabled() {
@@ -1287,6 +1288,16 @@ public class RecorderController {
         return null;
     }
 
+
+    public static class PreviewSize {
+        public final int width;
+        public final int height;
+
+        public PreviewSize(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
 
     public static class Point {
 

@@ -1,11 +1,16 @@
 package com.alvaza.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
 
 public class MiscUtils {
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 
     public static int s2ms(float seconds) {
         return (int) (seconds * 1000);

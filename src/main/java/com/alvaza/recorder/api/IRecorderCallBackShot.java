@@ -1,0 +1,6 @@
+package com.alvaza.recorder.api;
+
+public interface IRecorderCallBackShot extends IRecorderCallBack {
+
+    void onScreenShot(int result, String path);
+}

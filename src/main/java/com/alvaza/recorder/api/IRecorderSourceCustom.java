@@ -1,0 +1,6 @@
+package com.alvaza.recorder.api;
+
+public interface IRecorderSourceCustom {
+
+    boolean isStarted();
+}

@@ -1,0 +1,6 @@
+package com.alvaza.recorder.api;
+
+public interface IRecorderTextureCallBack {
+
+    int onDrawFrame(int textureId, float[] transform, int flags);
+}

@@ -1,0 +1,7 @@
+package com.alvaza.recorder.api;
+
+public interface RecorderAEFragmentCtrl {
+
+    class Parameters {
+    }
+}
