@@ -142,8 +142,10 @@ public class StubServer {
 
     private void routes() {
         route("GET config", false, this::config);
+        new SessionRoutes(this);
         new MainRoutes(this);
         new BulletinRoutes(this);
+        new HyperlocalRoutes(this);
     }
 
     private Object config(Request request) {
