@@ -217,7 +217,7 @@ class PreferenceHelper(appContext: Context?) {
 
     fun getCategoriesModelList(key: String): ArrayList<BulletinCMSCategoryDataModel>? {
         val json = sp1?.getString(key, null)
-        val type = object : TypeToken<ArrayList<BulletinCMSCategoryDataModel?>?>() {}.type
+        val type = object : TypeToken<ArrayList<BulletinCMSCategoryDataModel>?>() {}.type
         return gson.fromJson(json, type)
     }
 
