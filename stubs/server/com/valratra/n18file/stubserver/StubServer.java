@@ -38,6 +38,7 @@ public class StubServer {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** Chat, profile and media-storage endpoints and their state. */
     public final ChatProfileUploadRoutes chatProfileUpload;
+    public StoryRoutes story;
 
     /** Settings the config endpoint answers with; tests may change them. */
     public int epoch;
@@ -143,7 +144,7 @@ public class StubServer {
     private void routes() {
         route("GET config", false, this::config);
         new SessionRoutes(this);
-        new MainRoutes(this);
+        story = new StoryRoutes(this, new MainRoutes(this));
         new BulletinRoutes(this);
     }
 

@@ -79,13 +79,13 @@ class PreviewMediaAdapter(
             // otherwise. Each rebind replaces the click listener, so it always sees the data for
             // the current position.
             if(data.isFromOnlineMedia!!){
-                if(data.onlinePath != null && data.onlinePath.length > 0){
+                if(data.onlinePath != null && data.onlinePath!!.length > 0){
                     // Nothing is loaded when the path is null or empty, so a recycled view can
                     // keep the previous image.
                     Glide.with(context).load(data.onlinePath).apply(RequestOptions().placeholder(R.drawable.video_icon_big_placeholder)).into(mediaPhotoHolder.itemview.photoImage)
                 }
             }else{
-                if(data.fileUri != null && data.fileUri.length > 0){
+                if(data.fileUri != null && data.fileUri!!.length > 0){
                     Glide.with(context).load(Uri.parse(data.fileUri)).into(mediaPhotoHolder.itemview.photoImage)
                 }
             }
@@ -96,12 +96,12 @@ class PreviewMediaAdapter(
                 // unchanged. An empty result shows the invalid-data toast instead of opening
                 // FullScreenImageActivity.
                 var imageUrl: String? = if (data.isFromOnlineMedia!!) {
-                    if (data.onlinePath != null && data.onlinePath.length > 0) {
+                    if (data.onlinePath != null && data.onlinePath!!.length > 0) {
                         Utils.thumburl(data.onlinePath, context)
                     } else ""
                 }
                 else {
-                    if (data.fileUri != null && data.fileUri.length > 0) data.fileUri else ""
+                    if (data.fileUri != null && data.fileUri!!.length > 0) data.fileUri else ""
                 }
 
                 if(imageUrl != null && imageUrl.length > 0){
@@ -118,7 +118,7 @@ class PreviewMediaAdapter(
             val mediaVideoHolder : MediaVideoHolder = holder as MediaVideoHolder
 
             if(data.isFromOnlineMedia!!){
-                if(data.onlinePath != null && data.onlinePath.length > 0) {
+                if(data.onlinePath != null && data.onlinePath!!.length > 0) {
                     // From the dashboard, videos show the static placeholder instead of a frame
                     // loaded by Glide.
                     if(isFromDashboard){
@@ -130,7 +130,7 @@ class PreviewMediaAdapter(
                     }
                 }
             }else{
-                if(data.fileUri != null && data.fileUri.length > 0){
+                if(data.fileUri != null && data.fileUri!!.length > 0){
                     if(isFromDashboard){
                         mediaVideoHolder.itemview.videoImgView.setImageDrawable(context.resources?.getDrawable(R.drawable.video_icon_big_placeholder))
                     }else{
@@ -143,13 +143,13 @@ class PreviewMediaAdapter(
             // label first and then the path. If no path is usable, the click does nothing.
             mediaVideoHolder.itemview.videoImgView.setOnClickListener{
                 if(data.isFromOnlineMedia!!){
-                    if(data.onlinePath != null && data.onlinePath.length > 0){
+                    if(data.onlinePath != null && data.onlinePath!!.length > 0){
                         clickListener.invoke(context.resources.getString(R.string.txt_video),data.onlinePath)
                     }
                 }else{
-                    if(data.compressedVideoUri != null && data.compressedVideoUri.length > 0){
+                    if(data.compressedVideoUri != null && data.compressedVideoUri!!.length > 0){
                         clickListener.invoke(context.resources.getString(R.string.txt_video),data.compressedVideoUri)
-                    }else if(data.fileUri != null && data.fileUri.length > 0){
+                    }else if(data.fileUri != null && data.fileUri!!.length > 0){
                         clickListener.invoke(context.resources.getString(R.string.txt_video),data.fileUri)
                     }
                 }

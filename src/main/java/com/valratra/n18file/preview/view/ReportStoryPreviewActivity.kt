@@ -70,7 +70,7 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         val idId: Int? = v?.id
-        if (idId == R.id.back_imv) this.finish()
+        if (idId == R.id.back_imv || idId == R.id.btn_edit) this.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -402,7 +402,7 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
                     // MainActivity.
                     if (!dataModel?.localMedia.isNullOrEmpty()) {
                         dataModel?.submitStatus = "Uploading"
-                        previewViewModel?.upsert(dataModel)
+                        previewViewModel?.upsert(dataModel!!)
                         startActivity(
                             Intent(
                                 this,
@@ -447,7 +447,7 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
                 dataModel?.status = (previewDataModel.status)
                 // Stored under the same key used when opening from the dashboard.
                 dataModel?.fromPage = ("DASHBOARD_DB")
-                previewViewModel?.upsert(dataModel)
+                previewViewModel?.upsert(dataModel!!)
                 if (!dataModel?.localMedia.isNullOrEmpty()) {
                     for (item in dataModel?.localMedia.orEmpty()) {
                         var uploadedFilePath = ""
