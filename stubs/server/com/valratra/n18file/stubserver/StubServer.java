@@ -146,6 +146,7 @@ public class StubServer {
         new SessionRoutes(this);
         story = new StoryRoutes(this, new MainRoutes(this));
         new BulletinRoutes(this);
+        new HyperlocalRoutes(this);
     }
 
     private Object config(Request request) {
