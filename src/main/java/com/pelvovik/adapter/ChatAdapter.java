@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvovik.R;
-import com.pelvovik.chatroom.Node;
+import com.valratra.n18file.chatroom.Node;
 import com.pelvovik.listener.BaseItemClickListener;
 import com.pelvovik.network.Constant;
 import com.pelvovik.utils.DateTimeUtils;
-import com.pelvovik.utils.PreferenceHelper;
+import com.valratra.n18file.utils.PreferenceHelper;
 
 import java.util.ArrayList;
+import static com.pelvovik.utils.Utils.$;
 import java.util.List;
 
 public class ChatAdapter extends BaseRVAdapter<ChatAdapter.ChatHolder>{

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.LruCache;
 
 import com.alvaza.AlvaZa;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.IOException;
