@@ -44,15 +44,6 @@ object Utils {
     }
 
     /**
-     * The address an online photo is shown from full screen: the media server's own URL, or "" when
-     * there is none.
-     */
-    @JvmStatic
-    fun thumburl(onlinePath: String?, context: Context): String {
-        return onlinePath?.trim() ?: ""
-    }
-
-    /**
      * Server times come as "yyyy-MM-dd HH:mm:ss"; the dashboard rows show the day only, other
      * screens the day and the time. A value in another form is shown as it came.
      */
