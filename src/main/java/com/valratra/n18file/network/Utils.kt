@@ -2,7 +2,6 @@ package com.valratra.n18file.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.webkit.MimeTypeMap
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -17,8 +16,7 @@ object Utils {
     @JvmStatic
     fun checkInternetConnection(context: Context?): Boolean {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return manager?.activeNetworkInfo?.isConnected == true
     }
 
     /**
