@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valratra.n18file.AppRunner;
 import com.valratra.n18file.R;
 import com.valratra.n18file.TutorialActivity;
 import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity;
+import com.valratra.n18file.hyperlocal.view.CreateBulletinActivity;
 import com.valratra.n18file.main.view.MainActivity;
 import com.valratra.n18file.utils.PreferenceHelper;
 
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +89,54 @@ public class LoginActivityTest {
         ShadowToast.reset();
         signIn(1, "", "reporter123");
         assertEquals("Enter valid userID", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loginMenuOpensTheLoginForTheChosenTypeOrTheBulletinScreen() throws Exception {
+        LoginMenuActivity menu = (LoginMenuActivity) runner.launch(new Intent(RuntimeEnvironment.getApplication(), LoginMenuActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        menu.findViewById(R.id.btn_employee).performClick();
+        Intent login = shadowOf(menu).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("EMP_TYPE", -1));
+
+        menu.findViewById(R.id.btn_file_bulletin).performClick();
+        assertEquals(CreateBulletinActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rememberedSessionOpensTheMainScreenOnTheNextStart() throws Exception {
+        signIn(1, "reporter@file18.test", "reporter123");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        runner.launch(AppRunner.launcherIntent());
+
+        Intent next = shadowOf(runner.current()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutFromTheDrawerEndsTheSessionAndKeepsTheEmail() throws Exception {
+        LoginActivity login = signIn(1, "reporter@file18.test", "reporter123");
+        MainActivity main = (MainActivity) runner.launch(shadowOf(login).getNextStartedActivity());
+        RecyclerView drawer = main.findViewById(R.id.expandableMenu);
+        AppRunner.runUntil(() -> drawer.getAdapter() != null && drawer.getChildCount() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView title = drawer.getChildAt(i).findViewById(R.id.drawer_title);
+            if ("logout".contentEquals(title.getText())) {
+                drawer.getChildAt(i).performClick();
+            }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.runUntilQuiet();
+
+        assertEquals(LoginMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prefs.getBoolean("rememberuser"));
+        assertFalse(prefs.isKeyAvailable("accesstoken"));
+        assertEquals("reporter@file18.test", prefs.getString("email_address"));
     }
 
     @Test
