@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valratra.n18file.AppRunner;
@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,9 +120,11 @@ public class LoginActivityTest {
     public void logoutFromTheDrawerEndsTheSessionAndKeepsTheEmail() throws Exception {
         LoginActivity login = signIn(1, "reporter@file18.test", "reporter123");
         MainActivity main = (MainActivity) runner.launch(shadowOf(login).getNextStartedActivity());
-        RecyclerView drawer = main.findViewById(R.id.expandableMenu);
+        RecyclerView drawer = main.findViewById(R.id.expandable_menu);
         AppRunner.runUntil(() -> drawer.getAdapter() != null && drawer.getChildCount() > 0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
+        AppRunner.runUntilQuiet();
 
         for (int i = 0; i < drawer.getChildCount(); i++) {
             TextView title = drawer.getChildAt(i).findViewById(R.id.drawer_title);
@@ -130,7 +132,7 @@ public class LoginActivityTest {
                 drawer.getChildAt(i).performClick();
             }
         }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRunner.runUntilQuiet();
 
         assertEquals(LoginMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
