@@ -6,8 +6,8 @@ import com.alvaza.models.MusicFilterType;
 public class Music {
 
     public static class MixFactorPoint {
-        private final float time;
-        private final int factor;
+        public final float time;
+        public final int factor;
 
         public MixFactorPoint(float time, int factor) {
             this.time = time;

@@ -316,4 +316,62 @@ public class MediaObject extends Pip implements Parcelable {
     public void cleanBindImageObjectInternal() {
         bindedImageObject = null;
     }
+    private Object tag;
+    private float audioFadeIn;
+    private float audioFadeOut;
+    private List<VisualFilterConfig> filterList;
+    private MusicFilterType musicFilterType = MusicFilterType.MUSIC_FILTER_NORMAL;
+    private float musicPitch;
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public float getAudioFadeIn() {
+        return audioFadeIn;
+    }
+
+    public void setAudioFadeIn(float seconds) {
+        audioFadeIn = seconds;
+    }
+
+    public float getAudioFadeOut() {
+        return audioFadeOut;
+    }
+
+    public void setAudioFadeOut(float seconds) {
+        audioFadeOut = seconds;
+    }
+
+    public List<VisualFilterConfig> getFilterList() {
+        return filterList;
+    }
+
+    public void changeFilterList(List<VisualFilterConfig> configs) throws InvalidArgumentException {
+        if (configs == null) {
+            throw new InvalidArgumentException("filter list is null");
+        }
+        filterList = new ArrayList<>(configs);
+    }
+
+    public MusicFilterType getMusicFilterType() {
+        return musicFilterType;
+    }
+
+    public void setMusicFilterType(MusicFilterType type) {
+        musicFilterType = type;
+    }
+
+    public void setMusicFilterType(MusicFilterType type, float pitch) {
+        musicFilterType = type;
+        musicPitch = pitch;
+    }
+
+    public void refresh() {
+        internal.refresh(this);
+    }
 }

@@ -5,6 +5,10 @@ public enum MusicFilterType {
     MUSIC_FILTER_ECHO, MUSIC_FILTER_REVERB, MUSIC_FILTER_ROOM, MUSIC_FILTER_DANCE, MUSIC_FILTER_KTV,
     MUSIC_FILTER_FACTORY, MUSIC_FILTER_ARENA, MUSIC_FILTER_ELECTRI, MUSIC_FILTER_CUSTOM;
 
+    public static MusicFilterType valueOf(int ordinal) {
+        return values()[ordinal];
+    }
+
     public static class MusicReverbOption {
         private final float level;
 

@@ -23,6 +23,8 @@ import com.alvaza.models.Transition;
 import com.alvaza.models.VideoConfig;
 import com.pelvovik.R;
 import com.pelvovik.fragment.edit.BaseFragment;
+import com.pelvovik.fragment.edit.ToningFragment;
+import com.pelvovik.fragment.edit.VoiceChangerFragment;
 import com.pelvovik.handler.edit.EditDataHandler;
 import com.pelvovik.handler.edit.EditDragHandler;
 import com.pelvovik.inno.astonband.AstonBandFragment;
@@ -86,6 +88,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     public static boolean isTrimMusicSelected = false;
     public static boolean isTrimOverlaySelected = false;
+    public static ToningFragment mToningFragment = null;
 
     public static void selectMediaWithParam(Activity context, boolean isAlbum, List<Scene> scenes, int requestCode,
                                             String aspect, Integer bulletinModel, boolean isFreshStory, Integer postID,
@@ -624,7 +627,9 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onNewAdjust() {
-
+        mParamHandler.setEditMode(1);
+        mToningFragment = ToningFragment.newInstance();
+        showTool(mToningFragment, "Toning");
     }
 
     @Override
@@ -729,7 +734,8 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onVoiceChanger() {
-
+        mParamHandler.setEditMode(1);
+        showTool(VoiceChangerFragment.newInstance(), "VoiceChanger");
     }
 
     @Override

@@ -14,6 +14,15 @@ public abstract class BaseRVAdapter<VH extends RecyclerView.ViewHolder> extends 
         mOnItemClickListener = listener;
     }
 
+    public void setEnableRepeatClick(boolean enable) {
+        enableRepeatClick = enable;
+    }
+
+    public void setChecked(int checked) {
+        lastCheck = checked;
+        notifyDataSetChanged();
+    }
+
     public int getChecked() {
         return lastCheck;
     }

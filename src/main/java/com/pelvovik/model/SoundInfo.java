@@ -63,6 +63,10 @@ public class SoundInfo {
         return mMusicFilterType;
     }
 
+    public void setMusicFilterType(MusicFilterType type) {
+        setMusicFilterType(type, mPitch);
+    }
+
     public void setMusicFilterType(MusicFilterType type, float pitch) {
         mMusicFilterType = type;
         mPitch = pitch;

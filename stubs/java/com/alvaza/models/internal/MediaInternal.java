@@ -71,4 +71,7 @@ public class MediaInternal {
     public MGroup getRootGroup() {
         return group;
     }
+
+    public void refresh(com.alvaza.models.MediaObject media) {
+    }
 }

@@ -42,4 +42,7 @@ public abstract class BaseFragment extends Fragment {
     public int onBackPressed() {
         return 0;
     }
+
+    public void switchScene() {
+    }
 }

@@ -1,0 +1,111 @@
+package com.pelvovik.fragment.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvaza.VirtualVideo;
+import com.alvaza.models.MediaObject;
+import com.alvaza.models.MusicFilterType;
+import com.alvaza.models.Scene;
+import com.pelvovik.R;
+import com.pelvovik.activity.EditActivity;
+import com.pelvovik.api.SdkEntry;
+import com.pelvovik.manager.DraftManager;
+import com.pelvovik.model.VideoOb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClipToolsTest {
+
+    private EditActivity activity;
+
+    @Before
+    public void openEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
+        List<Scene> scenes = new ArrayList<>();
+        for (String name : new String[]{"first.png", "second.png"}) {
+            File file = new File(app.getFilesDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Scene scene = VirtualVideo.createScene();
+            scene.addMedia(file.getAbsolutePath());
+            scenes.add(scene);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EditActivity.selectMediaWithParam(host, false, scenes, 987, "16:9", 12, true, 34, 0, false, "2024-05-01",
+                null, "token", "https://api.example/api/v1/", "reporter", "Flood report", 5, false);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void closeDrafts() {
+        DraftManager.getInstance().onExitApp();
+    }
+
+    private static MediaObject firstMedia(Scene scene) {
+        return scene.getAllMedia().get(0);
+    }
+
+    @Test
+    public void brightnessAppliedToAllClipsAsFilters() {
+        activity.onNewAdjust();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.btn_brightness).performClick();
+        SeekBar range = activity.findViewById(R.id.sbar_range);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(range).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(range);
+        range.setProgress(80);
+        listener.onProgressChanged(range, 80, true);
+        listener.onStopTrackingTouch(range);
+        ((CheckBox) activity.findViewById(R.id.cbToningAll)).setChecked(true);
+        activity.findViewById(R.id.btnSure).performClick();
+        ShadowLooper.idleMainLooper();
+
+        for (Scene scene : activity.getSceneList()) {
+            VideoOb tag = (VideoOb) firstMedia(scene).getTag();
+            assertNotEquals(0f, tag.getMediaParamImp().getBrightness(), 0.0001f);
+            assertEquals(1, firstMedia(scene).getFilterList().size());
+        }
+        assertTrue(activity.findViewById(R.id.edit_tool_container).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void voicePresetSetsTheClipsSoundFilter() {
+        activity.findViewById(R.id.menu_voice).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewFilter);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+
+        assertEquals(MusicFilterType.MUSIC_FILTER_MONSTER, firstMedia(activity.getSceneList().get(0)).getMusicFilterType());
+        assertEquals(MusicFilterType.MUSIC_FILTER_NORMAL, firstMedia(activity.getSceneList().get(1)).getMusicFilterType());
+    }
+}
