@@ -1,5 +1,10 @@
 package com.alvaza.models;
 
+import android.graphics.RectF;
+
+import com.alvaza.VirtualVideo;
+import com.alvaza.VirtualVideoView;
+import com.alvaza.exception.InvalidArgumentException;
 import com.alvaza.internal.editor.modal.AnimationEffects;
 import com.alvaza.models.caption.CaptionLiteObject;
 
@@ -9,8 +14,8 @@ public class DewatermarkObject {
         mosaic, blur, watermark
     }
 
-    private final Type type;
-    private final float value;
+    private Type type;
+    private float value;
     private float timelineStart;
     private float timelineEnd;
     private CaptionLiteObject liteObject;
@@ -73,5 +78,53 @@ public class DewatermarkObject {
         copy.setTimelineRange(timelineStart, timelineEnd);
         copy.liteObject = liteObject == null ? null : liteObject.copy();
         return copy;
+    }
+
+    private final RectF showRect = new RectF();
+    private VirtualVideo virtualVideo;
+    private VirtualVideoView videoView;
+
+    public RectF getShowRect() {
+        return showRect;
+    }
+
+    public void setValue(float value) {
+        this.value = value;
+    }
+
+    public void setVirtualVideo(VirtualVideo virtualVideo, VirtualVideoView videoView) throws InvalidArgumentException {
+        if (virtualVideo == null || videoView == null) {
+            throw new InvalidArgumentException("virtual video and its view are required");
+        }
+        this.virtualVideo = virtualVideo;
+        this.videoView = videoView;
+    }
+
+    public void setMOType(Type type) throws InvalidArgumentException {
+        if (type == null) {
+            throw new InvalidArgumentException("mask type is null");
+        }
+        this.type = type;
+    }
+
+    public void setMORectF(Type type, RectF rectF) throws InvalidArgumentException {
+        setMOType(type);
+        showRect.set(rectF);
+    }
+
+    /**
+     * Leaves editing: the mask is (re)applied to the bound video with its current type, value,
+     * rect and time range.
+     */
+    public void quitEditCaptionMode(boolean apply) {
+        if (apply && virtualVideo != null) {
+            virtualVideo.updateDewatermark(videoView, this);
+        }
+    }
+
+    public void remove() {
+        if (virtualVideo != null) {
+            virtualVideo.deleteDewatermark(videoView, this);
+        }
     }
 }

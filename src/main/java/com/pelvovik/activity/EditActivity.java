@@ -23,6 +23,7 @@ import com.alvaza.models.Transition;
 import com.alvaza.models.VideoConfig;
 import com.pelvovik.R;
 import com.pelvovik.fragment.edit.BaseFragment;
+import com.pelvovik.fragment.edit.OSDFragment;
 import com.pelvovik.fragment.edit.ToningFragment;
 import com.pelvovik.fragment.edit.VoiceChangerFragment;
 import com.pelvovik.handler.edit.EditDataHandler;
@@ -35,6 +36,7 @@ import com.pelvovik.inno.logo.LogoFragment;
 import com.pelvovik.inno.slug.SlugFragment;
 import com.pelvovik.inno.slug.sluglist.SlugBubbleFragment;
 import com.pelvovik.inno.trim.TrimFragment;
+import com.pelvovik.inno.videoeffect.VideoEffectFragment;
 import com.pelvovik.inno.voice.VolumeCallBack;
 import com.pelvovik.inno.zoom.ZoomDetails;
 import com.pelvovik.inno.zoom.ZoomFragment;
@@ -58,7 +60,7 @@ import java.util.List;
 
 public class EditActivity extends AppCompatActivity implements VideoHandlerListener,
         OnEditMenuListener, DraftManager.OnDraftListener, LogoFragment.LogoItemClickListener,
-        ZoomFragment.ZoomItemClickListener, TrimFragment.OnClickListener,
+        ZoomFragment.ZoomItemClickListener, VideoEffectFragment.VideoEffectListener, TrimFragment.OnClickListener,
         ChromaKeyFragment.ChromakeyClickListener, SlugBubbleFragment.BubbleListener, IconListener, VolumeCallBack {
 
     public enum TrimType {
@@ -355,7 +357,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public FrameLayout getContainer() {
-        return findViewById(R.id.edit_preview_container);
+        return findViewById(R.id.edit_drag_container);
     }
 
     @Override
@@ -370,7 +372,9 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onSure(boolean isFinishing) {
-        hideTool();
+        if (!(mToolFragment instanceof VideoEffectFragment)) {
+            hideTool();
+        }
         DraftManager.getInstance().onSaveDraftAll();
     }
 
@@ -634,7 +638,10 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onNewEffect() {
-
+        mParamHandler.setEditMode(1);
+        VideoEffectFragment fragment = VideoEffectFragment.newInstance();
+        fragment.setCallBack(this);
+        showTool(fragment, "VideoEffect");
     }
 
     @Override
@@ -740,7 +747,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onMosaic() {
-
+        showTool(OSDFragment.newInstance(), "Mosaic");
     }
 
     @Override
@@ -1092,6 +1099,14 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     @Override
     public void onZoomDetailsUpdated(ZoomDetails zoomDetails) {
         mZoomDetails = zoomDetails;
+    }
+
+    @Override
+    public void onToningClicked() {
+    }
+
+    @Override
+    public void onMosaicClicked() {
     }
 
     // VolumeCallBack

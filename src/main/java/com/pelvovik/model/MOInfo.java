@@ -17,7 +17,7 @@ public class MOInfo {
     private int mStart;
     private int mEnd;
     private RectF mShowRectF = new RectF();
-    private DewatermarkObject mObject;
+    private DewatermarkObject mObject = new DewatermarkObject(DewatermarkObject.Type.blur, 0.5f);
 
     public MOInfo() {
     }
@@ -72,6 +72,7 @@ public class MOInfo {
 
     public void setValue(float value) {
         mValue = value;
+        mObject.setValue(value);
     }
 
     public int getStart() {
@@ -87,11 +88,18 @@ public class MOInfo {
         mEnd = end;
     }
 
+    public void setTimelineRange(int start, int end, boolean apply) {
+        setTimelineRange(start, end);
+        mObject.setTimelineRange(start / 1000f, end / 1000f);
+        mObject.quitEditCaptionMode(apply);
+    }
+
     public RectF getShowRectF() {
         return mShowRectF;
     }
 
     public void setShowRectF(RectF showRectF) {
+        mObject.getShowRect().set(showRectF);
         mShowRectF = showRectF;
     }
 

@@ -13,6 +13,7 @@ import com.alvaza.models.VisualFilterConfig;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 
 public class Utils {
 
@@ -121,5 +122,11 @@ public class Utils {
             gap = fit > 0 ? (int) ((BitmapUtils.SCREEN_WIDTH - marginLeft - (fit + 0.5f) * itemWidth) / fit) : minGap;
         }
         return Math.max(minGap, gap);
+    }
+
+    private static final Random RANDOM = new Random();
+
+    public static int getRandomId() {
+        return RANDOM.nextInt(Integer.MAX_VALUE - 1) + 1;
     }
 }

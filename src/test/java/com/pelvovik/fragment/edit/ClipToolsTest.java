@@ -22,7 +22,9 @@ import com.pelvovik.R;
 import com.pelvovik.activity.EditActivity;
 import com.pelvovik.api.SdkEntry;
 import com.pelvovik.manager.DraftManager;
+import com.pelvovik.model.MOInfo;
 import com.pelvovik.model.VideoOb;
+import com.pelvovik.ui.edit.EditDragView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,5 +109,24 @@ public class ClipToolsTest {
 
         assertEquals(MusicFilterType.MUSIC_FILTER_MONSTER, firstMedia(activity.getSceneList().get(0)).getMusicFilterType());
         assertEquals(MusicFilterType.MUSIC_FILTER_NORMAL, firstMedia(activity.getSceneList().get(1)).getMusicFilterType());
+    }
+
+    @Test
+    public void mosaicFromTheEffectsPanelIsKeptAsAMaskOnLeaving() {
+        activity.findViewById(R.id.menu_effect).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.menu_mosaic).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getContainer().getChildAt(0) instanceof EditDragView);
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.edit_tool_container).getVisibility());
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, activity.getParamHandler().getMaskList().size());
+        MOInfo mask = activity.getParamHandler().getMaskList().get(0);
+        assertEquals(9, mask.getmType());
+        assertTrue(mask.getShowRectF().width() > 0);
+        assertEquals(0, activity.getContainer().getChildCount());
     }
 }
