@@ -23,6 +23,9 @@ import com.alvaza.models.Transition;
 import com.alvaza.models.VideoConfig;
 import com.pelvovik.R;
 import com.pelvovik.fragment.edit.BaseFragment;
+import com.pelvovik.fragment.edit.OSDFragment;
+import com.pelvovik.fragment.edit.ToningFragment;
+import com.pelvovik.fragment.edit.VoiceChangerFragment;
 import com.pelvovik.handler.edit.EditDataHandler;
 import com.pelvovik.handler.edit.EditDragHandler;
 import com.pelvovik.inno.astonband.AstonBandFragment;
@@ -33,6 +36,7 @@ import com.pelvovik.inno.logo.LogoFragment;
 import com.pelvovik.inno.slug.SlugFragment;
 import com.pelvovik.inno.slug.sluglist.SlugBubbleFragment;
 import com.pelvovik.inno.trim.TrimFragment;
+import com.pelvovik.inno.videoeffect.VideoEffectFragment;
 import com.pelvovik.inno.voice.VolumeCallBack;
 import com.pelvovik.inno.zoom.ZoomDetails;
 import com.pelvovik.inno.zoom.ZoomFragment;
@@ -56,7 +60,7 @@ import java.util.List;
 
 public class EditActivity extends AppCompatActivity implements VideoHandlerListener,
         OnEditMenuListener, DraftManager.OnDraftListener, LogoFragment.LogoItemClickListener,
-        ZoomFragment.ZoomItemClickListener, TrimFragment.OnClickListener,
+        ZoomFragment.ZoomItemClickListener, VideoEffectFragment.VideoEffectListener, TrimFragment.OnClickListener,
         ChromaKeyFragment.ChromakeyClickListener, SlugBubbleFragment.BubbleListener, IconListener, VolumeCallBack {
 
     public enum TrimType {
@@ -86,6 +90,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     public static boolean isTrimMusicSelected = false;
     public static boolean isTrimOverlaySelected = false;
+    public static ToningFragment mToningFragment = null;
 
     public static void selectMediaWithParam(Activity context, boolean isAlbum, List<Scene> scenes, int requestCode,
                                             String aspect, Integer bulletinModel, boolean isFreshStory, Integer postID,
@@ -352,7 +357,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public FrameLayout getContainer() {
-        return findViewById(R.id.edit_preview_container);
+        return findViewById(R.id.edit_drag_container);
     }
 
     @Override
@@ -367,7 +372,9 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onSure(boolean isFinishing) {
-        hideTool();
+        if (!(mToolFragment instanceof VideoEffectFragment)) {
+            hideTool();
+        }
         DraftManager.getInstance().onSaveDraftAll();
     }
 
@@ -624,12 +631,17 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onNewAdjust() {
-
+        mParamHandler.setEditMode(1);
+        mToningFragment = ToningFragment.newInstance();
+        showTool(mToningFragment, "Toning");
     }
 
     @Override
     public void onNewEffect() {
-
+        mParamHandler.setEditMode(1);
+        VideoEffectFragment fragment = VideoEffectFragment.newInstance();
+        fragment.setCallBack(this);
+        showTool(fragment, "VideoEffect");
     }
 
     @Override
@@ -729,12 +741,13 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onVoiceChanger() {
-
+        mParamHandler.setEditMode(1);
+        showTool(VoiceChangerFragment.newInstance(), "VoiceChanger");
     }
 
     @Override
     public void onMosaic() {
-
+        showTool(OSDFragment.newInstance(), "Mosaic");
     }
 
     @Override
@@ -1086,6 +1099,14 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     @Override
     public void onZoomDetailsUpdated(ZoomDetails zoomDetails) {
         mZoomDetails = zoomDetails;
+    }
+
+    @Override
+    public void onToningClicked() {
+    }
+
+    @Override
+    public void onMosaicClicked() {
     }
 
     // VolumeCallBack
