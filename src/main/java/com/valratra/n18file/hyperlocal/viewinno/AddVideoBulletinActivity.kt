@@ -77,7 +77,7 @@ class AddVideoBulletinActivity : AppCompatActivity() {
         isFreshStory = bundle?.getBoolean("isFreshStory") ?: true
         postID = bundle?.getInt("postID")
         time = bundle?.getString("time") ?: ""
-        isEditing = bundle?.getBoolean("isFreshStory") ?: false
+        isEditing = bundle?.getBoolean("isEditing") ?: false
         dbId = bundle?.getInt("db_id") ?: 0
 
         findViewById<LinearLayout>(R.id.cameraBtn)?.setOnClickListener {
