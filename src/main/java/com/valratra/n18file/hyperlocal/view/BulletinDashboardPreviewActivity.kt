@@ -278,10 +278,10 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             // state. On a cache miss, setData runs later from consumeCategoryResponse instead of
             // here.
             if ((PreferenceHelper(this).getCategoriesModelList(
-                    "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.getState()?.toUpperCase()
+                    "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.state?.uppercase()
                 ) != null)) {
                 arCategory = PreferenceHelper(this).getCategoriesModelList(
-                    "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.getState()?.toUpperCase()
+                    "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.state?.uppercase()
                 )
                 setData(bulletinMainModel)
             } else {
@@ -299,9 +299,9 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         }
 
         binding?.imgThumb?.setOnClickListener {
-            if (bulletinMainModel?.getMedia() != null && bulletinMainModel?.getMedia()?.size!! > 0) {
+            if (bulletinMainModel?.media != null && bulletinMainModel?.media?.size!! > 0) {
                 val media = ArrayList<String>()
-                for (path in bulletinMainModel?.getMedia()!!) {
+                for (path in bulletinMainModel?.media!!) {
                     if ((com.valratra.n18file.network.Utils.getFileTypeFromPath(path) == "MEDIA_TYPE_VIDEO")) {
                         media.add(path)
                     }
@@ -319,8 +319,8 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                 var downloadProgress = 0
                 var isAllUploaded = true
 
-                if (it != null && it.getLocalMedia() != null && it.getLocalMedia()?.isNotEmpty()!!) {
-                    for (localMediaModel in it.getLocalMedia()!!) {
+                if (it != null && it.localMedia != null && it.localMedia?.isNotEmpty()!!) {
+                    for (localMediaModel in it.localMedia!!) {
                         if (localMediaModel.uploadingStatus != "Success") isAllUploaded = false
 
                         if (localMediaModel.uploadingProgress > 0) {
@@ -328,7 +328,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                             // integer division, so the sum is an average that rounds down. With
                             // three items at 50, each adds 50 / 3 = 16 and the bar shows 48, not
                             // 50. Items at 0 add nothing.
-                            downloadProgress += (localMediaModel.uploadingProgress / it.getLocalMedia()!!.size)
+                            downloadProgress += (localMediaModel.uploadingProgress / it.localMedia!!.size)
                         }
 
                         binding?.uploadProgressbarDraft?.progress = downloadProgress
@@ -413,18 +413,18 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
     private fun setData(it: BulletinMainModel?) {
         if ((PreferenceHelper(this@BulletinDashboardPreviewActivity).getCategoriesModelList(
-                "DASHBOARD_CATEGORIES_"+ it?.getState()?.toUpperCase()
+                "DASHBOARD_CATEGORIES_"+ it?.state?.uppercase()
             ) != null)) {
             arCategory = PreferenceHelper(this).getCategoriesModelList(
-                "DASHBOARD_CATEGORIES_"+ it?.getState()?.toUpperCase()
+                "DASHBOARD_CATEGORIES_"+ it?.state?.uppercase()
             )
         }
 
-        postId = it?.getPost_id()
+        postId = it?.post_id
 
-        if (it?.getMedia() != null && it.getMedia()!!.size > 0) {
+        if (it?.media != null && it.media!!.size > 0) {
             if (userRole.equals("approver", ignoreCase = true)) {
-                for (obj in it.getMedia()!!) {
+                for (obj in it.media!!) {
                     if ((com.valratra.n18file.network.Utils.getFileTypeFromPath(obj) == "MEDIA_TYPE_VIDEO")) {
                         binding?.cbPreviewSendToYt?.visibility = View.GONE
                         binding?.dividerView?.visibility = View.GONE
@@ -437,8 +437,8 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         }
 
         val videoPathList = ArrayList<String>()
-        if ((it?.getLocalMedia() != null) && it.getLocalMedia()!!.size > 0) {
-            for (obj in it.getLocalMedia()!!) {
+        if ((it?.localMedia != null) && it.localMedia!!.size > 0) {
+            for (obj in it.localMedia!!) {
                 if ((com.valratra.n18file.network.Utils.getFileTypeFromPath(obj.mediaType) == "MEDIA_TYPE_VIDEO")) {
                     videoPathList.add(obj.fileUri ?: "")
                 }
@@ -446,7 +446,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         }
 
         // Text stories with no local video hide the player area.
-        if (it !=null && it.isTextStory()==true && videoPathList.isEmpty()){
+        if (it !=null && it.isTextStory==true && videoPathList.isEmpty()){
             binding?.videoView?.visibility=View.GONE
         }
 
@@ -454,9 +454,9 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         // used as the player source and its file name is shown.
         if (videoPathList.isNotEmpty()) {
             binding?.tvFileName?.text = videoPathList[0].substringAfterLast("/")
-        } else if (it?.getLocalMedia() != null && it.getLocalMedia()!!.isNotEmpty()) {
-            it.getLocalMedia()?.get(0)?.fileUri?.let { videoPathList.add(it) }
-            binding?.tvFileName?.text = it.getLocalMedia()?.get(0)?.fileUri?.substringAfterLast("/")
+        } else if (it?.localMedia != null && it.localMedia!!.isNotEmpty()) {
+            it.localMedia?.get(0)?.fileUri?.let { videoPathList.add(it) }
+            binding?.tvFileName?.text = it.localMedia?.get(0)?.fileUri?.substringAfterLast("/")
         }
 
         // isFirst stays true until send_to_youtube has been applied. The player is therefore set
@@ -466,10 +466,10 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             playerManager?.player?.pause()
         }
 
-        if (it?.getMedia() != null && it.getMedia()!!.size > 0) {
+        if (it?.media != null && it.media!!.size > 0) {
             // A check for "http" also matches "https". Remote media shows the fixed video
             // placeholder, and only a local path is loaded as a thumbnail.
-            if (it.getMedia()?.get(0)?.contains("http")!! || it.getMedia()?.get(0)?.contains("https")!!) {
+            if (it.media?.get(0)?.contains("http")!! || it.media?.get(0)?.contains("https")!!) {
                 binding?.imgThumb?.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
@@ -479,7 +479,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                 )
             } else {
                 Glide.with(this)
-                    .load(it.getMedia()!![0])
+                    .load(it.media!![0])
                     .apply(RequestOptions().placeholder(R.drawable.video_icon_big_placeholder))
                     .into(binding?.imgThumb!!)
             }
@@ -493,26 +493,26 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
         val richEditorTitle = binding?.reportStoryRichTitleEditorSections?.bulletinTitleRichEditor
         richEditorTitle?.isEnabled =false
-        if (it?.getTitle() != null && it.getTitle()!!.isNotEmpty()){
+        if (it?.title != null && it.title!!.isNotEmpty()){
                 // setDataInWebView accepts a null editor, so a missing section binding is skipped.
                 binding?.reportStoryRichTitleEditorSections?.bulletinTitleRichEditor.let { it1 ->
-                    it.getTitle()!!.let { it2 -> setDataInWebView(it1, it2) }
+                    it.title!!.let { it2 -> setDataInWebView(it1, it2) }
                 }
         } else {
             binding?.flTitle?.visibility = View.GONE
         }
         val richEditor = binding?.reportStoryRichEditorSections?.headlineRichEditor
         richEditor?.isEnabled =false
-        if (it?.getEnglish_title() != null && it.getEnglish_title()!!.isNotEmpty()){
+        if (it?.english_title != null && it.english_title!!.isNotEmpty()){
                 binding?.reportStoryRichEditorSections?.headlineRichEditor.let { it1 ->
-                    it.getEnglish_title()!!.let { it2 -> setDataInWebView(it1, it2) }
+                    it.english_title!!.let { it2 -> setDataInWebView(it1, it2) }
                 }
         } else {
             binding?.flEngTitle?.visibility = View.GONE
         }
 
-        if (it?.getUrl() != null && it.getUrl()!!.isNotEmpty()){
-            binding?.tvUrl?.setText(it.getUrl())
+        if (it?.url != null && it.url!!.isNotEmpty()){
+            binding?.tvUrl?.setText(it.url)
         } else {
             binding?.tvUrlView?.visibility = View.GONE
         }
@@ -521,9 +521,9 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
         val richEditorDisplay = binding?.reportStoryRichDisplayEditorSections?.displayheadlineRichEditor
         richEditorDisplay?.isEnabled =false
-        if (it?.getDisplay_headline() != null && it.getDisplay_headline()!!.isNotEmpty()){
+        if (it?.display_headline != null && it.display_headline!!.isNotEmpty()){
                 binding?.reportStoryRichDisplayEditorSections?.displayheadlineRichEditor.let { it1 ->
-                    it.getDisplay_headline()!!.let { it2 -> setDataInWebView(it1, it2) }
+                    it.display_headline!!.let { it2 -> setDataInWebView(it1, it2) }
                 }
         } else {
             binding?.flHeadline?.visibility = View.GONE
@@ -531,33 +531,33 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
         val richEditorCaption = binding?.reportStoryCaptionEditorSections?.captionRichEditor
         richEditorCaption?.isEnabled =false
-        if (it?.getImg_caption() != null && it.getImg_caption()!!.isNotEmpty()){
+        if (it?.img_caption != null && it.img_caption!!.isNotEmpty()){
                 binding?.reportStoryCaptionEditorSections?.captionRichEditor.let { it1 ->
-                    it.getImg_caption()!!.let { it2 -> setDataInWebView(it1, it2) }
+                    it.img_caption!!.let { it2 -> setDataInWebView(it1, it2) }
                 }
         } else {
             binding?.flCaption?.visibility = View.GONE
         }
-        if (it?.getImg_source() != null && it.getImg_source()!!.isNotEmpty()){
-            binding?.tvImgSource?.setText(it.getImg_source())
+        if (it?.img_source != null && it.img_source!!.isNotEmpty()){
+            binding?.tvImgSource?.setText(it.img_source)
         } else {
             binding?.viewImgSource?.visibility = View.GONE
         }
 
         setDataSocialLocal(it)
 
-        if (it?.getTags() != null && it.getTags()!!.isNotEmpty()){
+        if (it?.tags != null && it.tags!!.isNotEmpty()){
             // A value containing both '<' and '>' is treated as HTML and reduced to plain text.
             // FROM_HTML_MODE_LEGACY needs API 24 (N), and older versions use the single-argument
             // form.
-            if ((it.getTags()!!.contains("<", ignoreCase = true) && it.getTags()!!.contains(">", ignoreCase = true))) {
+            if ((it.tags!!.contains("<", ignoreCase = true) && it.tags!!.contains(">", ignoreCase = true))) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding?.tvKeyword?.setText(Html.fromHtml(it.getTags(),Html.FROM_HTML_MODE_LEGACY).toString())
+                    binding?.tvKeyword?.setText(Html.fromHtml(it.tags,Html.FROM_HTML_MODE_LEGACY).toString())
                 } else {
-                    binding?.tvKeyword?.setText(Html.fromHtml(it.getTags()).toString())
+                    binding?.tvKeyword?.setText(Html.fromHtml(it.tags).toString())
                 }
             } else {
-                binding?.tvKeyword?.setText(it.getTags())
+                binding?.tvKeyword?.setText(it.tags)
             }
         } else {
             binding?.viewKeyword?.visibility = View.GONE
@@ -565,23 +565,23 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
         val richEditorExcerpt = binding?.excerptDataRichEditorSections?.excerptDataRichEditor
         richEditorExcerpt?.isEnabled =false
-        if (it?.getExcerpt() != null && it.getExcerpt()!!.isNotEmpty()){
+        if (it?.excerpt != null && it.excerpt!!.isNotEmpty()){
                 binding?.excerptDataRichEditorSections?.excerptDataRichEditor.let { it1 ->
-                    it.getExcerpt()!!.let { it2 -> setDataInWebView(it1, it2) }
+                    it.excerpt!!.let { it2 -> setDataInWebView(it1, it2) }
                 }
         } else {
             binding?.flExcerpt?.visibility = View.GONE
         }
 
-        if (it?.getVideo_content() != null && it.getVideo_content()!!.isNotEmpty()){
-            if ((it.getVideo_content()!!.contains("<", ignoreCase = true) && it.getVideo_content()!!.contains(">", ignoreCase = true))) {
+        if (it?.video_content != null && it.video_content!!.isNotEmpty()){
+            if ((it.video_content!!.contains("<", ignoreCase = true) && it.video_content!!.contains(">", ignoreCase = true))) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    binding?.tvVideoContent?.setText(Html.fromHtml(it.getVideo_content(),Html.FROM_HTML_MODE_LEGACY).toString())
+                    binding?.tvVideoContent?.setText(Html.fromHtml(it.video_content,Html.FROM_HTML_MODE_LEGACY).toString())
                 } else {
-                    binding?.tvVideoContent?.setText(Html.fromHtml(it.getVideo_content()).toString())
+                    binding?.tvVideoContent?.setText(Html.fromHtml(it.video_content).toString())
                 }
             } else {
-                binding?.tvVideoContent?.setText(it.getVideo_content())
+                binding?.tvVideoContent?.setText(it.video_content)
             }
         } else {
             binding?.tvVideoContentView?.visibility = View.GONE
@@ -589,17 +589,17 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
         val richEditorVideo = binding?.videodetailRichEditorSections?.videoRichEditor
         richEditorVideo?.isEnabled = false
-        if (it?.getDescription() != null && it.getDescription()!!.isNotEmpty()) {
+        if (it?.description != null && it.description!!.isNotEmpty()) {
                 binding?.videodetailRichEditorSections?.videoRichEditor.let { it1 ->
-                    setDataInWebView(it1, it.getDescription()!!)
+                    setDataInWebView(it1, it.description!!)
                 }
         } else {
             binding?.flDetails?.visibility = View.GONE
         }
 
-        if (it?.getSend_to_youtube() != null && it.getSend_to_youtube()!!.isNotEmpty()) {
+        if (it?.send_to_youtube != null && it.send_to_youtube!!.isNotEmpty()) {
             // toInt throws on a value that is not numeric. Only 1 ticks the box.
-            value = it.getSend_to_youtube()!!.toInt()
+            value = it.send_to_youtube!!.toInt()
             if(value==1)
             {
                 // isFirst is still true here, so onCheckedChanged posts nothing when the saved
@@ -609,8 +609,8 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             isFirst = false
         }
 
-        if (it?.getCat() != null && it.getCat()!!.size > 0) {
-            showCatSeletion(it.getCat()!!)
+        if (it?.cat != null && it.cat!!.size > 0) {
+            showCatSeletion(it.cat!!)
         }
 
         setDataImages(it)
@@ -654,16 +654,16 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                     BulletinCMSCategoryModel::class.java
                 )
 
-            if (dashboardCategoryModel?.getCategory() != null && dashboardCategoryModel.getCategory()?.size!! > 0) {
+            if (dashboardCategoryModel?.category != null && dashboardCategoryModel.category?.size!! > 0) {
                 PreferenceHelper(this@BulletinDashboardPreviewActivity).putCategoriesModelList(
-                    "DASHBOARD_CATEGORIES_" + state.toUpperCase(),
-                    dashboardCategoryModel.getCategory()
+                    "DASHBOARD_CATEGORIES_" + state.uppercase(),
+                    dashboardCategoryModel.category
                 )
                 // The response is cached under its own state, but arCategory is read back under
                 // the bulletin's state. With several states, setData runs again for each response
                 // once that key exists.
                 arCategory = (PreferenceHelper(this@BulletinDashboardPreviewActivity).getCategoriesModelList(
-                    "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.getState()?.toUpperCase()
+                    "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.state?.uppercase()
                 ))
 
                 setData(bulletinMainModel)
@@ -675,17 +675,17 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         mUploadImageArrayList.clear()
         // getLocalMedia() and getMedia() must be non-null here. Captions, sources and alt text are
         // taken from addmore_media at the same index as the media item.
-        for (i in 0 until it?.getLocalMedia()?.size!!) {
-            if (it.getLocalMedia()?.get(i)?.imagetype?.contains("AdditionalImage") == true) {
-                mUploadImageArrayList.add(UploadMediaModel("Photo", null, "", it.getLocalMedia()?.get(i)?.fileUri, it.getLocalMedia()?.get(i)?.fileUri, false, "", "", false, "Default",caption = it.getAddmore_media()?.get(i)?.caption, source = it.getAddmore_media()?.get(i)?.source, alt = it.getAddmore_media()?.get(i)?.alt) )
+        for (i in 0 until it?.localMedia?.size!!) {
+            if (it.localMedia?.get(i)?.imagetype?.contains("AdditionalImage") == true) {
+                mUploadImageArrayList.add(UploadMediaModel("Photo", null, "", it.localMedia?.get(i)?.fileUri, it.localMedia?.get(i)?.fileUri, false, "", "", false, "Default",addmore_img_caption = it.addmore_media?.get(i)?.caption, addmore_img_source = it.addmore_media?.get(i)?.source, addmore_img_alt = it.addmore_media?.get(i)?.alt) )
             }
         }
 
-        for (i in 0 until it.getMedia()?.size!!) {
+        for (i in 0 until it.media?.size!!) {
             // Server media is left out when the path contains ".mp4" or equals the feature or
             // social image, so those are not listed again as additional photos.
-            if ((!it.getMedia()?.get(i)?.contains(".mp4")!!)&&(!it.getMedia()?.get(i)?.equals(it.getFeature_img())!!) && (!it.getMedia()?.get(i)?.equals(it.getSocial_img_s())!!)) {
-                mUploadImageArrayList.add(UploadMediaModel("Photo", null, it.getMedia()?.get(i), "", it.getMedia()?.get(i), true, "", "", false, "Default",caption = it.getAddmore_media()?.get(i)?.caption, source = it.getAddmore_media()?.get(i)?.source, alt = it.getAddmore_media()?.get(i)?.alt))
+            if ((!it.media?.get(i)?.contains(".mp4")!!)&&(!it.media?.get(i)?.equals(it.feature_img)!!) && (!it.media?.get(i)?.equals(it.social_img_s)!!)) {
+                mUploadImageArrayList.add(UploadMediaModel("Photo", null, it.media?.get(i), "", it.media?.get(i), true, "", "", false, "Default",addmore_img_caption = it.addmore_media?.get(i)?.caption, addmore_img_source = it.addmore_media?.get(i)?.source, addmore_img_alt = it.addmore_media?.get(i)?.alt))
             }
         }
 
@@ -715,17 +715,17 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
      */
     private fun setDataFeatureLocal(it: BulletinMainModel?) {
         var flag = true
-        for (dataModel in it?.getLocalMedia()!!) {
+        for (dataModel in it?.localMedia!!) {
             if (dataModel.imagetype == "FeatureImage") {
                 flag = false
                 Glide.with(this).load(dataModel.fileUri).placeholder(resources.getDrawable(R.drawable.small_placeholder)).into(binding?.featureImage!!)
             }
         }
         if (flag) {
-            if (it?.getFeature_img() != null) {
+            if (it?.feature_img != null) {
                 // A non-null but empty feature URL leaves the view as it already is.
-                if (it?.getFeature_img()!!.isNotEmpty()) {
-                    Glide.with(this).load(it?.getFeature_img()).placeholder(resources.getDrawable(R.drawable.small_placeholder)).into(binding?.featureImage!!)
+                if (it?.feature_img!!.isNotEmpty()) {
+                    Glide.with(this).load(it?.feature_img).placeholder(resources.getDrawable(R.drawable.small_placeholder)).into(binding?.featureImage!!)
                 }
             } else {
                 binding?.featureImage?.setImageDrawable(resources.getDrawable(R.drawable.small_placeholder))
@@ -736,7 +736,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
     private fun setDataSocialLocal(it: BulletinMainModel?) {
         var flag = true
-        for (dataModel in it?.getLocalMedia()!!) {
+        for (dataModel in it?.localMedia!!) {
             if (dataModel.imagetype == "SocialImage") {
                 flag = false
                 Glide.with(this).load(dataModel.fileUri).placeholder(resources.getDrawable(R.drawable.small_placeholder)).into(binding?.featureSocialImage!!)
@@ -746,9 +746,9 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         }
         // With neither a local nor a server social image, the whole social section is hidden.
         if (flag) {
-            if (it.getSocial_img_s() != null && it.getSocial_img_s() != "") {
+            if (it.social_img_s != null && it.social_img_s != "") {
 
-                Glide.with(this).load(it.getSocial_img_s()).placeholder(resources.getDrawable(R.drawable.small_placeholder)).into(binding?.featureSocialImage!!)
+                Glide.with(this).load(it.social_img_s).placeholder(resources.getDrawable(R.drawable.small_placeholder)).into(binding?.featureSocialImage!!)
                 binding?.featureSocialImageLl?.visibility = View.VISIBLE
                 binding?.featureImageSocial?.visibility = View.VISIBLE
             } else {
@@ -776,7 +776,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                 binding?.submitProgress?.visibility = View.GONE
                 binding?.tvSubmitProgress?.visibility = View.GONE
                 binding?.tvSubmitProgress?.text = "0%"
-                updateResponseModel?.getMessage()
+                updateResponseModel?.message
                 Toast.makeText(
                     this,
                     apiResponse.error?.message,
@@ -792,7 +792,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         val bulletinMainModel = gson.fromJson(data, BulletinMainModel::class.java)
 
         //update time of creation in bulletinMainModel
-        bulletinMainModel?.setCreation_time(CreateTime.creationTime)
+        bulletinMainModel?.creation_time = CreateTime.creationTime
 
         //update roomdb with the previous record
         if (viewModel != null) {
@@ -800,14 +800,14 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             // callMataDataPage and the db_id extra point at this row. The !! requires insert to
             // return a value.
             val insert = viewModel?.insert(bulletinMainModel)
-            bulletinMainModel.set_id(insert!!.toInt())
+            bulletinMainModel._id = insert!!.toInt()
         }
 
         //get videoPath from manipulating server response
-        val match : String = if(bulletinMainModel?.getMedia()!=null&& bulletinMainModel.getMedia()?.size!!>0) {
+        val match : String = if(bulletinMainModel?.media!=null&& bulletinMainModel.media?.size!!>0) {
             // When the media list holds several videos, the last one is downloaded. An empty
             // result means there is no video, and the flow goes straight to the metadata screen.
-            bulletinMainModel.getMedia()!!.lastOrNull { it -> com.valratra.n18file.network.Utils.getFileTypeFromPath(it) == "MEDIA_TYPE_VIDEO" } ?: ""
+            bulletinMainModel.media!!.lastOrNull { it -> com.valratra.n18file.network.Utils.getFileTypeFromPath(it) == "MEDIA_TYPE_VIDEO" } ?: ""
         }else{""}
         if (match.isEmpty()) {
             binding?.submitProgress?.visibility = View.GONE
@@ -858,8 +858,8 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                         binding?.tvSubmitProgress?.text = "0%"
 
                         //delete cache data
-                        if (!TextUtils.isEmpty(modrationModel.getLocalPath())) {
-                            FileUtils.deleteAll(modrationModel.getLocalPath())
+                        if (!TextUtils.isEmpty(modrationModel.localPath)) {
+                            FileUtils.deleteAll(modrationModel.localPath)
                         }
 
                     }
@@ -876,7 +876,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                         val list = ArrayList<Scene>()
                         list.add(scene)
 
-                        modrationModel.setLocalPath(localPath)
+                        modrationModel.localPath = localPath
 
                         // goToMeta is set by onSelectMetadata or onSelectVideoBulletin before the
                         // edit request is made. It picks the metadata screen or the video editor
@@ -892,18 +892,18 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                                 list,
                                 987,
                                 "16:9",
-                                bulletinMainModel.getBulletin_id(),
+                                bulletinMainModel.bulletin_id,
                                 false,
-                                bulletinMainModel.getPost_id(),
+                                bulletinMainModel.post_id,
                                 chatCount,
                                 true,
-                                bulletinMainModel?.getCreation_time(),
+                                bulletinMainModel?.creation_time,
                                 modrationModel,
                                 PreferenceHelper(applicationContext).getString("accesstoken"),
                                 "https://api.example/api/v1/",
                                 PreferenceHelper(applicationContext).getString("role"),
-                                bulletinMainModel.getTitle(),
-                                bulletinMainModel.get_id(),
+                                bulletinMainModel.title,
+                                bulletinMainModel._id,
                                 false
                             )
                             // This preview closes once the editor has been launched.
@@ -918,8 +918,8 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                         binding?.tvSubmitProgress?.text = "0%"
 
                         //delete cache data
-                        if (!TextUtils.isEmpty(modrationModel.getLocalPath())) {
-                            FileUtils.deleteAll(modrationModel.getLocalPath())
+                        if (!TextUtils.isEmpty(modrationModel.localPath)) {
+                            FileUtils.deleteAll(modrationModel.localPath)
                         }
                     }
                 })
@@ -951,10 +951,10 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                     bulletinMainModel =
                         Gson().fromJson(apiResponse.data, object : TypeToken<BulletinMainModel>() {}.type)
                     if ((PreferenceHelper(this).getCategoriesModelList(
-                            "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.getState()?.toUpperCase()
+                            "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.state?.uppercase()
                         ) != null)) {
                         arCategory = PreferenceHelper(this).getCategoriesModelList(
-                            "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.getState()?.toUpperCase()
+                            "DASHBOARD_CATEGORIES_"+ bulletinMainModel?.state?.uppercase()
                         )
                         setData(bulletinMainModel)
                     } else {
@@ -991,10 +991,10 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                         )
                     // Only status 1 counts as success and marks the bulletin as handled. Any other
                     // status shows nothing.
-                    if (updateStatusResponseModel != null && updateStatusResponseModel.getStatus() != null && updateStatusResponseModel.getStatus() == 1) {
+                    if (updateStatusResponseModel != null && updateStatusResponseModel.status != null && updateStatusResponseModel.status == 1) {
                         bulletinApprovedOrRejected = true
-                        updateStatusResponseModel.getMessage()?.let {
-                            Toast.makeText(this, updateStatusResponseModel.getMessage(), Toast.LENGTH_SHORT)
+                        updateStatusResponseModel.message?.let {
+                            Toast.makeText(this, updateStatusResponseModel.message, Toast.LENGTH_SHORT)
                                 .show()
                             url.contains(Urls.BULLETIN_UPDATE_STATUS)
                         }
@@ -1075,17 +1075,17 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                     )
 
                     // A non-1 status still shows the server message as a toast.
-                    if (updateResponseModel != null && updateResponseModel?.getStatus() != null && updateResponseModel?.getStatus() == 1) {
-                        if (updateResponseModel != null && updateResponseModel?.getMessage() != null) {
+                    if (updateResponseModel != null && updateResponseModel?.status != null && updateResponseModel?.status == 1) {
+                        if (updateResponseModel != null && updateResponseModel?.message != null) {
                             Toast.makeText(
                                 this,
-                                updateResponseModel?.getMessage(),
+                                updateResponseModel?.message,
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
 
                     } else {
-                        Toast.makeText(this, updateResponseModel?.getMessage(), Toast.LENGTH_SHORT)
+                        Toast.makeText(this, updateResponseModel?.message, Toast.LENGTH_SHORT)
                             .show()
                     }
 
@@ -1099,6 +1099,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                     Toast.LENGTH_LONG
                 ).show()
             }
+            else -> {}
         }
     }
 
@@ -1115,16 +1116,16 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
                     // The holder's name is built from capitalised first and last names separated
                     // by a space.
-                    getEditLockUserId = getEditLockResponseModel?.getEditlock_user_id()
-                    getEditLockTime = getEditLockResponseModel?.getEditlock_datetime()
+                    getEditLockUserId = getEditLockResponseModel?.editlock_user_id
+                    getEditLockTime = getEditLockResponseModel?.editlock_datetime
                     getEditLockUser =
                         "${
                             com.valratra.n18file.network.Utils.capitalizeFirstLetter(
-                                getEditLockResponseModel?.getUser()?.getFirst_name()
+                                getEditLockResponseModel?.user?.first_name
                             )
                         } ${
                             com.valratra.n18file.network.Utils.capitalizeFirstLetter(
-                                getEditLockResponseModel?.getUser()?.getLast_name()
+                                getEditLockResponseModel?.user?.last_name
                             )
                         }"
                     checkDateTimeDiff(getEditLockUserId, getEditLockTime, getEditLockUser)
@@ -1134,6 +1135,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                 Toast.makeText(this, apiResponse.error?.message, Toast.LENGTH_LONG)
                     .show()
             }
+            else -> {}
         }
     }
 
@@ -1201,22 +1203,22 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                 val subCatList = ArrayList<HashMap<String?, String?>>()
 
                 val parent = HashMap<String?, String?>()
-                parent["category_name"] = model.getName()
-                parent["category_id"] = model.getTerm_id().toString()
+                parent["category_name"] = model.name
+                parent["category_id"] = model.term_id.toString()
 
-                if (model.getChildren() != null && model.getChildren()!!.size > 0) {
-                    for (subCatModel in model.getChildren()!!) {
+                if (model.children != null && model.children!!.size > 0) {
+                    for (subCatModel in model.children!!) {
                         val children = HashMap<String?, String?>()
-                        children["sub_category_name"] = subCatModel.getName()
-                        children["sub_id"] = subCatModel.getTerm_id().toString()
+                        children["sub_category_name"] = subCatModel.name
+                        children["sub_id"] = subCatModel.term_id.toString()
                         // Selection is stored as the string "true" or "false". A missing value
                         // counts as "false".
-                        if (subCatModel.getSelected() == null) {
+                        if (subCatModel.selected == null) {
                             children["is_checked"] = "false"
                         } else {
-                            children["is_checked"] = subCatModel.getSelected()
+                            children["is_checked"] = subCatModel.selected
                         }
-                        if (subCatModel.getSelected()
+                        if (subCatModel.selected
                                 .equals("true", ignoreCase = true)
                         ) {
 
@@ -1224,10 +1226,10 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                         subCatList.add(children)
                     }
 
-                    if (model.getSelected() == null) {
+                    if (model.selected == null) {
                         parent["is_checked"] = "false"
                     } else {
-                        parent["is_checked"] = model.getSelected()
+                        parent["is_checked"] = model.selected
                     }
                     childItems?.add(subCatList)
 
@@ -1238,10 +1240,10 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
                     subCatList.add(children)
 
-                    if (model.getSelected() == null) {
+                    if (model.selected == null) {
                         parent["is_checked"] = "false"
                     } else {
-                        parent["is_checked"] = model.getSelected()
+                        parent["is_checked"] = model.selected
                     }
                     childItems?.add(subCatList)
                 }
@@ -1254,8 +1256,8 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             myCategoriesExpandableListAdapter =
                 CategoriesExpandableListAdapter(
                     this,
-                    parentItems,
-                    childItems,
+                    parentItems as ArrayList<HashMap<String, String>>?,
+                    childItems as ArrayList<ArrayList<HashMap<String, String>>>?,
                     false
                 )
             binding?.lvCategorySubmit?.setAdapter(myCategoriesExpandableListAdapter)
@@ -1263,7 +1265,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             // Only groups with real children are expanded. catList indexes match group positions
             // because groups were added in the same order.
             for (i in catList.indices) {
-                if (catList[i].getChildren() != null && catList[i].getChildren()!!.size > 0) {
+                if (catList[i].children != null && catList[i].children!!.size > 0) {
                     binding?.lvCategorySubmit?.expandGroup(i)
                 }
             }
@@ -1279,21 +1281,21 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             if (arCategory != null && arCategory?.size!! > 0) {
                 for (i in arCategory!!.indices) {
                     val catObj: BulletinCMSCategoryDataModel = arCategory!![i]
-                    if (catObj.getTerm_id() != null) {
+                    if (catObj.term_id != null) {
                         integer?.let {
-                            if (it == catObj.getTerm_id()) {
-                                catObj.setSelected("true")
+                            if (it == catObj.term_id) {
+                                catObj.selected = "true"
                             }
                         }
                     }
-                    if (catObj.getChildren() != null && catObj.getChildren()!!.size > 0) {
-                        for (j in catObj.getChildren()!!.indices) {
-                            val subCatObj = catObj.getChildren()!![j]
-                            if (subCatObj.getTerm_id() != null) {
+                    if (catObj.children != null && catObj.children!!.size > 0) {
+                        for (j in catObj.children!!.indices) {
+                            val subCatObj = catObj.children!![j]
+                            if (subCatObj.term_id != null) {
                                 integer?.let {
-                                    if (it == subCatObj?.getTerm_id()) {
-                                        subCatObj.setSelected("true")
-                                        catObj.getChildren()?.set(j, subCatObj)
+                                    if (it == subCatObj?.term_id) {
+                                        subCatObj.selected = "true"
+                                        catObj.children?.set(j, subCatObj)
                                     }
                                 }
                             }
@@ -1317,12 +1319,12 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             // model is kept in step with what is sent.
             if (findViewById<CheckBox>(R.id.cbPreviewSendToYt).isChecked) {
                 value = 1
-                updateYtStatusModel.setSend_to_youtube(value.toString())
-                bulletinMainModel?.setSend_to_youtube(value.toString())
+                updateYtStatusModel.send_to_youtube = value.toString()
+                bulletinMainModel?.send_to_youtube = value.toString()
             } else {
                 value = 0
-                updateYtStatusModel.setSend_to_youtube(value.toString())
-                bulletinMainModel?.setSend_to_youtube(value.toString())
+                updateYtStatusModel.send_to_youtube = value.toString()
+                bulletinMainModel?.send_to_youtube = value.toString()
             }
 
             viewModel?.hitUpdateYtStatusApi(url, updateYtStatusModel)
@@ -1355,8 +1357,8 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             val chatRoomActivityIntent =
                 Intent(this@BulletinDashboardPreviewActivity, ChatRoomActivity::class.java)
             // The chat screen reads these extras under keys that contain a space.
-            chatRoomActivityIntent.putExtra("POST ID", bulletinMainModel?.getPost_id().toString())
-            chatRoomActivityIntent.putExtra("POST TITLE", bulletinMainModel?.getTitle())
+            chatRoomActivityIntent.putExtra("POST ID", bulletinMainModel?.post_id.toString())
+            chatRoomActivityIntent.putExtra("POST TITLE", bulletinMainModel?.title)
             startActivity(chatRoomActivityIntent)
         }
         dialog.show()
@@ -1369,10 +1371,10 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
 
     fun callMataDataPage(bulletinModel: BulletinMainModel?, videoPath: String?) {
 
-        bulletinModel?.setCreation_time(CreateTime.creationTime)
+        bulletinModel?.creation_time = CreateTime.creationTime
         // Video quality is always set to the first entry of the resolutions array.
         val array = resources.getStringArray(R.array.resolutions)
-        bulletinModel?.setVideo_quality(array[0])
+        bulletinModel?.video_quality = array[0]
 
         // The room record is updated before the metadata screen opens, so that screen can read the
         // stored record through db_id.
@@ -1381,33 +1383,33 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         }
 
         val intent = Intent(this, BulletinMetadataActivity::class.java)
-        intent.putExtra("bulletinModel", bulletinModel?.getBulletin_id() as Serializable?)
+        intent.putExtra("bulletinModel", bulletinModel?.bulletin_id as Serializable?)
         intent.putExtra("isFreshStory", false)
-        intent.putExtra("postID", bulletinModel?.getPost_id() as Serializable?)
+        intent.putExtra("postID", bulletinModel?.post_id as Serializable?)
         intent.putExtra("isEditing", true)
-        intent.putExtra("time", bulletinModel?.getCreation_time())
+        intent.putExtra("time", bulletinModel?.creation_time)
         intent.putExtra("export_path", "")
         // -1 is passed as draft_id, and the export path and aspect ratio are empty.
         intent.putExtra("draft_id", -1)
         intent.putExtra("aspect_ratio", "")
         intent.putExtra("local_path", videoPath)
-        intent.putExtra("db_id", bulletinModel?.get_id() as Serializable?)
+        intent.putExtra("db_id", bulletinModel?._id as Serializable?)
         startActivityForResult(intent, 2020)
     }
 
     override fun onSelectVideoBulletin(postId: Int?, dataBull: BulletinMainModel?) {
         goToMeta = false
         // The request uses this screen's bulletin post id, not the postId argument.
-        viewModel?.hitContinueEditMediaSingle(Urls.BULLETIN_EDIT + bulletinMainModel?.getPost_id())
-        viewModel?.getEditMediaResponseLiveData()?.observe(this) {
+        viewModel?.hitContinueEditMediaSingle(Urls.BULLETIN_EDIT + bulletinMainModel?.post_id)
+        viewModel?.editMediaResponseLiveData?.observe(this) {
             consumeContinueEditResponse(it)
         }
     }
 
     override fun onSelectMetadata(postId: Int?, dataBull: BulletinMainModel?) {
         goToMeta = true
-        viewModel?.hitContinueEditMediaSingle(Urls.BULLETIN_EDIT + bulletinMainModel?.getPost_id())
-        viewModel?.getEditMediaResponseLiveData()?.observe(this) {
+        viewModel?.hitContinueEditMediaSingle(Urls.BULLETIN_EDIT + bulletinMainModel?.post_id)
+        viewModel?.editMediaResponseLiveData?.observe(this) {
             consumeContinueEditResponse(it)
         }
     }
