@@ -68,4 +68,10 @@ object Utils {
         if (text.isNullOrEmpty()) return ""
         return text.substring(0, 1).uppercase() + text.substring(1)
     }
+
+    /**
+     * The address the full-screen viewer opens for a photo stored on the server.
+     */
+    @JvmStatic
+    fun thumburl(path: String?, context: Context): String? = path
 }
