@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
@@ -150,7 +151,7 @@ class AddVideoBulletinActivity : AppCompatActivity() {
                     // DATE_TAKEN, formatted as day.month.year.
                     val videoDate = SimpleDateFormat("dd.MM.yyyy").format(Date(lastModifiedTime))
                     val model = RecentVideoModel()
-                    model.recent_video_uri = Uri.fromFile(videoFile)
+                    model.recent_video_uri = videoFile.toUri()
                     model.recent_video_path = videoFile.absolutePath
 
                     if (videoDate.isNotEmpty()) {
