@@ -133,6 +133,7 @@ public class ChatProfileUploadRoutes {
                 JsonObject post = new JsonObject();
                 post.addProperty("post_id", k);
                 post.addProperty("title", "Post " + k);
+                post.addProperty("excerpt", "");
                 return post;
             });
         }

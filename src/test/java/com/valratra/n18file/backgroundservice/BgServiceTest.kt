@@ -1,19 +1,19 @@
 package com.valratra.n18file.backgroundservice
 
-import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import com.valratra.n18file.AppRunner
+import com.valratra.n18file.R
+import com.valratra.n18file.main.view.MainActivity
 import com.valratra.n18file.preview.data.SubmittedPreviewDatabase
 import com.valratra.n18file.preview.data.SubmittedStoryRepository
 import com.valratra.n18file.preview.model.PreviewDataModel
 import com.valratra.n18file.reportstory.model.UploadMediaModel
+import com.valratra.n18file.uploadstatus.UploadStatusActivity
 import com.valratra.n18file.utils.PreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,23 +21,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BgServiceTest {
     private lateinit var runner: AppRunner
     private val app = RuntimeEnvironment.getApplication()
-    private val stories = SubmittedStoryRepository(app)
+    private val prefs = PreferenceHelper(app)
 
     @Before
     fun signIn() {
         runner = AppRunner()
+        runner.launch(AppRunner.launcherIntent())
         val user = runner.server.seed().getAsJsonArray("users")[0].asJsonObject
-        PreferenceHelper(app).putString("accesstoken", runner.server.signIn(user))
-        PreferenceHelper(app).putString("aws_key", "key")
-        PreferenceHelper(app).putString("aws_secret_key", "secret")
-        PreferenceHelper(app).putString("aws_bucket", "file18-media")
+        prefs.putString("accesstoken", runner.server.signIn(user))
+        prefs.putString("user_id", user["id"].asString)
+        prefs.putString("role", user["role"].asString)
+        prefs.putInteger("EMP_TYPE", 1)
+        prefs.putString("aws_key", "key")
+        prefs.putString("aws_secret_key", "secret")
+        prefs.putString("aws_bucket", "file18-media")
+        prefs.putBoolean("rememberuser", true)
+        shadowOf(app).clearNextStartedActivities()
     }
 
     @After
@@ -47,60 +53,41 @@ class BgServiceTest {
         SubmittedPreviewDatabase.destroyInstance()
     }
 
-    private fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean): T? {
-        var value: T? = null
-        val observer = Observer<T> { value = it }
-        observeForever(observer)
-        val end = System.currentTimeMillis() + 10_000
-        while (!done(value) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        removeObserver(observer)
-        return value
-    }
-
     private fun media(type: String, file: File) = UploadMediaModel(
         type, "42", null, Uri.fromFile(file).toString(), Uri.fromFile(file).toString(), false, "", "", false,
         "Default", "", file.name, "", file.name, uploadingStatus = "Not Started"
     )
 
-    /** What UploadStatusActivity sends for the story's first pending item, read from the stored row. */
-    private fun uploadIntent(story: PreviewDataModel): Intent {
-        val item = story.localMedia!!.first { it.uploadingStatus != "Completed" }
-        return Intent(app, BgService::class.java)
-            .putParcelableArrayListExtra("UPLOADLIST", story.localMedia)
-            .putExtra("VIDEOOBJ", item)
-            .putParcelableArrayListExtra("STORYLIST", arrayListOf(story))
-            .putExtra("SERVICETYPE", if (item.mediaType == "Video") 1001 else 1002)
-            .putExtra("USERTYPE", "EMP")
+    /** Runs each BgService start as the platform would, until the condition holds. */
+    private fun runServicesUntil(condition: () -> Boolean) = AppRunner.runUntil {
+        val started = shadowOf(app).nextStartedService
+        if (started?.component?.className == BgService::class.java.name) {
+            Robolectric.buildService(BgService::class.java, started).create().startCommand(0, 1)
+        }
+        condition()
     }
 
     @Test
-    fun storyWithPhotoAndVideoUploadsBothFilesThenMarksThePostCompleteAndDropsTheRow() {
+    fun storyWithPhotoAndVideoUploadsFromTheUploadStatusScreenThenThePostIsCompleteAndTheRowGone() {
         val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(3000) { 1 }) }
         val video = File(app.cacheDir, "video.mp4").apply { writeBytes(ByteArray(200_000) { 2 }) }
-        stories.insert(PreviewDataModel(
+        SubmittedStoryRepository(app).insert(PreviewDataModel(
             1L, "Flood", null, "body", null, "Pune", "Breaking", "Politics", "English", "reporter", null, null, null,
             localMedia = arrayListOf(media("Image", photo), media("Video", video)),
             updated_at = null, post_id = "42", fromPage = "DASHBOARD_DB"
         ))
+        runner.launch(AppRunner.launcherIntent())
+        val main = runner.follow(1) as MainActivity
+        main.findViewById<android.view.View>(R.id.fab).performClick()
+        val status = runner.follow(1) as UploadStatusActivity
+        val rows = status.findViewById<RecyclerView>(R.id.rv_upload)
+        assertEquals(2, rows.adapter!!.itemCount)
 
-        val service = Robolectric.buildService(BgService::class.java).create()
-        var row = stories.getAll().awaitValue { it?.size == 1 }!!.single()
-        service.withIntent(uploadIntent(row)).startCommand(0, 1)
-        AppRunner.runUntilQuiet()
-        row = stories.getAll().awaitValue { it?.single()?.localMedia?.get(0)?.uploadingStatus == "Completed" }!!.single()
-        assertEquals(100, row.localMedia!![0].uploadingProgress)
-        assertFalse(runner.server.chatProfileUpload.mediaComplete.contains("42"))
-
-        service.withIntent(uploadIntent(row)).startCommand(0, 2)
-        AppRunner.runUntilQuiet()
+        runServicesUntil { runner.server.chatProfileUpload.mediaComplete.contains("42") && status.allMediaList.isEmpty() }
 
         val objects = runner.server.chatProfileUpload.objects
         assertArrayEquals(photo.readBytes(), objects["/file18-media/42_EMP_photo.jpg"])
         assertArrayEquals(video.readBytes(), objects["/file18-media/videos/42_EMP_video.mp4"])
-        assertTrue(runner.server.chatProfileUpload.mediaComplete.contains("42"))
-        assertEquals(0, stories.getAll().awaitValue { it?.isEmpty() == true }?.size)
+        assertTrue(status.allMediaList.isEmpty())
     }
 }

@@ -1,38 +1,86 @@
 package com.valratra.n18file.chatroom
 
+import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.google.gson.Gson
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import com.valratra.n18file.AppRunner
+import com.valratra.n18file.R
+import com.valratra.n18file.chatbox.ChatListFragment
 import com.valratra.n18file.chatbox.ChatListViewModel
-import com.valratra.n18file.network.ApiResponse
-import com.valratra.n18file.network.Status
-import com.valratra.n18file.network.Urls
+import com.valratra.n18file.main.view.MainActivity
 import com.valratra.n18file.utils.PreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private lateinit var runner: AppRunner
     private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceHelper(app)
 
     @Before
     fun signIn() {
         runner = AppRunner()
+        runner.launch(AppRunner.launcherIntent())
         val user = runner.server.seed().getAsJsonArray("users")[0].asJsonObject
-        PreferenceHelper(app).putString("accesstoken", runner.server.signIn(user))
-        PreferenceHelper(app).putString("user_id", user["id"].asString)
+        prefs.putString("accesstoken", runner.server.signIn(user))
+        prefs.putString("user_id", user["id"].asString)
+        prefs.putString("role", user["role"].asString)
+        prefs.putBoolean("rememberuser", true)
+        shadowOf(app).clearNextStartedActivities()
     }
 
     @After
     fun stop() = runner.stop()
+
+    private fun said(postId: String, text: String) {
+        val comment = JsonObject()
+        comment.addProperty("status", 1)
+        comment.addProperty("user_id", "1")
+        comment.addProperty("author", "reporter")
+        comment.addProperty("comment_description", text)
+        comment.addProperty("updated_time", "2026-12-15 09:00:00")
+        comment.addProperty("updated_date", "15 Dec 2026")
+        runner.server.chatProfileUpload.comments.getOrPut(postId) { mutableListOf() }.add(comment)
+        runner.server.chatProfileUpload.chatPosts.getOrPut(postId) {
+            JsonObject().apply { addProperty("post_id", postId); addProperty("title", "Post $postId"); addProperty("excerpt", "Rains in $postId") }
+        }
+    }
+
+    @Test
+    fun messageSentFromTheChatTabIsStoredOnTheServerAndShownInTheRoom() {
+        said("42", "Photos are up")
+        runner.launch(AppRunner.launcherIntent())
+        val main = runner.follow(1) as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_chat
+        val list = { (main.supportFragmentManager.findFragmentByTag("ChatListFragment") as ChatListFragment?)?.binding?.recyclerView }
+        AppRunner.runUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(AppRunner.visibleTexts(main).contains("Post 42"))
+
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.message_layout).performClick()
+        val room = runner.follow(1) as ChatRoomActivity
+        val messages = room.findViewById<RecyclerView>(R.id.cr_recycler_view)
+        assertEquals(1, messages.adapter!!.itemCount)
+        room.findViewById<EditText>(R.id.et_chat).setText("Video follows")
+        room.findViewById<android.view.View>(R.id.btn_snd).performClick()
+        AppRunner.runUntil { messages.adapter!!.itemCount == 2 }
+
+        val stored = runner.server.chatProfileUpload.comments["42"]!!.last()
+        assertEquals("Video follows", stored["comment_description"].asString)
+        assertEquals("1", stored["user_id"].asString)
+        assertTrue(AppRunner.visibleTexts(room).containsAll(listOf("Video follows", "Photos are up")))
+    }
 
     private fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean): T? {
         var value: T? = null
@@ -47,30 +95,9 @@ class ChatTest {
         return value
     }
 
-    private fun send(postId: String, text: String): ApiResponse? {
-        val sender = ChatMessageViewModel(app, ChatMessagePojo())
-        sender.setpostId(postId)
-        sender.hitLoginApi(SubmitChatMessage(text, "1", postId, "3", "reporter"), Urls.ADDMESSAGE)
-        return sender.responseLiveData.awaitValue { it != null && it.status != Status.LOADING }
-    }
-
-    @Test
-    fun sentMessageIsStoredOnTheServerAndListedInTheRoom() {
-        assertEquals(Status.SUCCESS, send("42", "Photos are up")?.status)
-        assertEquals("Photos are up", runner.server.chatProfileUpload.comments["42"]!!.single()["comment_description"].asString)
-
-        val room = ChatRoomViewModel()
-        room.setpostId("42")
-        room.hitDashboardApi(Urls.CHATMSGLIST)
-        val answer = room.responseLiveData.awaitValue { it != null && it.status != Status.LOADING }!!
-        val messages = Gson().fromJson(answer.data, DataPojo::class.java).getNode()!!
-        assertEquals(listOf("Photos are up"), messages.map { it.comment_description })
-        assertEquals("reporter", messages.single().author)
-    }
-
     @Test
     fun chatListPagesThroughEveryPostTheUserTalkedAbout() {
-        for (post in 1..12) send("$post", "About post $post")
+        for (post in 1..12) said("$post", "About post $post")
 
         val list = ChatListViewModel()
         val page = list.newsList.awaitValue { it != null && it.size >= 5 }!!

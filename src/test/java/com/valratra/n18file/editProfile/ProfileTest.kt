@@ -1,84 +1,111 @@
 package com.valratra.n18file.editProfile
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
-import com.google.gson.Gson
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import com.valratra.n18file.AppRunner
-import com.valratra.n18file.network.ApiResponse
-import com.valratra.n18file.network.Status
+import com.valratra.n18file.R
+import com.valratra.n18file.login.view.LoginActivity
+import com.valratra.n18file.main.view.MainActivity
 import com.valratra.n18file.utils.PreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private lateinit var runner: AppRunner
     private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceHelper(app)
 
     @Before
     fun signIn() {
         runner = AppRunner()
+        runner.launch(AppRunner.launcherIntent())
         val user = runner.server.seed().getAsJsonArray("users")[0].asJsonObject
-        PreferenceHelper(app).putString("accesstoken", runner.server.signIn(user))
+        prefs.putString("accesstoken", runner.server.signIn(user))
+        prefs.putString("user_id", user["id"].asString)
+        prefs.putString("role", user["role"].asString)
+        prefs.putBoolean("rememberuser", true)
+        shadowOf(app).clearNextStartedActivities()
     }
 
     @After
     fun stop() = runner.stop()
 
-    private fun LiveData<ApiResponse>.answer(): ApiResponse {
-        var value: ApiResponse? = null
-        val observer = Observer<ApiResponse> { value = it }
-        observeForever(observer)
-        val end = System.currentTimeMillis() + 10_000
-        while ((value == null || value!!.status == Status.LOADING) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        removeObserver(observer)
-        return value!!
-    }
-
-    private fun details(): UserDetailsPojo {
-        val profile = EditProfileViewModel()
-        profile.setpostId("1")
-        profile.EditProfiledApi()
-        return Gson().fromJson(profile.responseLiveData.answer().data, UserDetailsPojo::class.java)
+    private fun openProfile(): EditProfileActivity {
+        runner.launch(AppRunner.launcherIntent())
+        val main = runner.follow(1) as MainActivity
+        shadowOf(main).clickMenuItem(R.id.action_profile)
+        val profile = runner.follow(1) as EditProfileActivity
+        AppRunner.runUntil { profile.binding!!.emailAddress.text.toString().isNotEmpty() }
+        return profile
     }
 
     @Test
-    fun updatedDetailsAndPhotoAreShownWhenTheProfileIsLoadedAgain() {
-        val update = UpdateDetailsViewModel()
-        update.updateDetails(OnUpdateDetailsPojo("Riya", "Rao", "9876543210", "reporter@file18.test", "01-02-1990",
-            "Pune", "ABCDE1234F", "English", "AAEC"))
-        assertEquals(1, Gson().fromJson(update.responseLiveData.answer().data, OnUpdateDetailsMainPojo::class.java).status)
+    fun updatedDetailsAndGalleryPhotoAreShownWhenTheProfileIsOpenedAgain() {
+        val profile = openProfile()
+        assertEquals("Riya Reporter", profile.binding!!.firstName.text.toString())
+        val photo = File(app.cacheDir, "face.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
 
-        val shown = details()
-        assertEquals(listOf("Riya", "Rao", "9876543210", "ABCDE1234F"), listOf(shown.first_name, shown.last_name, shown.phone, shown.gstin))
-        assertEquals(runner.server.origin() + "/profile/1.jpg", shown.profile_picture)
+        profile.binding!!.changePicLayout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.text_view_gallery).performClick()
+        val pick = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppRunner.runUntil { profile.encodedImage != null }
+        profile.binding!!.firstName.setText("Riya")
+        profile.binding!!.lastName.setText("Rao")
+        profile.binding!!.contactNumber.setText("9876543210")
+        profile.binding!!.gstin.setText("ABCDE1234F")
+        profile.binding!!.updateDetails.performClick()
+        AppRunner.runUntil { profile.isFinishing }
+
+        assertNotNull(runner.server.chatProfileUpload.objects["/profile/1.jpg"])
+        val again = openProfile()
+        assertEquals(listOf("Riya", "Rao", "9876543210", "ABCDE1234F"), listOf(again.binding!!.firstName, again.binding!!.lastName,
+            again.binding!!.contactNumber, again.binding!!.gstin).map { it.text.toString() })
+        assertEquals("Riya", prefs.getString("user_name"))
     }
 
-    private fun passwords(old: String, new: String) = ResetPasswordPojo().apply {
-        password = old
-        new_password = new
-        cnf_new_password = new
+    private fun changePassword(profile: EditProfileActivity, old: String, new: String): String {
+        profile.binding!!.changePassword.performClick()
+        val reset = runner.follow(1) as ResetPasswordActivity
+        reset.binding!!.oldPass.setText(old)
+        reset.binding!!.newPass.setText(new)
+        reset.binding!!.cnfPass.setText(new)
+        reset.binding!!.resetPassword.performClick()
+        AppRunner.runUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        return (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
     }
 
     @Test
-    fun afterAPasswordChangeOnlyTheNewPasswordIsAccepted() {
-        val profile = EditProfileViewModel()
-        profile.ResetPasswordApi(passwords("reporter123", "newsroom99"))
-        assertEquals(1, Gson().fromJson(profile.responseLiveData.answer().data, ResetPasswordResponsePojo::class.java).status)
+    fun afterAPasswordChangeTheOldPasswordIsRefusedAndTheNewOneSignsIn() {
+        val profile = openProfile()
+        changePassword(profile, "reporter123", "newsroom99")
+        ShadowDialog.reset()
+        val refused = changePassword(profile, "reporter123", "other12345")
+        assertEquals("Current password is incorrect", refused)
 
-        val again = EditProfileViewModel()
-        again.ResetPasswordApi(passwords("reporter123", "other12345"))
-        val refused = Gson().fromJson(again.responseLiveData.answer().data, ResetPasswordResponsePojo::class.java)
-        assertEquals(0, refused.status)
-        assertEquals("newsroom99", runner.server.seed().getAsJsonArray("users")[0].asJsonObject["password"].asString)
+        val login = runner.launch(Intent(app, LoginActivity::class.java).putExtra("EMP_TYPE", 1)) as LoginActivity
+        login.binding.etUserid.setText("reporter@file18.test")
+        login.binding.etPassword.setText("newsroom99")
+        login.binding.btnLogin.performClick()
+        AppRunner.runUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 }
