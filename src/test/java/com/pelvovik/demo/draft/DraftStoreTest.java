@@ -31,6 +31,7 @@ public class DraftStoreTest {
     @Test
     public void draftsAreListedRenamedAndDeletedAcrossRestarts() {
         Application app = RuntimeEnvironment.getApplication();
+        DraftData.getInstance().close();
         SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
         ShortVideoInfoImp draft = new ShortVideoInfoImp(1000L, 12.5f, "Flood report", "b1", "p1", "t1", "true", "false", "7");
         draft.moveToDraft(app);
