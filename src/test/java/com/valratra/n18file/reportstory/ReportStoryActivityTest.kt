@@ -1,6 +1,7 @@
 package com.valratra.n18file.reportstory
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -68,7 +69,7 @@ class ReportStoryActivityTest {
         assertEquals(ReportStoryPreviewActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
 
         val reopened = Robolectric.buildActivity(ReportStoryActivity::class.java,
-            android.content.Intent(app, ReportStoryActivity::class.java).putExtra("DRAFT_DB", draft)).setup().get()
+            Intent(app, ReportStoryActivity::class.java).putExtra("DRAFT_DB", draft)).setup().get()
         assertEquals("Flood in the valley", reopened.findViewById<RichEditor>(R.id.title_rich_editor).html)
         assertEquals(2, reopened.findViewById<RecyclerView>(R.id.media_recyclervw).adapter!!.itemCount)
     }
@@ -91,7 +92,7 @@ class ReportStoryActivityTest {
         val story = PreviewDataModel(1L, "Flood in the valley", "Roads closed", "<p>Rain</p>", null, "Pune", "Feature",
             "Sports", "Hindi", null, null, null, null, updated_at = null, post_id = "", fromPage = "DRAFT")
         val preview = Robolectric.buildActivity(ReportStoryPreviewActivity::class.java,
-            android.content.Intent(app, ReportStoryPreviewActivity::class.java).putExtra("DRAFT_DB_FRESH", story)).setup().get()
+            Intent(app, ReportStoryPreviewActivity::class.java).putExtra("DRAFT_DB_FRESH", story)).setup().get()
         preview.findViewById<View>(R.id.btn_submit).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_btn).performClick()
         AppRunner.runUntil { runner.server.story.posts.any { it["title"].asString == "Flood in the valley" } }
