@@ -18,6 +18,7 @@ public class SimpleExoPlayer implements Player {
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
     private long position;
+    private int window;
 
     private SimpleExoPlayer() {
     }
@@ -104,7 +105,18 @@ public class SimpleExoPlayer implements Player {
     }
 
     public int getCurrentWindowIndex() {
-        return mediaItems.isEmpty() ? C.INDEX_UNSET : 0;
+        return mediaItems.isEmpty() ? C.INDEX_UNSET : window;
+    }
+
+    public MediaItem getCurrentMediaItem() {
+        return mediaItems.isEmpty() ? null : mediaItems.get(window);
+    }
+
+    public void next() {
+        if (window + 1 < mediaItems.size()) {
+            window++;
+            position = 0;
+        }
     }
 
     private void setState(int state) {

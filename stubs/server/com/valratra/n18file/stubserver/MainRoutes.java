@@ -1,7 +1,7 @@
 /*
  * The stub server's endpoints for the main shell and the dashboard: the drawer menu, the dashboard
  * counters and tabs, the paged post feeds per status (with filter and search) and post delete;
- * the FAQ and survey lists and the audit log of a post.
+ * the FAQ and survey lists and the audit log of a post; the web pages these screens open (pages/...).
  * Posts are kept in memory, seeded from seed.json "posts"; each belongs to the user in user_id.
  * Audit entries (seed.json "audit_log", list audit) name the post and the user who acted.
  */
@@ -36,6 +36,7 @@ final class MainRoutes {
         server.route("GET get-all-faqs", true, request -> list(server.seed().getAsJsonArray("faqs")));
         server.route("GET get-user-servey-list", true, this::surveys);
         server.route("GET audit-log-list", true, this::auditLog);
+        server.route("GET pages/*", false, request -> "<html><body><h1>" + request.tail + "</h1></body></html>");
     }
 
     private static JsonObject list(JsonArray data) {
@@ -114,6 +115,11 @@ final class MainRoutes {
             if (roles == null || roles.contains(request.user.get("role"))) {
                 if (item.has("rss_url")) {
                     item.addProperty("rss_url", server.origin() + StubServer.API + item.get("rss_url").getAsString());
+                }
+                if (item.has("data")) {
+                    for (JsonElement page : item.getAsJsonArray("data")) {
+                        page.getAsJsonObject().addProperty("rss_url", server.origin() + StubServer.API + page.getAsJsonObject().get("rss_url").getAsString());
+                    }
                 }
                 items.add(item);
             }

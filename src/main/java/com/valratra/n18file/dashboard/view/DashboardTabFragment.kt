@@ -124,7 +124,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // Example: with page_count 3, the first success sets pageNo to 2, pages 2 and 3
                 // then load, and pageNo 4 stops further requests.
-                if(pageNo<=pageCount) {
+                if(pageNo<=pageCount && !filter) {
                     apiUrl =
                         Url + "?page=" + pageNo
                     apiUrl?.let { userViewModel?.hitDashboardTabApi(it) }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,8 @@ import com.valratra.n18file.AppRunner;
 import com.valratra.n18file.FAQ.FAQActivity;
 import com.valratra.n18file.R;
 import com.valratra.n18file.login.view.LoginActivity;
+import com.valratra.n18file.utils.PreferenceHelper;
+import com.valratra.n18file.webView.VideoWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,13 +77,65 @@ public class MainActivityTest {
             texts.add(((TextView) menu.getChildAt(i).findViewById(R.id.drawer_title)).getText().toString());
         }
         assertEquals("Riya Reporter", ((TextView) main.findViewById(R.id.lbl_loggedinperson)).getText().toString());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Dashboard", "FAQ", "Survey", "My Desk", "Share Crash Report", "logout")));
-        assertEquals(8, menu.getAdapter().getItemCount());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Dashboard", "FAQ", "Survey", "My Desk", "Video Tutorials", "Share Crash Report", "logout")));
+        assertEquals(9, menu.getAdapter().getItemCount());
 
         shadowOf(main).clearNextStartedActivities();
         menu.findViewHolderForAdapterPosition(3).itemView.performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FAQActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void crashIsWrittenToTheLogAndTheDrawerSharesIt() throws Exception {
+        MainActivity main = signInAsReporter();
+        File log = new File(main.getExternalFilesDir(Environment.DIRECTORY_DCIM), "file18/log_file18.txt");
+
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom-7"));
+        AppRunner.runUntil(() -> log.exists() && read(log).contains("boom-7"));
+        assertTrue(read(log), read(log).contains("java.lang.IllegalStateException: boom-7"));
+
+        RecyclerView menu = drawer(main);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 4000);
+        shadowOf(main).clearNextStartedActivities();
+        menu.findViewHolderForAdapterPosition(7).itemView.performClick();
+
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.valratra.n18file.provider", uri.getAuthority());
+        assertTrue(uri.toString(), uri.getPath().endsWith("/file18/log_file18.txt"));
+    }
+
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    @Test
+    public void videoTutorialItemListsItsPagesAndOpensOneWithTheSession() throws Exception {
+        MainActivity main = signInAsReporter();
+        RecyclerView menu = drawer(main);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 4000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        menu.findViewHolderForAdapterPosition(6).itemView.performClick();
+
+        VideoTutorialActivity tutorials = (VideoTutorialActivity) runner.follow(1);
+        RecyclerView pages = tutorials.findViewById(R.id.main_recyclerview);
+        assertTrue(AppRunner.visibleTexts(tutorials).contains("Filing a story"));
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        VideoWebViewActivity page = (VideoWebViewActivity) runner.follow(1);
+        PreferenceHelper prefs = new PreferenceHelper(page);
+        assertEquals(runner.server.origin() + "/api/v1/pages/tutorial/1?is_mobile=true&access_token=" + prefs.getString("accesstoken")
+                        + "&role=reporter&token_type=" + prefs.getString("token_type") + "&user_id=1",
+                shadowOf((WebView) page.findViewById(R.id.videoWebView)).getLastLoadedUrl());
     }
 }
