@@ -15,6 +15,7 @@ public class AnimInfo {
     private float mAnimDuration = 1f;
     private int mAnimId;
     private int mAnimType;
+    private boolean mChecked;
 
     public AnimInfo(String name, String internetFile, String cover) {
         this(name, internetFile, 0, cover);
@@ -85,5 +86,13 @@ public class AnimInfo {
 
     public void setAnimType(int animType) {
         mAnimType = animType;
+    }
+
+    public boolean getChecked() {
+        return mChecked;
+    }
+
+    public void setChecked(boolean checked) {
+        mChecked = checked;
     }
 }

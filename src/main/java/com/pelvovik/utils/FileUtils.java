@@ -35,12 +35,9 @@ public class FileUtils {
         file.delete();
     }
 
-    public static boolean unzip(String zipPath, String outDir) {
+    public static boolean unzip(String zipPath, String outDir) throws IOException {
         try (InputStream in = new FileInputStream(zipPath)) {
             return unzip(in, outDir);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
         }
     }
 

@@ -124,6 +124,10 @@ public class Utils {
         return Math.max(minGap, gap);
     }
 
+    public static int increaseDistance(int itemWidth) {
+        return increaseDistance(Integer.MAX_VALUE, itemWidth, 0, 0);
+    }
+
     private static final Random RANDOM = new Random();
 
     public static int getRandomId() {
