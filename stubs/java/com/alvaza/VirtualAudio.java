@@ -11,7 +11,7 @@ import java.util.List;
 public class VirtualAudio {
 
     public interface CadenceTimeCallback {
-        void onCadenceTime(List<Float> times);
+        void onGetCadenceTime(List<Float> times);
     }
 
     public static void addMusicTo(Music music, boolean holdPitch, List<AudioObject> originalAudios,
@@ -24,7 +24,7 @@ public class VirtualAudio {
 
     public static void computeCadenceTime(List<Music> musicList, float minDuration, CadenceTimeCallback callback) {
         if (callback != null) {
-            callback.onCadenceTime(new ArrayList<Float>());
+            callback.onGetCadenceTime(new ArrayList<Float>());
         }
     }
 }

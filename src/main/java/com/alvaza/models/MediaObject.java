@@ -201,6 +201,10 @@ public class MediaObject extends Pip implements Parcelable {
         return intrinsicDuration;
     }
 
+    public void setIntrinsicDuration(float intrinsicDuration) {
+        this.intrinsicDuration = intrinsicDuration;
+    }
+
     public float getMotionIntrinsicDuration() {
         return intrinsicDuration;
     }
