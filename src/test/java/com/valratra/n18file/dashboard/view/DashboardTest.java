@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -17,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.valratra.n18file.AppRunner;
 import com.valratra.n18file.R;
+import com.valratra.n18file.chatroom.ChatRoomActivity;
+import com.valratra.n18file.preview.view.ReportStoryPreviewActivity;
 import com.valratra.n18file.main.view.MainActivity;
+import com.valratra.n18file.preview.model.PreviewDataModel;
 import com.valratra.n18file.utils.PreferenceHelper;
 
 import org.junit.After;
@@ -125,5 +129,22 @@ public class DashboardTest {
             String tags = ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_tv_tags)).getText().toString();
             assertTrue(tags, tags.endsWith("| Hindi"));
         }
+    }
+
+    @Test
+    public void tappingAFiledPostOpensItsPreviewAndItsChat() throws Exception {
+        View row = tab("under-review").getBinding().recyclDashData.findViewHolderForAdapterPosition(0).itemView;
+        shadowOf(main).clearNextStartedActivities();
+
+        row.findViewById(R.id.lay_item_view).performClick();
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReportStoryPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("1001", ((PreviewDataModel) preview.getParcelableExtra("DASHBOARD_DB")).getPost_id());
+
+        row.findViewById(R.id.lay_chat).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1001", chat.getStringExtra("POST ID"));
+        assertEquals("Under Review story 1", chat.getStringExtra("POST TITLE"));
     }
 }

@@ -13,8 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valratra.n18file.AppRunner;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valratra.n18file.FAQ.FAQActivity;
 import com.valratra.n18file.R;
+import com.valratra.n18file.hyperlocal.view.CreateBulletinActivity;
 import com.valratra.n18file.login.view.LoginActivity;
 import com.valratra.n18file.utils.PreferenceHelper;
 import com.valratra.n18file.webView.VideoWebViewActivity;
@@ -137,5 +139,34 @@ public class MainActivityTest {
         assertEquals(runner.server.origin() + "/api/v1/pages/tutorial/1?is_mobile=true&access_token=" + prefs.getString("accesstoken")
                         + "&role=reporter&token_type=" + prefs.getString("token_type") + "&user_id=1",
                 shadowOf((WebView) page.findViewById(R.id.videoWebView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void createTabHostsTheDraftsAndOpensANewBulletin() throws Exception {
+        MainActivity main = signInAsReporter();
+
+        main.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(R.id.home_create);
+        AppRunner.runUntilQuiet();
+
+        assertEquals("Create", main.getSupportActionBar().getTitle().toString());
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.image_click).performClick();
+        assertEquals(CreateBulletinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void internalDeskItemOpensItsPageInTheInternalWebView() throws Exception {
+        MainActivity main = signInAsReporter();
+        RecyclerView menu = drawer(main);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 4000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+
+        InternalWebViewActivity desk = (InternalWebViewActivity) runner.follow(1);
+        AppRunner.runUntilQuiet();
+
+        String loaded = shadowOf((WebView) desk.findViewById(R.id.wv_mydesk)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(runner.server.origin() + "/api/v1/pages/mydesk?is_mobile=true&access_token="));
     }
 }
