@@ -2,7 +2,7 @@
  * The stub server's chat, profile and media-storage endpoints: comments per post and the chat list
  * of the posts a user has talked about; the signed-in user's profile and password; files PUT to the
  * storage bucket (path /BUCKET/KEY, outside /api/v1/) and served back; media-upload marking a post's
- * media complete; push tokens registered with the notification backend and updated per user.
+ * media complete; process/media listing the files the bucket holds for a post (keys POST_USERTYPE_NAME); push tokens registered with the notification backend and updated per user.
  */
 package com.valratra.n18file.stubserver;
 
@@ -36,6 +36,8 @@ public class ChatProfileUploadRoutes {
     public final Set<String> mediaComplete = new LinkedHashSet<>();
     /** user id to the push token last registered or updated for it. */
     public final Map<String, String> pushTokens = new LinkedHashMap<>();
+    /** How many more PUTs to the bucket are refused (503), as by a bucket that is down. */
+    public volatile int refusePuts;
 
     ChatProfileUploadRoutes(StubServer server) {
         this.server = server;
@@ -47,6 +49,7 @@ public class ChatProfileUploadRoutes {
         server.route("POST user/update-profile", true, this::updateProfile);
         server.route("POST reset-password", true, this::resetPassword);
         server.route("POST media-upload", true, this::mediaUpload);
+        server.route("POST process/media", true, this::processMedia);
         server.route("GET notification_backend", false, this::registerToken);
         server.route("GET notifications/device/add-token", false, this::registerToken);
         server.route("POST user/update-token", true, this::updateToken);
@@ -193,8 +196,33 @@ public class ChatProfileUploadRoutes {
         return StubServer.error(1, "Media uploaded");
     }
 
+    private Object processMedia(StubServer.Request request) {
+        String postId = str(request.json(), "post_id");
+        JsonArray media = new JsonArray();
+        synchronized (objects) {
+            for (String path : objects.keySet()) {
+                String[] parts = path.substring(path.lastIndexOf('/') + 1).split("_", 3);
+                if (parts.length == 3 && parts[0].equals(postId)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("post_id", postId);
+                    item.addProperty("name", parts[2]);
+                    item.addProperty("media_url", server.origin() + path);
+                    media.add(item);
+                }
+            }
+        }
+        JsonObject answer = StubServer.error(media.size() > 0 ? 1 : 0, media.size() > 0 ? "success" : "No media found");
+        answer.add("media", media);
+        return answer;
+    }
+
     /** Stores a PUT object and serves a GET one; false for any other request outside /api/v1/. */
     boolean handleObject(HttpExchange exchange, String path) throws IOException {
+        if ("PUT".equals(exchange.getRequestMethod()) && refusePuts > 0) {
+            refusePuts--;
+            exchange.sendResponseHeaders(503, -1);
+            return true;
+        }
         if ("PUT".equals(exchange.getRequestMethod())) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             exchange.getRequestBody().transferTo(out);

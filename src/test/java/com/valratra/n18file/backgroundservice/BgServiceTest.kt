@@ -34,6 +34,7 @@ class BgServiceTest {
     fun signIn() {
         runner = AppRunner()
         runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val user = runner.server.seed().getAsJsonArray("users")[0].asJsonObject
         prefs.putString("accesstoken", runner.server.signIn(user))
         prefs.putString("user_id", user["id"].asString)
@@ -77,6 +78,7 @@ class BgServiceTest {
             updated_at = null, post_id = "42", fromPage = "DASHBOARD_DB"
         ))
         runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val main = runner.follow(1) as MainActivity
         main.findViewById<android.view.View>(R.id.fab).performClick()
         val status = runner.follow(1) as UploadStatusActivity
@@ -89,5 +91,49 @@ class BgServiceTest {
         assertArrayEquals(photo.readBytes(), objects["/file18-media/42_EMP_photo.jpg"])
         assertArrayEquals(video.readBytes(), objects["/file18-media/videos/42_EMP_video.mp4"])
         assertTrue(status.allMediaList.isEmpty())
+    }
+
+    @Test
+    fun uploadRefusedByTheBucketShowsRetryUntilTheServiceResumesItToCompletion() {
+        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(3000) { 1 }) }
+        SubmittedStoryRepository(app).insert(PreviewDataModel(
+            1L, "Flood", null, "body", null, "Pune", "Breaking", "Politics", "English", "reporter", null, null, null,
+            localMedia = arrayListOf(media("Image", photo)), updated_at = null, post_id = "43", fromPage = "DASHBOARD_DB"
+        ))
+        runner.server.chatProfileUpload.refusePuts = Int.MAX_VALUE
+        runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        (runner.follow(1) as MainActivity).findViewById<android.view.View>(R.id.fab).performClick()
+        val status = runner.follow(1) as UploadStatusActivity
+        val rows = status.findViewById<RecyclerView>(R.id.rv_upload)
+        val retry = { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.retry_btn) }
+
+        runServicesUntil { retry()?.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, retry()?.visibility)
+        assertEquals("Failed", status.allMediaList.single().uploadingStatus)
+        runner.server.chatProfileUpload.refusePuts = 0
+        runServicesUntil { runner.server.chatProfileUpload.mediaComplete.contains("43") }
+
+        assertTrue(runner.server.chatProfileUpload.mediaComplete.contains("43"))
+        assertArrayEquals(photo.readBytes(), runner.server.chatProfileUpload.objects["/file18-media/43_EMP_photo.jpg"])
+    }
+
+    @Test
+    fun freshLaunchFinishesAStalledUploadWhoseFileTheServerAlreadyHolds() {
+        runner.server.chatProfileUpload.objects["/file18-media/44_EMP_photo.jpg"] = ByteArray(3000) { 1 }
+        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(3000) { 1 }) }
+        val stalled = media("Image", photo).apply { uploadingStatus = "IN_PROGRESS"; keyname = null }
+        SubmittedStoryRepository(app).insert(PreviewDataModel(
+            1L, "Flood", null, "body", null, "Pune", "Breaking", "Politics", "English", "reporter", null, null, null,
+            localMedia = arrayListOf(stalled), updated_at = null, post_id = "44", fromPage = "DASHBOARD_DB"
+        ))
+
+        runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val main = runner.follow(1) as MainActivity
+        AppRunner.runUntil { runner.server.chatProfileUpload.mediaComplete.contains("44") && main.allMediaList.isEmpty() }
+
+        assertTrue(runner.server.chatProfileUpload.mediaComplete.contains("44"))
+        assertTrue(main.allMediaList.isEmpty())
     }
 }

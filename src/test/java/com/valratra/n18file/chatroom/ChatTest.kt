@@ -33,6 +33,7 @@ class ChatTest {
     fun signIn() {
         runner = AppRunner()
         runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val user = runner.server.seed().getAsJsonArray("users")[0].asJsonObject
         prefs.putString("accesstoken", runner.server.signIn(user))
         prefs.putString("user_id", user["id"].asString)
@@ -62,6 +63,7 @@ class ChatTest {
     fun messageSentFromTheChatTabIsStoredOnTheServerAndShownInTheRoom() {
         said("42", "Photos are up")
         runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val main = runner.follow(1) as MainActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_chat
         val list = { (main.supportFragmentManager.findFragmentByTag("ChatListFragment") as ChatListFragment?)?.binding?.recyclerView }

@@ -34,6 +34,7 @@ class ProfileTest {
     fun signIn() {
         runner = AppRunner()
         runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val user = runner.server.seed().getAsJsonArray("users")[0].asJsonObject
         prefs.putString("accesstoken", runner.server.signIn(user))
         prefs.putString("user_id", user["id"].asString)
@@ -47,6 +48,7 @@ class ProfileTest {
 
     private fun openProfile(): EditProfileActivity {
         runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val main = runner.follow(1) as MainActivity
         shadowOf(main).clickMenuItem(R.id.action_profile)
         val profile = runner.follow(1) as EditProfileActivity

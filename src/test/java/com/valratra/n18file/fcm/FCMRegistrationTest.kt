@@ -29,6 +29,7 @@ class FCMRegistrationTest {
     fun signIn() {
         runner = AppRunner()
         runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val user = runner.server.seed().getAsJsonArray("users")[0].asJsonObject
         prefs.putString("accesstoken", runner.server.signIn(user))
         prefs.putString("user_id", user["id"].asString)
@@ -44,6 +45,7 @@ class FCMRegistrationTest {
     @Test
     fun openingTheMainScreenRegistersTheTokenWithTheBackendAndTheUser() {
         runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         runner.follow(1) as MainActivity
         AppRunner.runUntil { prefs.getBoolean("appRegistrationCalled") == true }
 
