@@ -41,7 +41,7 @@ class HyperLocalHomeTest {
         for ((email, name) in listOf("contributor@file18.test" to "Kabir Contributor", "approver@file18.test" to "Asha Approver")) {
             val texts = home(email)
             assertTrue(texts.toString(), texts.contains(name))
-            assertTrue(texts.toString(), texts.contains("logout"))
+            assertTrue(texts.toString(), texts.contains("FAQ"))
             val categories = PreferenceHelper(app).getCategoriesModelList("DASHBOARD_CATEGORIES_MAHARASHTRA")
             assertTrue(categories?.isNotEmpty() == true)
         }
