@@ -33,6 +33,7 @@ final class BulletinRoutes {
         server.route("POST bulletin/update/*", true, this::update);
         server.route("GET bulletin/edit/*", true, this::edit);
         server.route("POST bulletin-post/update-status/*", true, this::updateStatus);
+        server.route("GET bulletin-status/*", true, this::list);
         server.route("POST youtube-status-update/*", true, this::youtubeStatus);
         server.route("POST delete/media", true, this::deleteMedia);
         server.route("POST delete/photo-gallery", true, this::deletePhotoGallery);
@@ -72,7 +73,7 @@ final class BulletinRoutes {
                 bulletin.addProperty(field.getKey(), field.getValue());
             }
         }
-        bulletin.addProperty("metadataFilled", Boolean.parseBoolean(form.get("isMetadataFilled")));
+        bulletin.addProperty("metadataFilled", Boolean.parseBoolean(form.get("isMetadataFilled")) ? 1 : 0);
         bulletin.addProperty("updated_at", now());
     }
 
@@ -101,6 +102,22 @@ final class BulletinRoutes {
             bulletins.add(bulletin);
         }
         answer.add("post_id", bulletin.get("post_id"));
+        return answer;
+    }
+
+    private Object list(StubServer.Request request) {
+        JsonArray data = new JsonArray();
+        synchronized (bulletins) {
+            for (JsonObject bulletin : bulletins) {
+                if (owns(request, bulletin) && (request.tail.equals("submitted")
+                        || bulletin.get("post_status").getAsString().equals(request.tail))) {
+                    data.add(bulletin);
+                }
+            }
+        }
+        JsonObject answer = answer(1, "success");
+        answer.add("data", data);
+        answer.addProperty("post_count", data.size());
         return answer;
     }
 

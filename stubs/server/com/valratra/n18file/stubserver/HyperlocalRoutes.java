@@ -36,6 +36,8 @@ final class HyperlocalRoutes {
         answer.add("post_statuses", statuses);
         answer.add("concern", seed.get("concern"));
         answer.add("approval_status", seed.get("approval_status"));
+        answer.add("set_as", seed.get("set_as"));
+        answer.add("img_source", seed.get("img_source"));
         answer.addProperty("status", 1);
         answer.addProperty("message", "success");
         return answer;
