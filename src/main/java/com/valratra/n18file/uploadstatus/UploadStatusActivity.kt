@@ -437,6 +437,9 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
     }
 
     override fun onRetryClick(position: Int, mediaId: Int, data:UploadMediaModel) {
-
+        // The failed item goes back to "Not Started", so the list's observer starts it again.
+        data.compressingstatus = "Not Started"
+        data.uploadingStatus = "Not Started"
+        updateMediaList(data.post_id!!, data)
     }
 }

@@ -69,9 +69,9 @@ class UploadStatusAdapter(
             holder.retryBtn?.visibility = View.GONE
         }
 
-        // Throws if compressFail is null. A failed compression hides the progress bar but enables
-        // the button.
-        if(element.compressFail!!){
+        // Throws if compressFail is null. A failed compression or upload hides the progress bar but
+        // enables the button.
+        if(element.compressFail!! || element.uploadingStatus == "Failed"){
             holder.mProgressBarView?.visibility = View.INVISIBLE
             button?.isEnabled = true
         }

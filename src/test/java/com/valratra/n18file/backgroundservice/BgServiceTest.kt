@@ -119,6 +119,32 @@ class BgServiceTest {
     }
 
     @Test
+    fun failedUploadOffersAnEnabledRetryThatUploadsItAgain() {
+        val photo = File(app.cacheDir, "retry.jpg").apply { writeBytes(ByteArray(2000) { 3 }) }
+        val failed = media("Image", photo).apply { uploadingStatus = "Failed"; keyname = "45_EMP_retry.jpg"; mediaid = 99 }
+        SubmittedStoryRepository(app).insert(PreviewDataModel(
+            1L, "Flood", null, "body", null, "Pune", "Breaking", "Politics", "English", "reporter", null, null, null,
+            localMedia = arrayListOf(failed), updated_at = null, post_id = "45", fromPage = "DASHBOARD_DB"
+        ))
+        runner.launch(AppRunner.launcherIntent())
+        AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        (runner.follow(1) as MainActivity).findViewById<android.view.View>(R.id.fab).performClick()
+        val status = runner.follow(1) as UploadStatusActivity
+        AppRunner.runUntilQuiet()
+        val retry = status.findViewById<RecyclerView>(R.id.rv_upload)
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.retry_btn)
+        assertEquals(android.view.View.VISIBLE, retry.visibility)
+        assertTrue(retry.isEnabled)
+        generateSequence { shadowOf(app).nextStartedService }
+            .forEach { assertTrue(it.component?.className != BgService::class.java.name) }
+
+        retry.performClick()
+        runServicesUntil { runner.server.chatProfileUpload.mediaComplete.contains("45") }
+
+        assertArrayEquals(photo.readBytes(), runner.server.chatProfileUpload.objects["/file18-media/45_EMP_retry.jpg"])
+    }
+
+    @Test
     fun freshLaunchFinishesAStalledUploadWhoseFileTheServerAlreadyHolds() {
         runner.server.chatProfileUpload.objects["/file18-media/44_EMP_photo.jpg"] = ByteArray(3000) { 1 }
         val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(3000) { 1 }) }
