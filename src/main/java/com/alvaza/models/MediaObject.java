@@ -36,6 +36,9 @@ public class MediaObject extends Pip implements Parcelable {
     private boolean audioMute;
     private boolean independentMixFactor;
     private boolean forceSWDecoder;
+    private boolean blendEnabled;
+    private final int[] animationIds = new int[2];
+    private final float[] animationDurations = new float[2];
     private List<EffectInfo> effectInfos;
     private MaskObject maskObject;
     private Doodle doodle;
@@ -122,6 +125,9 @@ public class MediaObject extends Pip implements Parcelable {
         speedHoldPitch = in.readByte() != 0;
         mixFactor = in.readInt();
         audioMute = in.readByte() != 0;
+        blendEnabled = in.readByte() != 0;
+        in.readIntArray(animationIds);
+        in.readFloatArray(animationDurations);
     }
 
     @Override
@@ -140,6 +146,9 @@ public class MediaObject extends Pip implements Parcelable {
         dest.writeByte((byte) (speedHoldPitch ? 1 : 0));
         dest.writeInt(mixFactor);
         dest.writeByte((byte) (audioMute ? 1 : 0));
+        dest.writeByte((byte) (blendEnabled ? 1 : 0));
+        dest.writeIntArray(animationIds);
+        dest.writeFloatArray(animationDurations);
     }
 
     @Override
@@ -373,6 +382,18 @@ public class MediaObject extends Pip implements Parcelable {
     public void setMusicFilterType(MusicFilterType type, float pitch) {
         musicFilterType = type;
         musicPitch = pitch;
+    }
+
+    /**
+     * Sets the animation of slot 1 (in) or 2 (out) and its length in seconds; id 0 clears the slot.
+     */
+    public void setAnimation_2(short slot, int animId, float duration) {
+        animationIds[slot - 1] = animId;
+        animationDurations[slot - 1] = animId == 0 ? 0 : duration;
+    }
+
+    public void setBlendEnabled(boolean enabled) {
+        blendEnabled = enabled;
     }
 
     public void refresh() {

@@ -22,7 +22,9 @@ import com.alvaza.models.Scene;
 import com.alvaza.models.Transition;
 import com.alvaza.models.VideoConfig;
 import com.pelvovik.R;
+import com.pelvovik.fragment.edit.AstonBandAnimationFragment;
 import com.pelvovik.fragment.edit.BaseFragment;
+import com.pelvovik.fragment.edit.FreezeFragment;
 import com.pelvovik.fragment.edit.OSDFragment;
 import com.pelvovik.fragment.edit.ToningFragment;
 import com.pelvovik.fragment.edit.VoiceChangerFragment;
@@ -134,6 +136,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     private boolean mIsBind = false;
     private boolean mMute = false;
     private Fragment mToolFragment;
+    private EffectInfo mFreezePreview;
     private ZoomDetails mZoomDetails = new ZoomDetails();
     private boolean mZoomStart = false;
     private boolean mZoomEnd = false;
@@ -385,7 +388,12 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public boolean onFreeze(EffectInfo effectConfig, String desc, boolean isUndoRedo) {
-        mParamHandler.onSaveStep(desc, 0);
+        mParamHandler.getEffectList().remove(mFreezePreview);
+        mFreezePreview = isUndoRedo ? effectConfig : null;
+        if (effectConfig != null) {
+            mParamHandler.getEffectList().add(effectConfig);
+        }
+        mParamHandler.onSaveStep(desc, 6);
         return true;
     }
 
@@ -468,7 +476,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public boolean isNoPreview() {
-        return !mIsBind;
+        return !mEditor.isPlaying();
     }
 
     @Override
@@ -770,7 +778,8 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onFreeze() {
-
+        mParamHandler.setEditMode(1);
+        showTool(FreezeFragment.newInstance(null, null), "Freeze");
     }
 
     @Override
@@ -782,17 +791,24 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onOutAnim() {
-        onInAnim();
+        showAnim(2);
     }
 
     @Override
     public void onInAnim() {
-
+        showAnim(1);
     }
 
     @Override
     public void onGroupAnim() {
-        onInAnim();
+        showAnim(3);
+    }
+
+    private void showAnim(int type) {
+        mParamHandler.setEditMode(1);
+        AstonBandAnimationFragment fragment = AstonBandAnimationFragment.newInstance(null, null, 0);
+        fragment.setAnimType(type);
+        showTool(fragment, "Anim");
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.alvaza.listener.ExportListener;
 import com.alvaza.models.Scene;
 import com.alvaza.models.VideoConfig;
 import com.pelvovik.database.DraftData;
+import com.pelvovik.database.EffectData;
 import com.pelvovik.model.ShortVideoInfoImp;
 import com.pelvovik.utils.FileUtils;
 import com.pelvovik.utils.PathUtils;
@@ -46,6 +47,7 @@ public class SdkEntry {
         sExportCallBack = exportCallBack;
         PathUtils.initialize(sContext, customPath);
         DraftData.getInstance().initilize(sContext);
+        EffectData.getInstance().initilize(sContext);
         CoreHelper.init(sContext, appKey, appSecret);
     }
 

@@ -1,14 +1,22 @@
 package com.pelvovik.model;
 
+import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
 /**
  * An in, out or loop animation: a built-in one (resource id) or one downloaded from
  * internetFile to localFilePath.
  */
 public class AnimInfo {
 
+    @SerializedName("name")
     private final String mName;
+    @SerializedName("file")
     private final String mInternetFile;
-    private final int mResourceId;
+    @SerializedName("id")
+    private final String mResourceId;
+    @SerializedName("cover")
     private String mCover;
     private String mLocalFilePath;
     private boolean mDownloaded;
@@ -18,14 +26,15 @@ public class AnimInfo {
     private boolean mChecked;
 
     public AnimInfo(String name, String internetFile, String cover) {
-        this(name, internetFile, 0, cover);
+        this(name, internetFile, 0, null);
+        mCover = cover;
     }
 
-    public AnimInfo(String name, String internetFile, int resourceId, String cover) {
+    public AnimInfo(String name, String internetFile, int animId, String resourceId) {
         mName = name;
         mInternetFile = internetFile;
+        mAnimId = animId;
         mResourceId = resourceId;
-        mCover = cover;
     }
 
     public String getName() {
@@ -36,7 +45,7 @@ public class AnimInfo {
         return mInternetFile;
     }
 
-    public int getResourceId() {
+    public String getResourceId() {
         return mResourceId;
     }
 
@@ -57,7 +66,7 @@ public class AnimInfo {
     }
 
     public boolean isDownloaded() {
-        return mDownloaded;
+        return mDownloaded || TextUtils.isEmpty(mInternetFile);
     }
 
     public void setDownloaded(boolean downloaded) {

@@ -17,7 +17,7 @@ public class ExtSeekBar2 extends AppCompatSeekBar {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean mHidePrompt = false;
     private int mMinValue = 0;
-    private int mProportion = 1;
+    private float mProportion = 1;
 
     public ExtSeekBar2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +35,7 @@ public class ExtSeekBar2 extends AppCompatSeekBar {
         invalidate();
     }
 
-    public void setProportion(int proportion) {
+    public void setProportion(float proportion) {
         mProportion = proportion <= 0 ? 1 : proportion;
         invalidate();
     }
@@ -46,7 +46,7 @@ public class ExtSeekBar2 extends AppCompatSeekBar {
         if (mHidePrompt || getMax() <= 0) {
             return;
         }
-        String text = String.valueOf((getProgress() + mMinValue) / mProportion);
+        String text = String.valueOf((int) ((getProgress() + mMinValue) / mProportion));
         float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) * getProgress() / (float) getMax();
         canvas.drawText(text, x - mPaint.measureText(text) / 2, mPaint.getTextSize(), mPaint);
     }

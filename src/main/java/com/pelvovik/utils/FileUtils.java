@@ -41,13 +41,13 @@ public class FileUtils {
         }
     }
 
-    public static boolean unzip(Context context, String assetPath, String outDir) {
-        try (InputStream in = context.getAssets().open(assetPath)) {
-            return unzip(in, outDir);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
+    public static String unzip(Context context, String assetPath, String outDir) throws IOException {
+        try (InputStream in = context.getAssets().open(assetPath.replaceFirst("^asset://", ""))) {
+            if (!unzip(in, outDir)) {
+                throw new IOException("Zip entry outside " + outDir);
+            }
         }
+        return outDir;
     }
 
     private static boolean unzip(InputStream in, String outDir) throws IOException {

@@ -9,6 +9,15 @@ import androidx.core.content.ContextCompat;
 
 public class SysAlertDialog {
 
+    private static Dialog sLoadingDialog;
+
+    public static void cancelLoadingDialog() {
+        if (sLoadingDialog != null) {
+            sLoadingDialog.dismiss();
+            sLoadingDialog = null;
+        }
+    }
+
     public static Dialog createAlertDialog(Context context, String title, String message,
                                            String negativeText, int negativeColor, DialogInterface.OnClickListener negativeListener,
                                            String positiveText, int positiveColor, DialogInterface.OnClickListener positiveListener,

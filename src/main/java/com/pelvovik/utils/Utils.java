@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.UUID;
 
 public class Utils {
 
@@ -129,6 +130,10 @@ public class Utils {
     }
 
     private static final Random RANDOM = new Random();
+
+    public static String getId() {
+        return UUID.randomUUID().toString();
+    }
 
     public static int getRandomId() {
         return RANDOM.nextInt(Integer.MAX_VALUE - 1) + 1;

@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.Glide;
 import com.pelvovik.R;
 import com.pelvovik.adapter.AnimDataAdapter;
-import com.pelvovik.adapter.EditDataPageAdapter;
 import com.pelvovik.adapter.SortAdapter;
+import com.pelvovik.inno.helper.anim.AnimEditDataPageAdapter;
 import com.pelvovik.listener.OnItemClickListener;
 import com.pelvovik.listener.VideoHandlerListener;
 import com.pelvovik.model.AnimInfo;
@@ -253,7 +253,7 @@ public class AstonBandAnimationFragment extends BaseFragment {
 
 
     private RecyclerView mRvSort;
-    private EditDataPageAdapter mPageAdapter;
+    private AnimEditDataPageAdapter mPageAdapter;
     private Transition mTransition;
     private SortAdapter SortAdapter;
 

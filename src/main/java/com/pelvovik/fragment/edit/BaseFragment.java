@@ -13,9 +13,11 @@ public abstract class BaseFragment extends Fragment {
     public static final String MIN_VER = "min_ver";
     public static final String EDIT = "edit";
 
+    protected final String TAG = getClass().getSimpleName();
     protected View mRoot;
     protected Context mContext;
     protected boolean isRunning = false;
+    protected boolean mHideFragment = false;
 
     @Override
     public void onAttach(Context context) {

@@ -42,6 +42,10 @@ public class CustomLoadingView extends FrameLayout {
         mListener = listener;
     }
 
+    public void loadError(String msg) {
+        loadError(msg, true);
+    }
+
     public void loadError(String msg, boolean retry) {
         mProgressBar.setVisibility(GONE);
         mTvError.setText(msg);

@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaza.VirtualVideo;
+import com.alvaza.models.EffectInfo;
 import com.alvaza.models.MediaObject;
 import com.alvaza.models.MusicFilterType;
 import com.alvaza.models.Scene;
@@ -96,6 +97,42 @@ public class ClipToolsTest {
             assertEquals(1, firstMedia(scene).getFilterList().size());
         }
         assertTrue(activity.findViewById(R.id.edit_tool_container).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void freezeFrameIsKeptForThreeSecondsFromThePlayhead() {
+        activity.getEditor().seekTo(1f);
+        activity.findViewById(R.id.menu_freeze).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.findViewById(R.id.rv_freeze);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 200);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.findViewById(R.id.btnSure).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, activity.getParamHandler().getEffectList().size());
+        EffectInfo freeze = activity.getParamHandler().getEffectList().get(0);
+        assertEquals(1f, freeze.getTimelineStart(), 0.001f);
+        assertEquals(4f, freeze.getTimelineEnd(), 0.001f);
+        assertTrue(activity.findViewById(R.id.edit_tool_container).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void inAnimationStaysOnTheClipWhenThePanelCloses() {
+        activity.findViewById(R.id.menu_anim).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.findViewById(R.id.rv_transition);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        VideoOb tag = (VideoOb) firstMedia(activity.getSceneList().get(0)).getTag();
+        assertEquals("Fade", tag.getInAnimInfo().getName());
+        assertTrue(activity.getParamHandler().getSteps().contains(activity.getString(R.string.edit_menu_anim)));
     }
 
     @Test
