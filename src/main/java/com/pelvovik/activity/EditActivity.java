@@ -1,7 +1,10 @@
 package com.pelvovik.activity;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +14,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alvaza.Music;
 
 import com.alvaza.VirtualVideo;
 import com.alvaza.VirtualVideoView;
@@ -37,6 +43,7 @@ import com.pelvovik.inno.slug.SlugFragment;
 import com.pelvovik.inno.slug.sluglist.SlugBubbleFragment;
 import com.pelvovik.inno.trim.TrimFragment;
 import com.pelvovik.inno.videoeffect.VideoEffectFragment;
+import com.pelvovik.inno.voice.AudioEffectsFragment;
 import com.pelvovik.inno.voice.VolumeCallBack;
 import com.pelvovik.inno.zoom.ZoomDetails;
 import com.pelvovik.inno.zoom.ZoomFragment;
@@ -45,7 +52,9 @@ import com.pelvovik.listener.PreviewPositionListener;
 import com.pelvovik.listener.VideoHandlerListener;
 import com.pelvovik.listener.VideoPIPHandlerListener;
 import com.pelvovik.manager.DraftManager;
+import com.pelvovik.model.AudioMusicInfo;
 import com.pelvovik.model.CollageInfo;
+import com.pelvovik.model.SoundInfo;
 import com.pelvovik.model.ViolationModel;
 import com.pelvovik.model.WordInfoExt;
 import com.pelvovik.network.Constant;
@@ -54,6 +63,7 @@ import com.pelvovik.ui.edit.EditDragMediaView;
 import com.pelvovik.ui.edit.ThumbHorizontalScrollView;
 import com.pelvovik.ui.edit.TimelineView;
 import com.pelvovik.utils.PathUtils;
+import com.pelvovik.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +71,8 @@ import java.util.List;
 public class EditActivity extends AppCompatActivity implements VideoHandlerListener,
         OnEditMenuListener, DraftManager.OnDraftListener, LogoFragment.LogoItemClickListener,
         ZoomFragment.ZoomItemClickListener, VideoEffectFragment.VideoEffectListener, TrimFragment.OnClickListener,
-        ChromaKeyFragment.ChromakeyClickListener, SlugBubbleFragment.BubbleListener, IconListener, VolumeCallBack {
+        ChromaKeyFragment.ChromakeyClickListener, SlugBubbleFragment.BubbleListener, IconListener, VolumeCallBack,
+        AudioEffectsFragment.AudioItemClickListener {
 
     public enum TrimType {
         LEFT_TRIM, RIGHT_TRIM, SPLIT_AT_PLAYHEAD, SPLIT_WITH_FREEZE
@@ -182,11 +193,31 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         findViewById(R.id.menu_chroma).setOnClickListener(v -> onKeying());
         findViewById(R.id.menu_music).setOnClickListener(v -> onAudio());
 
+        LocalBroadcastManager.getInstance(this).registerReceiver(mMusicReceiver, new IntentFilter("item_add"));
         DraftManager.getInstance().init(this);
         DraftManager.getInstance().setListener(this);
         reload();
         DraftManager.getInstance().setShortInfo(null);
     }
+
+    /**
+     * A track picked in the music library (CategoryAdapter's "item_add") goes on the music line at
+     * the playhead, with the range chosen on its bar.
+     */
+    private final BroadcastReceiver mMusicReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            AudioMusicInfo info = intent.getParcelableExtra("content_string");
+            int start = getCurrentPosition();
+            int end = start + info.getEnd() - info.getStart();
+            Music music = new Music(info.getPath());
+            music.setTimeRange(Utils.ms2s(info.getStart()), Utils.ms2s(info.getEnd()));
+            music.setTimelineRange(Utils.ms2s(start), Utils.ms2s(end));
+            mParamHandler.getMusicInfoList().add(new SoundInfo(music, 32, start, end));
+            mParamHandler.onSaveStep(info.getName(), 32);
+            hideTool();
+        }
+    };
 
     private static float aspectValue(String aspect) {
         if ("9:16".equals(aspect)) {
@@ -482,13 +513,12 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public int[] getIndexTime() {
-        int[] times = new int[mSceneList.size()];
         int start = 0;
-        for (int i = 0; i < mSceneList.size(); i++) {
-            times[i] = start;
+        for (int i = 0; i < mCurrentIndex; i++) {
             start += (int) (mSceneList.get(i).getDuration() * 1000);
         }
-        return times;
+        Scene scene = getCurrentScene();
+        return new int[]{start, start + (scene == null ? 0 : (int) (scene.getDuration() * 1000))};
     }
 
     private final VideoPIPHandlerListener mPipHandler = new VideoPIPHandlerListener() {
@@ -575,7 +605,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             return;
         }
         MediaObject media = scene.getAllMedia().get(0);
-        float position = getCurrentPosition() / 1000f - getIndexTime()[mCurrentIndex] / 1000f;
+        float position = getCurrentPosition() / 1000f - getIndexTime()[0] / 1000f;
         float at = media.getTrimStart() + position;
         if (at <= media.getTrimStart() || at >= media.getTrimEnd()) {
             return;
@@ -674,7 +704,11 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onVolume() {
-
+        mSelectedMode = 1;
+        AudioEffectsFragment fragment = AudioEffectsFragment.newInstance();
+        fragment.setCallBack(this);
+        showTool(fragment, "AudioEffects");
+        fragment.setMode(1, (SoundInfo) null);
     }
 
     @Override
@@ -809,7 +843,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onAudio() {
-
+        onVolume();
     }
 
     @Override
@@ -1109,10 +1143,39 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     public void onMosaicClicked() {
     }
 
-    // VolumeCallBack
+    // VolumeCallBack, AudioEffectsFragment.AudioItemClickListener
     @Override
     public void onVolumeClicked() {
-        onVolume();
+        mSelectedMode = 1;
+    }
+
+    @Override
+    public void onExtractAudioClicked() {
+        onExtractMusic();
+    }
+
+    @Override
+    public void onLocalMusicClicked() {
+        onVideoPause();
+    }
+
+    @Override
+    public void onRecordAudioClicked() {
+        onVideoPause();
+    }
+
+    @Override
+    public void onMusicSelected() {
+    }
+
+    @Override
+    public void newRecordAdded() {
+        mEditor.refresh();
+    }
+
+    @Override
+    public void onMute(boolean flag) {
+        onMuteEnabled(flag);
     }
 
     @Override
@@ -1137,6 +1200,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     protected void onDestroy() {
         super.onDestroy();
         DraftManager.getInstance().setListener(null);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMusicReceiver);
         isTrimMusicSelected = false;
         isTrimOverlaySelected = false;
     }

@@ -22,6 +22,22 @@ public class AudioMusicInfo implements Parcelable {
         mDuration = duration;
     }
 
+    public String getPath() {
+        return mPath;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public int getStart() {
+        return mStart;
+    }
+
+    public int getEnd() {
+        return mEnd;
+    }
+
     protected AudioMusicInfo(Parcel in) {
         mPath = in.readString();
         mName = in.readString();

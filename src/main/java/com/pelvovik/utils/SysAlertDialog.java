@@ -3,6 +3,7 @@ package com.pelvovik.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
@@ -26,5 +27,14 @@ public class SysAlertDialog {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, positiveColor));
         });
         return dialog;
+    }
+
+    /**
+     * Shows the message (after the title, when one is given) for duration, Toast.LENGTH_SHORT or
+     * Toast.LENGTH_LONG; it hides by itself.
+     */
+    public static void showAutoHideDialog(Context context, int titleId, int messageId, int duration) {
+        String message = context.getString(messageId);
+        Toast.makeText(context, titleId == 0 ? message : context.getString(titleId) + "\n" + message, duration).show();
     }
 }

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pelvovik.R
 import com.pelvovik.fragment.edit.AudioFragment
-import com.pelvovik.fragment.edit.MusicFragment
 import com.pelvovik.fragment.edit.VoiceChangerFragment
 import com.pelvovik.fragment.edit.VolumeFragment
 import com.pelvovik.model.CollageInfo
@@ -149,7 +148,7 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
     }
 
     /**
-     * Pops the child back stack, then runs the same handling as a back press so any MusicFragment
+     * Pops the child back stack, then runs the same handling as a back press so any MusicListFragment
      * in the container is told it is hidden.
      */
     override fun onSubmitRecord() {
@@ -185,10 +184,10 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_recording_audio, 0, 0, 0)
                 requireView().findViewById<TextView>(R.id.tv_extract_audio)
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_extract_music, 0, 0, 0)
-                // Swaps the extract options for the container so the MusicFragment is visible.
+                // Swaps the extract options for the container so the MusicListFragment is visible.
                 extractAudioView.visibility = View.GONE
                 fragment_container.visibility = View.VISIBLE
-                val musicFragment = MusicFragment()
+                val musicFragment = MusicListFragment()
                 changeFragment(musicFragment)
             }
             R.id.layout_extrct_audio -> {
@@ -341,7 +340,7 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
     }
 
     /**
-     * Forwards the back press to a VoiceChangerFragment tagged "voice" and tells a MusicFragment
+     * Forwards the back press to a VoiceChangerFragment tagged "voice" and tells a MusicListFragment
      * in the container that it is hidden. Each step runs only when such a fragment is present.
      */
     fun onBackPressed() {
@@ -350,7 +349,7 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
 
         val musicFragment =
             childFragmentManager.findFragmentById(R.id.frag_voice_container)
-        if (musicFragment != null && musicFragment is MusicFragment) {
+        if (musicFragment != null && musicFragment is MusicListFragment) {
             musicFragment.onHiddenChanged(true)
         }
     }

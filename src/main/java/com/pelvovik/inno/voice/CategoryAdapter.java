@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pelvovik.R;
-import com.pelvovik.adapter.MyMusicAdapter;
 import com.pelvovik.listener.OnSelectionListener;
 import com.pelvovik.model.AudioMusicInfo;
 import com.pelvovik.model.MyMusicInfo;
@@ -977,9 +976,9 @@ public class CategoryAdapter extends BaseAdapter {
         public void onDownloadFailed();
     }
 
-    private MyMusicAdapter.OnDownloadFailed mOnDownloadFailed;
+    private OnDownloadFailed mOnDownloadFailed;
 
-    public void setOnDownloadFailed(MyMusicAdapter.OnDownloadFailed onDownloadFailed) {
+    public void setOnDownloadFailed(OnDownloadFailed onDownloadFailed) {
         this.mOnDownloadFailed = onDownloadFailed;
     }
 }

@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.alvaza.VirtualVideo;
 import com.alvaza.models.MediaObject;
@@ -23,8 +29,10 @@ import com.pelvovik.activity.EditActivity;
 import com.pelvovik.api.SdkEntry;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.MOInfo;
+import com.pelvovik.model.SoundInfo;
 import com.pelvovik.model.VideoOb;
 import com.pelvovik.ui.edit.EditDragView;
+import com.valratra.n18file.videoeditor.MediaStoreProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,5 +136,50 @@ public class ClipToolsTest {
         assertEquals(9, mask.getmType());
         assertTrue(mask.getShowRectF().width() > 0);
         assertEquals(0, activity.getContainer().getChildCount());
+    }
+
+    @Test
+    public void audioPanelSetsTheClipVolumeAndAddsALibraryTrackToTheMusicLine() throws Exception {
+        activity.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        SeekBar volume = activity.findViewById(R.id.sb_factor);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(volume).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(volume);
+        volume.setProgress(30);
+        listener.onProgressChanged(volume, 30, true);
+        listener.onStopTrackingTouch(volume);
+        assertEquals(30, firstMedia(activity.getSceneList().get(0)).getMixFactor());
+        assertEquals(100, firstMedia(activity.getSceneList().get(1)).getMixFactor());
+
+        File track = new File(activity.getFilesDir(), "rain.mp3");
+        assertTrue(track.createNewFile());
+        MediaStoreProvider.install();
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Audio.Media.TITLE, "Rain");
+        row.put(MediaStore.Audio.Media.DATA, track.getAbsolutePath());
+        row.put(MediaStore.Audio.Media.DURATION, 8000);
+        activity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        activity.findViewById(R.id.menu_extract_audio_btn).performClick();
+        activity.findViewById(R.id.layout_add_audio).performClick();
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        ShadowLooper.idleMainLooper();
+        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        assertEquals("Dark", tabs.getTabAt(1).getText().toString());
+
+        ListView list = activity.findViewById(R.id.lv_music_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 600);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.getChildAt(0).findViewById(R.id.item_add).performClick();
+        ShadowLooper.idleMainLooper();
+
+        SoundInfo music = activity.getParamHandler().getMusicInfoList().get(0);
+        assertEquals(track.getAbsolutePath(), music.getMusic().getPath());
+        assertEquals(8000, music.getEnd() - music.getStart());
+        assertEquals("Rain", activity.getParamHandler().getSteps().get(1));
+        assertEquals(View.GONE, activity.findViewById(R.id.edit_tool_container).getVisibility());
     }
 }

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The device's media store for tests: rows inserted under the Images/Video content URIs are answered
+ * The device's media store for tests: rows inserted under the Images/Video/Audio content URIs are answered
  * by queries on the same URI, with their selection and order.
  */
 public class MediaStoreProvider extends ContentProvider {
@@ -29,7 +29,7 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, bucket_id TEXT, bucket_display_name TEXT,"
+        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, bucket_id TEXT, bucket_display_name TEXT,"
                 + " duration INTEGER, date_modified INTEGER, volume TEXT)");
         return true;
     }

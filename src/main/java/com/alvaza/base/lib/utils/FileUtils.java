@@ -39,6 +39,19 @@ public class FileUtils {
     }
 
     /**
+     * Deletes file, and everything under it when it is a folder.
+     */
+    public static void deleteAll(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteAll(child);
+            }
+        }
+        file.delete();
+    }
+
+    /**
      * Copies src to dst on a background thread, reporting progress in bytes; the last report has current == max.
      */
     public static void AsyncCopyFile(final File src, final File dst, final IExport2 listener) {
