@@ -20,16 +20,16 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.pelvovik.R
 import com.pelvovik.activity.EditActivity
-import com.pelvovik.chatroom.ChatMessageListAdapter
-import com.pelvovik.chatroom.ChatMessageViewModel
-import com.pelvovik.chatroom.ChatRoomViewModel
-import com.pelvovik.chatroom.DataPojo
-import com.pelvovik.chatroom.Node
+import com.valratra.n18file.chatroom.ChatMessageListAdapter
+import com.valratra.n18file.chatroom.ChatMessageViewModel
+import com.valratra.n18file.chatroom.ChatRoomViewModel
+import com.valratra.n18file.chatroom.DataPojo
+import com.valratra.n18file.chatroom.Node
 import com.pelvovik.listener.BaseItemClickListener
 import com.pelvovik.model.AudioViolationModel
-import com.pelvovik.network.Urls
+import com.valratra.n18file.network.Urls
 import com.pelvovik.utils.LabeledSwitch
-import com.pelvovik.utils.PreferenceHelper
+import com.valratra.n18file.utils.PreferenceHelper
 import com.pelvovik.utils.network.ApiResponse
 import com.pelvovik.utils.network.Status
 
@@ -179,9 +179,9 @@ class AudioViolationAdapter(
     private fun setData(jsonResponse: JsonElement, holder: VoiceHolder) {
         val gson = Gson()
         val userPojo = gson.fromJson(jsonResponse, DataPojo::class.java)
-        if (userPojo?.node != null) {
+        if (userPojo?.getNode() != null) {
             val list: ArrayList<Node> = ArrayList()
-            list.addAll(userPojo.node)
+            list.addAll(userPojo.getNode()!!)
 
             val dialogBuilder: AlertDialog.Builder? =
                 AlertDialog.Builder(holder.itemView.context)

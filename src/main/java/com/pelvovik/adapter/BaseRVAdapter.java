@@ -1,8 +1,11 @@
 package com.pelvovik.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvovik.listener.OnItemClickListener;
+import com.pelvovik.utils.Utils;
 
 public abstract class BaseRVAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
@@ -25,5 +28,9 @@ public abstract class BaseRVAdapter<VH extends RecyclerView.ViewHolder> extends 
 
     public int getChecked() {
         return lastCheck;
+    }
+
+    protected static <T extends View> T $(View root, int id) {
+        return Utils.$(root, id);
     }
 }
