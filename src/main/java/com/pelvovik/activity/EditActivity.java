@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaza.VirtualVideo;
 import com.alvaza.VirtualVideoView;
@@ -22,6 +24,8 @@ import com.alvaza.models.Scene;
 import com.alvaza.models.Transition;
 import com.alvaza.models.VideoConfig;
 import com.pelvovik.R;
+import com.pelvovik.adapter.AudioViolationAdapter;
+import com.pelvovik.adapter.VideoViolationAdapter;
 import com.pelvovik.fragment.edit.BaseFragment;
 import com.pelvovik.fragment.edit.OSDFragment;
 import com.pelvovik.fragment.edit.ToningFragment;
@@ -53,10 +57,13 @@ import com.pelvovik.ui.DragBorderLineView;
 import com.pelvovik.ui.edit.EditDragMediaView;
 import com.pelvovik.ui.edit.ThumbHorizontalScrollView;
 import com.pelvovik.ui.edit.TimelineView;
+import com.pelvovik.ui.edit.ViolationProgressBarView;
 import com.pelvovik.utils.PathUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 public class EditActivity extends AppCompatActivity implements VideoHandlerListener,
         OnEditMenuListener, DraftManager.OnDraftListener, LogoFragment.LogoItemClickListener,
@@ -186,6 +193,42 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         DraftManager.getInstance().setListener(this);
         reload();
         DraftManager.getInstance().setShortInfo(null);
+        if (mViolationModel != null) {
+            showViolations();
+        }
+    }
+
+    private void showViolations() {
+        findViewById(R.id.edit_violation_panel).setVisibility(View.VISIBLE);
+        if (mViolationModel.getAudioViolationModel() != null) {
+            AudioViolationAdapter adapter = new AudioViolationAdapter(getIntent().getIntExtra(PARAM_POST_ID, -1), this,
+                    (violation, accepted, index, fromSwitch) -> {
+                        violation.setStatus(onViolationDecision(accepted));
+                        return Unit.INSTANCE;
+                    }, () -> Unit.INSTANCE);
+            adapter.addData(mViolationModel.getAudioViolationModel().getViolations(), -1);
+            RecyclerView list = findViewById(R.id.rv_audio_violation);
+            list.setLayoutManager(new LinearLayoutManager(this));
+            list.setAdapter(adapter);
+            list.setVisibility(View.VISIBLE);
+            ViolationProgressBarView bar = findViewById(R.id.violation_bar_audio);
+            bar.setAudioViolationList(mViolationModel.getAudioViolationModel().getViolations());
+            bar.setVisibility(View.VISIBLE);
+        }
+        if (mViolationModel.getVideoViolationModel() != null) {
+            VideoViolationAdapter adapter = new VideoViolationAdapter((violation, accepted, index, fromSwitch) -> {
+                violation.setStatus(onViolationDecision(accepted));
+                return Unit.INSTANCE;
+            });
+            adapter.addData(mViolationModel.getVideoViolationModel().getViolations(), -1);
+            RecyclerView list = findViewById(R.id.rv_video_violation);
+            list.setLayoutManager(new LinearLayoutManager(this));
+            list.setAdapter(adapter);
+            list.setVisibility(View.VISIBLE);
+            ViolationProgressBarView bar = findViewById(R.id.violation_bar_video);
+            bar.setVideoViolationList(mViolationModel.getVideoViolationModel().getViolations());
+            bar.setVisibility(View.VISIBLE);
+        }
     }
 
     private static float aspectValue(String aspect) {
@@ -302,8 +345,10 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         return mViolationModel;
     }
 
-    public void onViolationDecision(Object violation, int accepted, int index, boolean fromSwitch) {
-        mParamHandler.onSaveStep(accepted == 1 ? ViolationStatus.Accept.name() : ViolationStatus.Rejected.name(), 0);
+    private String onViolationDecision(int accepted) {
+        String status = accepted == 1 ? ViolationStatus.Accept.name() : ViolationStatus.Rejected.name();
+        mParamHandler.onSaveStep(status, 0);
+        return status;
     }
 
     // VideoListener

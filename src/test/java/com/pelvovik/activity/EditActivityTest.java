@@ -9,16 +9,32 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaza.VirtualVideo;
 import com.alvaza.models.MediaObject;
 import com.alvaza.models.Scene;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvovik.R;
 import com.pelvovik.api.SdkEntry;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.RunnablePriority;
 import com.pelvovik.model.ShortVideoInfoImp;
+import com.pelvovik.model.ViolationModel;
+import com.valratra.n18file.AppRunner;
+import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity;
+import com.valratra.n18file.stubserver.StubServer;
+import com.valratra.n18file.utils.PreferenceHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,11 +42,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -51,6 +75,32 @@ public class EditActivityTest {
         CountDownLatch latch = new CountDownLatch(1);
         DraftManager.getInstance().execute(new RunnablePriority(100, latch::countDown));
         assertTrue(latch.await(10, TimeUnit.SECONDS));
+    }
+
+    private static String send(String method, String url, String token, String type, byte[] body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        connection.setRequestProperty("Content-Type", type);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body);
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String signIn(AppRunner runner, String email) {
+        for (com.google.gson.JsonElement user : runner.server.seed().getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("email").getAsString().equals(email)) {
+                return runner.server.signIn(user.getAsJsonObject());
+            }
+        }
+        throw new AssertionError(email);
     }
 
     @After
@@ -103,5 +153,66 @@ public class EditActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("(-401)"));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void rejectedBulletinReEditListsItsViolationsAndRecordsTheDecisions() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            String api = runner.server.origin() + StubServer.API;
+            String token = signIn(runner, "contributor@file18.test");
+            String video = runner.server.origin() + "/media/flood.mp4";
+            send("PUT", video, null, "video/mp4", Files.readAllBytes(new File(clip(app, "flood.png")).toPath()));
+            JsonObject filed = JsonParser.parseString(send("POST", api + "bulletin/insert", token,
+                    "application/x-www-form-urlencoded", ("title=Flood+report&isMetadataFilled=true&media="
+                            + URLEncoder.encode("[\"" + video + "\"]", "UTF-8")).getBytes(StandardCharsets.UTF_8))).getAsJsonObject();
+            send("POST", api + "bulletin-post/update-status/" + filed.get("post_id").getAsString(),
+                    signIn(runner, "approver@file18.test"), "application/json",
+                    "{\"post_status\":\"rejected\"}".getBytes(StandardCharsets.UTF_8));
+            PreferenceHelper prefs = new PreferenceHelper(app);
+            prefs.clearAll();
+            prefs.putString("accesstoken", token);
+            prefs.putString("role", "contributor");
+            prefs.putString("state", "Maharashtra");
+
+            Activity home = runner.launch(new Intent(app, HyperLocalMainActivity.class));
+            AppRunner.runUntil(() -> AppRunner.visibleTexts(home).contains("1 Entry"));
+            ((TabLayout) home.findViewById(com.valratra.n18file.R.id.tab_lay)).getTabAt(2).select();
+            Fragment rejected = ((FragmentActivity) home).getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + com.valratra.n18file.R.id.dash_pager + ":2");
+            AppRunner.runUntilQuiet();
+            View list = rejected.requireView().findViewById(com.valratra.n18file.R.id.recycl_dash_data);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            rejected.requireView().findViewById(com.valratra.n18file.R.id.menu_icon).performClick();
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            ListView menu = (ListView) popup.getContentView();
+            ListAdapter items = menu.getAdapter();
+            for (int i = 0; i < items.getCount(); i++) {
+                if (((android.view.MenuItem) items.getItem(i)).getItemId() == com.valratra.n18file.R.id.continue_editing) {
+                    menu.performItemClick(null, i, items.getItemId(i));
+                }
+            }
+            ShadowLooper.idleMainLooper();
+            shadowOf(app).clearNextStartedActivities();
+            ShadowDialog.getLatestDialog().findViewById(com.valratra.n18file.R.id.video_bull_btn).performClick();
+            AppRunner.runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+            EditActivity editor = (EditActivity) runner.launch(shadowOf(app).getNextStartedActivity());
+            assertEquals(1, editor.getSceneNum());
+            assertTrue(AppRunner.visibleTexts(editor).containsAll(List.of("00:02-00:04", "00:05-00:07")));
+            RecyclerView audioList = editor.findViewById(R.id.rv_audio_violation);
+            RecyclerView videoList = editor.findViewById(R.id.rv_video_violation);
+            audioList.getChildAt(0).findViewById(R.id.img_accept).performClick();
+            videoList.getChildAt(0).findViewById(R.id.img_reject).performClick();
+            ViolationModel violations = editor.getViolationModel();
+            assertEquals("Accept", violations.getAudioViolationModel().getViolations().get(0).getStatus());
+            assertEquals("Rejected", violations.getVideoViolationModel().getViolations().get(0).getStatus());
+            assertTrue(AppRunner.visibleTexts(editor).containsAll(List.of("ON", "OFF")));
+        } finally {
+            runner.stop();
+        }
     }
 }

@@ -141,11 +141,16 @@ public class StubServer {
         routes.put(methodAndPath, new Route(authenticated, handler));
     }
 
+    /** The handler registered for a route, for a route that extends it. */
+    Handler handler(String methodAndPath) {
+        return routes.get(methodAndPath).handler;
+    }
+
     private void routes() {
         route("GET config", false, this::config);
         new SessionRoutes(this);
         story = new StoryRoutes(this, new MainRoutes(this));
-        new BulletinRoutes(this);
+        new ViolationRoutes(this, new BulletinRoutes(this));
         new HyperlocalRoutes(this);
     }
 
