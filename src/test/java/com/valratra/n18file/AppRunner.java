@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valratra.n18file.preview.data.SubmittedPreviewDatabase;
 import com.valratra.n18file.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
@@ -39,6 +40,10 @@ public final class AppRunner {
     public void stop() {
         server.stop();
         System.clearProperty("n18file.server");
+        // The Room database is a process-wide singleton: the next test opens its own.
+        SubmittedPreviewDatabase db = SubmittedPreviewDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        if (db != null) db.close();
+        SubmittedPreviewDatabase.Companion.destroyInstance();
     }
 
     /** The activity the manifest declares for MAIN/LAUNCHER. */
