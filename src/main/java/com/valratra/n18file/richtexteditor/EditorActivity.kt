@@ -510,8 +510,7 @@ class EditorActivity : AppCompatActivity() {
                 value,
                 true
             )
-        // plain text replacement, the pattern is not treated as a regex
-        value = value.replace("<br(?: ?/)?>", "\r\n")
+        value = value.replace(Regex("<br(?: ?/)?>"), "\r\n")
         return value
     }
 }

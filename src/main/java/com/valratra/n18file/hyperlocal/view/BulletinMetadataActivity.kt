@@ -1791,7 +1791,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     private fun isAllFieldsValidated(): Boolean {
         // Reset first so a true left over from an earlier call cannot leak into this result.
         isValidate = false
-        selcategory = adapter?.getSelected()?.name
+        adapter?.getSelected()?.name?.let { selcategory = it }
         if (binding != null) {
             url = binding?.etUrl?.text.toString()
             // Tags always come from the SEO description, so the keyword checks below pass or fail
