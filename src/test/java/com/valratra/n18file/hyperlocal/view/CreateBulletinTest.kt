@@ -57,8 +57,8 @@ class CreateBulletinTest {
         SubmittedPreviewDatabase.destroyInstance()
     }
 
-    /** Signs in as the contributor, taps create on the home and proceeds with the due text story. */
-    private fun openTextStoryMetadata(): BulletinMetadataActivity {
+    /** Signs in as the contributor and taps create on the home. */
+    private fun openCreate(): CreateBulletinActivity {
         val login = runner.launch(Intent(app, LoginActivity::class.java).putExtra("EMP_TYPE", 2)) as LoginActivity
         login.binding.etUserid.setText("contributor@file18.test")
         login.binding.etPassword.setText("contrib123")
@@ -69,7 +69,11 @@ class CreateBulletinTest {
         AppRunner.runUntilQuiet()
         shadowOf(app).clearNextStartedActivities()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_frag
-        val create = runner.follow(1) as CreateBulletinActivity
+        return runner.follow(1) as CreateBulletinActivity
+    }
+
+    /** Taps the due text-story slot, proceeds in the story dialog and names the project. */
+    private fun proceedWithTextStory(create: CreateBulletinActivity): BulletinMetadataActivity {
         val dueList = create.findViewById<RecyclerView>(R.id.bulletin_recycler)
         val slot = (0 until dueList.childCount).map { dueList.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.bulletin_title).text.contains("Text") }
@@ -138,7 +142,7 @@ class CreateBulletinTest {
 
     @Test
     fun contributorFilesATextStoryForADueSlotAndTheSavedRowHoldsIt() {
-        val meta = openTextStoryMetadata()
+        val meta = proceedWithTextStory(openCreate())
         val image = File(app.filesDir, "flood.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
         fillTextStory(meta, image)
         shadowOf(app).clearNextStartedActivities()
@@ -160,7 +164,7 @@ class CreateBulletinTest {
 
     @Test
     fun aTextStoryWithoutAFeatureImageIsRefused() {
-        val meta = openTextStoryMetadata()
+        val meta = proceedWithTextStory(openCreate())
         fillTextStory(meta, null)
         shadowOf(app).clearNextStartedActivities()
         meta.findViewById<View>(R.id.tv_categorySave).performClick()
@@ -169,5 +173,25 @@ class CreateBulletinTest {
         assertNull(shadowOf(meta).nextStartedActivityForResult)
         assertTrue(AppRunner.visibleTexts(meta).contains(meta.getString(R.string.msg_on_mandatory_field)))
         assertEquals(0, row(meta.intent.getIntExtra("db_id", 0)).metadataFilled ?: 0)
+    }
+
+    @Test
+    fun aContributorOfTwoStatesPicksADistrictAndStartsFromItsDueList() {
+        runner.server.seed().getAsJsonArray("users").map { it.asJsonObject }
+            .first { it.get("email").asString == "contributor@file18.test" }.addProperty("state", "Maharashtra,Karnataka")
+        val create = openCreate()
+        create.findViewById<View>(R.id.tv_state_filter).performClick()
+        AppRunner.runUntilQuiet()
+        val states = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvAlterFilters)
+        assertEquals(listOf("Pune - Maharashtra", "Mumbai - Maharashtra", "Bengaluru - Karnataka"),
+            (0 until states.childCount).map { states.getChildAt(it).findViewById<TextView>(R.id.item_tv_state).text.toString() })
+        states.getChildAt(2).findViewById<View>(R.id.item_tv_state).performClick()
+        AppRunner.runUntilQuiet()
+
+        val meta = proceedWithTextStory(create)
+        val started = row(meta.intent.getIntExtra("db_id", 0))
+        assertEquals(601, started.bulletin_id)
+        assertEquals("Karnataka", started.state)
+        assertEquals("Bengaluru", started.district)
     }
 }
