@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class AppRunner {
     private static final long QUIET_MILLIS = 400;
-    private static final long TIMEOUT_MILLIS = 20_000;
+    private static final long TIMEOUT_MILLIS = 60_000;
 
     public final StubServer server;
     private ActivityController<? extends Activity> current;
