@@ -37,6 +37,7 @@ final class BulletinRoutes {
         server.route("POST youtube-status-update/*", true, this::youtubeStatus);
         server.route("POST delete/media", true, this::deleteMedia);
         server.route("POST delete/photo-gallery", true, this::deletePhotoGallery);
+        server.route("GET reject-reason-list", true, this::rejectReasons);
     }
 
     JsonObject find(String postId) {
@@ -241,5 +242,11 @@ final class BulletinRoutes {
             }
         }
         return removed ? answer(1, "Photo deleted") : answer(0, "Photo not found");
+    }
+
+    private Object rejectReasons(StubServer.Request request) {
+        JsonObject answer = answer(1, "success");
+        answer.add("data", server.seed().get("reject_reasons"));
+        return answer;
     }
 }
