@@ -475,7 +475,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
                     binding?.recyclDashData?.scrollToPosition(0)
                 } else {
                     Log.d("logTest", "setData: 4")
-                    adapter?.notifyItemRangeChanged(oldRange, bulletinListItem?.size ?: 0)
+                    adapter?.notifyItemRangeInserted(oldRange, response.data!!.size)
                 }
 
                 Log.d("logTest", "setData: 5")
