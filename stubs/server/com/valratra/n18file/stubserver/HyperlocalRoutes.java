@@ -38,6 +38,10 @@ final class HyperlocalRoutes {
         answer.add("approval_status", seed.get("approval_status"));
         answer.add("set_as", seed.get("set_as"));
         answer.add("img_source", seed.get("img_source"));
+        JsonObject user = new JsonObject();
+        user.add("district", request.user.get("district"));
+        user.add("state", request.user.get("state"));
+        answer.add("user", user);
         answer.addProperty("status", 1);
         answer.addProperty("message", "success");
         return answer;

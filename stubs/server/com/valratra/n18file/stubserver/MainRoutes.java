@@ -187,7 +187,7 @@ final class MainRoutes {
         return answer;
     }
 
-    private Object deletePost(StubServer.Request request) {
+    Object deletePost(StubServer.Request request) {
         synchronized (posts) {
             for (JsonObject post : posts) {
                 if (post.get("post_id").getAsString().equals(request.tail)

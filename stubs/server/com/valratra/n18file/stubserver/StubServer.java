@@ -39,6 +39,8 @@ public class StubServer {
     /** Chat, profile and media-storage endpoints and their state. */
     public final ChatProfileUploadRoutes chatProfileUpload;
     public StoryRoutes story;
+    /** The sidebar, dashboard, FAQ, survey and audit-log endpoints and their state. */
+    MainRoutes main;
 
     /** Settings the config endpoint answers with; tests may change them. */
     public int epoch;
@@ -144,7 +146,7 @@ public class StubServer {
     private void routes() {
         route("GET config", false, this::config);
         new SessionRoutes(this);
-        story = new StoryRoutes(this, new MainRoutes(this));
+        story = new StoryRoutes(this, main = new MainRoutes(this));
         new BulletinRoutes(this);
         new HyperlocalRoutes(this);
     }

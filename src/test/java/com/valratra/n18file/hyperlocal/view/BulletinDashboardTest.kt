@@ -1,54 +1,228 @@
 package com.valratra.n18file.hyperlocal.view
 
 import android.content.Intent
+import android.os.Looper
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.valratra.n18file.AppRunner
 import com.valratra.n18file.DigitalFirstApplication
+import com.valratra.n18file.R
 import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity
+import com.valratra.n18file.hyperlocal.viewinno.RejectStoryDialog
 import com.valratra.n18file.stubserver.StubServer
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.utils.PreferenceHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DigitalFirstApplication::class)
 class BulletinDashboardTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var runner: AppRunner
+
+    @Before
+    fun setUp() {
+        runner = AppRunner()
+        Constant.FILTERURL = ""
+        HyperLocalMainActivity.lastSelectedTab = 0
+        HyperLocalMainActivity.selectedListDistrict.clear()
+    }
+
+    @After
+    fun tearDown() {
+        runner.stop()
+    }
+
+    private fun user(email: String) = runner.server.seed().getAsJsonArray("users").map { it.asJsonObject }
+        .first { it.get("email").asString == email }
+
+    private fun call(token: String, method: String, path: String, form: String? = null): JsonObject {
+        val connection = URL(runner.server.origin() + StubServer.API + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        if (form != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** A contributor files a bulletin from the given district, with the fields the app's final submit sends; returns its post id. */
+    private fun file(title: String, district: String = "Pune"): String {
+        val token = runner.server.signIn(user("contributor@file18.test"))
+        return call(token, "POST", "bulletin/insert", "title=$title&state=Maharashtra&district=$district&location=$district&yt_tags_s=&hash_tags_s=&isMetadataFilled=true")
+            .get("post_id").asString
+    }
+
+    /** Signs the user in as the app stores a session, and opens the hyperlocal home with its dashboard. */
+    private fun open(email: String): HyperLocalMainActivity {
+        val user = user(email)
+        val prefs = PreferenceHelper(app)
+        prefs.clearAll()
+        prefs.putString("accesstoken", runner.server.signIn(user))
+        prefs.putString("role", user.get("role").asString)
+        prefs.putString("state", user.get("state").asString)
+        prefs.putString("user_id", user.get("id").asString)
+        return runner.launch(Intent(app, HyperLocalMainActivity::class.java)) as HyperLocalMainActivity
+    }
+
+    /** Runs the main looper with its clock moving, so posted layout passes run too. */
+    private fun settle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            AppRunner.runUntilQuiet()
+        }
+    }
+
+    /** The tab whose feed ends with the given path, once its answer has been shown. */
+    private fun tab(activity: FragmentActivity, feed: String): BulletinDashboardTabFragment {
+        var found: BulletinDashboardTabFragment? = null
+        AppRunner.runUntil {
+            found = activity.supportFragmentManager.fragments.filterIsInstance<BulletinDashboardTabFragment>()
+                .firstOrNull { it.url!!.endsWith(feed) && (it.adapter != null || it.binding!!.tvNodata.visibility == View.VISIBLE) }
+            found != null
+        }
+        settle()
+        return found!!
+    }
+
+    private fun entries(tab: BulletinDashboardTabFragment) =
+        if (tab.binding!!.totalEntries.visibility == View.VISIBLE) tab.binding!!.totalEntries.text.toString() else "none"
+
+    private fun row(tab: BulletinDashboardTabFragment): View =
+        tab.binding!!.recyclDashData.findViewHolderForAdapterPosition(0)!!.itemView
+
+    private fun firstList(view: View): ListView? = view as? ListView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstList(group.getChildAt(it)) } }
+
+    /** Opens the first row's menu and picks the named entry. */
+    private fun choose(tab: BulletinDashboardTabFragment, title: String) {
+        row(tab).findViewById<View>(R.id.menu_icon).performClick()
+        val list = firstList(shadowOf(app).latestPopupWindow.contentView)!!
+        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }, 0)
+        settle()
+    }
+
+    /** From the approver's review queue, views the first bulletin. */
+    private fun viewFirstForApproval(): BulletinSubmittedActivity {
+        val home = open("approver@file18.test")
+        shadowOf(app).clearNextStartedActivities()
+        choose(tab(home, "bulletin-status-approval/all"), "View")
+        val submitted = runner.launch(shadowOf(home).nextStartedActivity) as BulletinSubmittedActivity
+        settle()
+        return submitted
+    }
+
+    private fun status(postId: String) = call(runner.server.signIn(user("approver@file18.test")), "GET", "bulletin/edit/$postId")
 
     @Test
     fun contributorSeesTheDashboardTabsAndTheirBulletin() {
-        val runner = AppRunner()
-        try {
-            val user = runner.server.seed().getAsJsonArray("users").map { it.asJsonObject }
-                .first { it.get("email").asString == "contributor@file18.test" }
-            val token = runner.server.signIn(user as JsonObject)
-            val insert = URL(runner.server.origin() + StubServer.API + "bulletin/insert").openConnection() as HttpURLConnection
-            insert.requestMethod = "POST"
-            insert.doOutput = true
-            insert.setRequestProperty("Authorization", "Bearer $token")
-            insert.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            insert.outputStream.use { it.write("title=Bridge+reopened&isMetadataFilled=true".toByteArray()) }
-            assertEquals(200, insert.responseCode)
-            val prefs = PreferenceHelper(app)
-            prefs.clearAll()
-            prefs.putString("accesstoken", token)
-            prefs.putString("role", user.get("role").asString)
-            prefs.putString("state", user.get("state").asString)
-            val activity = runner.launch(Intent(app, HyperLocalMainActivity::class.java))
-            AppRunner.runUntil { AppRunner.visibleTexts(activity).contains("1 Entry") }
-            val texts = AppRunner.visibleTexts(activity)
-            assertTrue(texts.toString(), texts.containsAll(listOf("Submitted", "Approved", "Rejected")))
-            assertTrue(texts.toString(), !texts.contains("For Approval"))
-            assertTrue(texts.toString(), texts.contains("1 Entry"))
-        } finally {
-            runner.stop()
-        }
+        file("Bridge+reopened")
+        val activity = open("contributor@file18.test")
+        AppRunner.runUntil { AppRunner.visibleTexts(activity).contains("1 Entry") }
+        val texts = AppRunner.visibleTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Submitted", "Approved", "Rejected")))
+        assertTrue(texts.toString(), !texts.contains("For Approval"))
+        assertTrue(texts.toString(), texts.contains("1 Entry"))
+    }
+
+    @Test
+    fun approverApprovesOneBulletinAndRejectsAnotherWithAReason() {
+        val first = file("Bridge+reopened")
+        val second = file("Market+fire")
+
+        viewFirstForApproval().findViewById<View>(R.id.btn_approve).performClick()
+        AppRunner.runUntil { status(first).get("post_status").asString == "approved" }
+
+        val submitted = viewFirstForApproval()
+        submitted.findViewById<View>(R.id.btn_reject).performClick()
+        settle()
+        val dialog = submitted.supportFragmentManager.fragments.filterIsInstance<RejectStoryDialog>().first()
+        val reasons = dialog.requireView().findViewById<AutoCompleteTextView>(R.id.at_reason_items)
+        AppRunner.runUntil { (reasons.adapter?.count ?: 0) > 0 }
+        reasons.showDropDown()
+        reasons.onItemClickListener.onItemClick(shadowOf(app).latestListPopupWindow.listView, null, 1, 1)
+        dialog.requireView().findViewById<View>(R.id.confirm_reject_btn).performClick()
+        AppRunner.runUntil { status(second).get("post_status").asString == "rejected" }
+
+        assertEquals("approved", status(first).get("post_status").asString)
+        assertEquals("Not newsworthy", status(second).get("feedback").asString)
+        val audit = call(runner.server.signIn(user("approver@file18.test")), "GET", "audit-log-list?post_id=$second")
+        assertEquals(1, audit.get("reject_count").asInt)
+        val home = open("approver@file18.test")
+        assertEquals("none", entries(tab(home, "bulletin-status-approval/all")))
+        assertEquals("1 Entry", entries(tab(home, "bulletin-status/approved")))
+        val rejected = tab(home, "bulletin-status/rejected")
+        assertEquals("1 Entry", entries(rejected))
+        assertEquals("Market Fire", row(rejected).findViewById<TextView>(R.id.bulletin_title).text.toString())
+    }
+
+    @Test
+    fun anEditLockHeldByOneUserRefusesASecond() {
+        val postId = file("Bridge+reopened")
+        val contributor = runner.server.signIn(user("contributor@file18.test"))
+        assertEquals(1, call(contributor, "POST", "bulletin/editlock/$postId", "editlock_datetime=" +
+            SimpleDateFormat("yyyy.MM.dd+HH:mm:ss").format(Date())).get("status").asInt)
+
+        val submitted = viewFirstForApproval()
+        shadowOf(app).clearNextStartedActivities()
+        // The screen's binding reads its edit button (btnEdit) from the view with this id.
+        submitted.findViewById<View>(R.id.check_history).performClick()
+        settle()
+
+        val clash = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_textview).text.toString()
+        assertTrue(clash, clash.startsWith("Kabir Contributor is currently editing"))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(2, call(contributor, "GET", "bulletin/geteditlock/$postId").get("editlock_user_id").asInt)
+    }
+
+    @Test
+    fun filterByDistrictNarrowsTheTab() {
+        file("Bridge+reopened", "Pune")
+        file("Dam+overflows", "Nashik")
+        val home = open("desk@file18.test")
+        assertEquals("2 Entries", entries(tab(home, "bulletin-status-approval/all")))
+
+        home.findViewById<View>(R.id.ll_filter_dashboard).performClick()
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("FilterBottomSheet") as FilterBottomSheetFragment
+        sheet.tvDistrictFilter.performClick()
+        settle()
+        val names = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_name_list)
+        val nashik = names.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.cb_filter)
+        assertEquals("Nashik", nashik.text.toString())
+        nashik.performClick()
+        sheet.btnApplyFilter.performClick()
+        settle()
+
+        val forApproval = tab(home, "bulletin-status-approval/all")
+        AppRunner.runUntil { entries(forApproval) == "1 Entry" }
+        assertEquals("1 Entry", entries(forApproval))
+        assertEquals("District : Nashik", row(forApproval).findViewById<TextView>(R.id.district_name).text.toString())
     }
 }
