@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.valratra.n18file.preview.data.SubmittedPreviewDatabase;
 import com.valratra.n18file.stubserver.StubServer;
+import com.valratra.n18file.utils.PreferenceHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,8 @@ public final class AppRunner {
     public AppRunner() throws Exception {
         server = new StubServer().start();
         System.setProperty("n18file.server", server.origin());
+        // A fresh process: PreferenceHelper.get keeps the first application it saw, which may be an earlier test's.
+        ReflectionHelpers.setStaticField(PreferenceHelper.class, "sPreferenceHelper", null);
     }
 
     public void stop() {

@@ -54,16 +54,19 @@ class BgUpServiceTest {
                 .putExtra("BULLETIN_COMING", "BULLETIN_FINALSUBMIT").putExtra("DATA", bulletin)
                 .putExtra("IsEdit", false).putParcelableArrayListExtra("ADDITIONAL_IMAGE", arrayListOf<UploadMediaModel>()))
             val uploads = runner.server.chatProfileUpload
+            var rows: List<BulletinMainModel>? = null
+            SubmittedBulletinRepository(app).getAll().observeForever { rows = it }
             AppRunner.runUntil {
                 val started = shadowOf(app).nextStartedService
                 if (started?.component?.className == BgUpService::class.java.name) {
                     Robolectric.buildService(BgUpService::class.java, started).create().startCommand(0, 1)
                 }
-                uploads.mediaComplete.contains("1001")
+                uploads.mediaComplete.contains("1001") && rows?.isEmpty() == true
             }
 
             assertTrue(uploads.objects.keys.toString(), uploads.objects.values.any { it.contentEquals(photo.readBytes()) })
             assertTrue(uploads.objects.keys.toString(), uploads.objects.values.any { it.contentEquals(video.readBytes()) })
+            assertTrue(uploads.mediaComplete.contains("1001") && rows!!.isEmpty())
         } finally {
             runner.stop()
         }

@@ -50,8 +50,6 @@ class BulletinSubmitTest {
 
     @Before
     fun start() {
-        // A fresh process: PreferenceHelper.get keeps the first application it saw, which an earlier test's may be.
-        ReflectionHelpers.setStaticField(PreferenceHelper::class.java, "sPreferenceHelper", null)
         runner = AppRunner()
         runner.launch(AppRunner.launcherIntent())
     }
