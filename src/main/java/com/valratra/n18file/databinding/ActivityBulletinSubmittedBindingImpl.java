@@ -102,7 +102,7 @@ public class ActivityBulletinSubmittedBindingImpl extends ActivityBulletinSubmit
         sViewsWithIds.put(R.id.view_approver, 58);
         sViewsWithIds.put(R.id.btn_approve, 59);
         sViewsWithIds.put(R.id.btn_reject, 60);
-        sViewsWithIds.put(R.id.violation_ll, 61);
+        sViewsWithIds.put(R.id.btn_schedule, 61);
         sViewsWithIds.put(R.id.btn_violations, 62);
         sViewsWithIds.put(R.id.check_history, 63);
         sViewsWithIds.put(R.id.divider_view, 64);
