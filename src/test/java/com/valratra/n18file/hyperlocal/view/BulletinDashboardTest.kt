@@ -15,8 +15,12 @@ import com.google.gson.JsonParser
 import com.valratra.n18file.AppRunner
 import com.valratra.n18file.DigitalFirstApplication
 import com.valratra.n18file.R
+import com.valratra.n18file.hyperlocal.database.SubmittedBulletinRepository
 import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity
+import com.valratra.n18file.hyperlocal.model.BulletinMainModel
 import com.valratra.n18file.hyperlocal.viewinno.RejectStoryDialog
+import com.valratra.n18file.hyperlocal.viewinno.ViewUploadStatusActivity
+import com.valratra.n18file.reportstory.model.UploadMediaModel
 import com.valratra.n18file.stubserver.StubServer
 import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.utils.PreferenceHelper
@@ -120,9 +124,9 @@ class BulletinDashboardTest {
     private fun firstList(view: View): ListView? = view as? ListView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstList(group.getChildAt(it)) } }
 
-    /** Opens the first row's menu and picks the named entry. */
-    private fun choose(tab: BulletinDashboardTabFragment, title: String) {
-        row(tab).findViewById<View>(R.id.menu_icon).performClick()
+    /** Opens the row's menu and picks the named entry. */
+    private fun choose(row: View, title: String) {
+        row.findViewById<View>(R.id.menu_icon).performClick()
         val list = firstList(shadowOf(app).latestPopupWindow.contentView)!!
         list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }, 0)
         settle()
@@ -132,7 +136,7 @@ class BulletinDashboardTest {
     private fun viewFirstForApproval(): BulletinSubmittedActivity {
         val home = open("approver@file18.test")
         shadowOf(app).clearNextStartedActivities()
-        choose(tab(home, "bulletin-status-approval/all"), "View")
+        choose(row(tab(home, "bulletin-status-approval/all")), "View")
         val submitted = runner.launch(shadowOf(home).nextStartedActivity) as BulletinSubmittedActivity
         settle()
         return submitted
@@ -224,5 +228,64 @@ class BulletinDashboardTest {
         AppRunner.runUntil { entries(forApproval) == "1 Entry" }
         assertEquals("1 Entry", entries(forApproval))
         assertEquals("District : Nashik", row(forApproval).findViewById<TextView>(R.id.district_name).text.toString())
+    }
+
+    private fun media(type: String, name: String, status: String, progress: Int) = UploadMediaModel(type, "77", "",
+        "file:///sdcard/$name", "file:///sdcard/$name", false, "", "", false, "Default", name, uploadingStatus = status, uploadingProgress = progress)
+
+    @Test
+    fun approverFollowsAStillUploadingBulletinFromTheDraftTabToItsFileStatus() {
+        // The row as the submit screen leaves it: submitted, its media still going up.
+        SubmittedBulletinRepository(app).insert(BulletinMainModel(post_id = 77, title = "street market", isSubmitted = true,
+            localMedia = arrayListOf(media("Photo", "street.jpg", "Success", 100), media("Video", "street.mp4", "IN_PROGRESS", 40))))
+        val home = open("approver@file18.test")
+        var draft: BulletinDashboardDraftFragment? = null
+        AppRunner.runUntil {
+            draft = home.supportFragmentManager.fragments.filterIsInstance<BulletinDashboardDraftFragment>().firstOrNull()
+            (draft?.adapter?.itemCount ?: 0) > 0
+        }
+        settle()
+        val row = draft!!.binding!!.recyclDashData.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Street Market", row.findViewById<TextView>(R.id.bulletin_title).text.toString())
+        assertEquals("70 % ", row.findViewById<TextView>(R.id.tv_progress).text.toString())
+
+        shadowOf(app).clearNextStartedActivities()
+        choose(row, "Upload status")
+        val status = runner.launch(shadowOf(home).nextStartedActivity) as ViewUploadStatusActivity
+        val files = status.findViewById<RecyclerView>(R.id.recycler_View)
+        AppRunner.runUntil { files.adapter?.itemCount == 2 }
+        settle()
+        assertEquals(listOf("street.jpg Uploaded 100%", "street.mp4 In progress 40%"), (0..1).map {
+            val file = files.findViewHolderForAdapterPosition(it)!!.itemView
+            file.findViewById<TextView>(R.id.tv_Title).text.toString() + " " + file.findViewById<TextView>(R.id.tv_progress_status).text
+        })
+    }
+
+    @Test
+    fun deskOfTwoStatesPicksADistrictOnTheDueTabAndStartsADueTextStory() {
+        val home = open("desk@file18.test")
+        var due: BulletinDashboardDueFragment? = null
+        AppRunner.runUntil {
+            due = home.supportFragmentManager.fragments.filterIsInstance<BulletinDashboardDueFragment>().firstOrNull()
+            due?.binding?.tvStateDue?.visibility == View.VISIBLE
+        }
+        due!!.binding!!.tvStateDue.performClick()
+        settle()
+        val states = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.popUpSubLabels)
+        states.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_tv_state).performClick()
+        val slots = due!!.binding!!.bulletinRecycler
+        AppRunner.runUntil { (slots.adapter?.itemCount ?: 0) > 0 }
+        settle()
+        assertEquals(listOf("Morning Text Story", "Photo Gallery", "Evening Video Bulletin"), (0 until slots.adapter!!.itemCount)
+            .map { slots.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.bulletin_title).text.toString() })
+
+        shadowOf(app).clearNextStartedActivities()
+        slots.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bulletin_layout).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.proceed_btn).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CreateBulletinActivity::class.java.name, started.component!!.className)
+        val item = started.getParcelableExtra<BulletinMainModel>("BULLETIN_ITEM")!!
+        assertEquals(listOf("501", "Maharashtra", "Pune"), listOf(item.bulletin_id.toString(), item.state, item.district))
     }
 }

@@ -63,9 +63,9 @@ class HyperlocalHomeDashboardTest {
     @Test
     fun dashboardTabsFollowTheRole() {
         signIn("contributor@file18.test")
-        assertEquals(listOf("Submitted", "Approved", "Rejected"), dashboardTabs())
+        assertEquals(listOf("Submitted", "Approved", "Rejected", "Due"), dashboardTabs())
         signIn("approver@file18.test")
-        assertEquals(listOf("Submitted", "Approved", "Rejected", "For Approval"), dashboardTabs())
+        assertEquals(listOf("Submitted", "Approved", "Rejected", "For Approval", "Due"), dashboardTabs())
     }
 
     @Test
