@@ -1,61 +1,22 @@
 package com.pelvovik.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.pelvovik.R;
 import com.pelvovik.model.AudioViolationModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class ViolationAudioTypeAdapter extends BaseRVAdapter<ViolationAudioTypeAdapter.TypeHolder> {
-    private final Context mContext;
-    private final List<AudioViolationModel.Type> mList = new ArrayList<>();
+public class ViolationAudioTypeAdapter extends ViolationTypeAdapter<AudioViolationModel.Type> {
 
     public ViolationAudioTypeAdapter(Context context) {
-        mContext = context;
+        super(context);
     }
 
     @Override
-    public TypeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TypeHolder(LayoutInflater.from(mContext).inflate(R.layout.item_violation_type, parent, false));
+    protected String name(AudioViolationModel.Type type) {
+        return type.getName();
     }
 
     @Override
-    public void onBindViewHolder(TypeHolder holder, int position) {
-        AudioViolationModel.Type type = mList.get(position);
-        holder.tvName.setText(type.getName());
-        holder.tvPercentage.setText(type.getPercentage());
-    }
-
-    @Override
-    public int getItemCount() {
-        return mList.size();
-    }
-
-    public void addData(List<AudioViolationModel.Type> list, int lastIndex) {
-        mList.clear();
-        if (list != null) {
-            mList.addAll(list);
-        }
-        lastCheck = lastIndex;
-        notifyDataSetChanged();
-    }
-
-    static class TypeHolder extends RecyclerView.ViewHolder {
-        final TextView tvName;
-        final TextView tvPercentage;
-
-        TypeHolder(View itemView) {
-            super(itemView);
-            tvName = $(itemView, R.id.tv_violation_type_name);
-            tvPercentage = $(itemView, R.id.tv_violation_type_percentage);
-        }
+    protected String percentage(AudioViolationModel.Type type) {
+        return type.getPercentage();
     }
 }

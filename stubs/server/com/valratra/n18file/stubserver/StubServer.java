@@ -138,6 +138,16 @@ public class StubServer {
         return seed;
     }
 
+    /** The seed user with this e-mail (the live object: changes to it reach the routes). */
+    public JsonObject user(String email) {
+        for (JsonElement user : seed.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("email").getAsString().equals(email)) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("No seed user " + email);
+    }
+
     /** Registers a route: "GET config", or "GET user/details/*" for a path prefix. */
     public void route(String methodAndPath, boolean authenticated, Handler handler) {
         routes.put(methodAndPath, new Route(authenticated, handler));

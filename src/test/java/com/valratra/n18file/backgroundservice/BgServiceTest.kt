@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valratra.n18file.AppRunner
 import com.valratra.n18file.R
 import com.valratra.n18file.main.view.MainActivity
-import com.valratra.n18file.preview.data.SubmittedPreviewDatabase
 import com.valratra.n18file.preview.data.SubmittedStoryRepository
 import com.valratra.n18file.preview.model.PreviewDataModel
 import com.valratra.n18file.reportstory.model.UploadMediaModel
@@ -48,11 +47,7 @@ class BgServiceTest {
     }
 
     @After
-    fun stop() {
-        runner.stop()
-        SubmittedPreviewDatabase.getInstance(app)?.close()
-        SubmittedPreviewDatabase.destroyInstance()
-    }
+    fun stop() = runner.stop()
 
     private fun media(type: String, file: File) = UploadMediaModel(
         type, "42", null, Uri.fromFile(file).toString(), Uri.fromFile(file).toString(), false, "", "", false,

@@ -2,7 +2,6 @@ package com.valratra.n18file.backgroundservice
 
 import android.content.Intent
 import android.net.Uri
-import com.google.gson.JsonObject
 import com.valratra.n18file.AppRunner
 import com.valratra.n18file.DigitalFirstApplication
 import com.valratra.n18file.hyperlocal.database.SubmittedBulletinRepository
@@ -35,10 +34,9 @@ class BgUpServiceTest {
     fun finalSubmitOfABulletinWithLocalMediaUploadsEachFileThenMarksThePostComplete() {
         val runner = AppRunner()
         try {
-            val user = runner.server.seed().getAsJsonArray("users").map { it.asJsonObject }
-                .first { it.get("email").asString == "contributor@file18.test" }
+            val user = runner.server.user("contributor@file18.test")
             val prefs = PreferenceHelper(app)
-            prefs.putString("accesstoken", runner.server.signIn(user as JsonObject))
+            prefs.putString("accesstoken", runner.server.signIn(user))
             prefs.putString("role", user.get("role").asString)
             prefs.putString("aws_key", "key")
             prefs.putString("aws_secret_key", "secret")

@@ -1,7 +1,6 @@
 package com.valratra.n18file.hyperlocal.main
 
 import android.content.Intent
-import com.google.gson.JsonObject
 import com.valratra.n18file.AppRunner
 import com.valratra.n18file.DigitalFirstApplication
 import com.valratra.n18file.utils.PreferenceHelper
@@ -21,11 +20,10 @@ class HyperLocalHomeTest {
     private fun home(email: String): List<String> {
         val runner = AppRunner()
         try {
-            val user = runner.server.seed().getAsJsonArray("users").map { it.asJsonObject }
-                .first { it.get("email").asString == email }
+            val user = runner.server.user(email)
             val prefs = PreferenceHelper(app)
             prefs.clearAll()
-            prefs.putString("accesstoken", runner.server.signIn(user as JsonObject))
+            prefs.putString("accesstoken", runner.server.signIn(user))
             prefs.putString("role", user.get("role").asString)
             prefs.putString("state", user.get("state").asString)
             val activity = runner.launch(Intent(app, HyperLocalMainActivity::class.java))

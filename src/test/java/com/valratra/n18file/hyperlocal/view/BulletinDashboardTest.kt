@@ -61,8 +61,7 @@ class BulletinDashboardTest {
         runner.stop()
     }
 
-    private fun user(email: String) = runner.server.seed().getAsJsonArray("users").map { it.asJsonObject }
-        .first { it.get("email").asString == email }
+    private fun user(email: String) = runner.server.user(email)
 
     private fun call(token: String, method: String, path: String, form: String? = null): JsonObject {
         val connection = URL(runner.server.origin() + StubServer.API + path).openConnection() as HttpURLConnection

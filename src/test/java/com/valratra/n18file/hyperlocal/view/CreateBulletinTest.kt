@@ -51,11 +51,7 @@ class CreateBulletinTest {
     }
 
     @After
-    fun stop() {
-        runner.stop()
-        SubmittedPreviewDatabase.getInstance(app)?.close()
-        SubmittedPreviewDatabase.destroyInstance()
-    }
+    fun stop() = runner.stop()
 
     /** Signs in as the contributor and taps create on the home. */
     private fun openCreate(): CreateBulletinActivity {
@@ -177,8 +173,7 @@ class CreateBulletinTest {
 
     @Test
     fun aContributorOfTwoStatesPicksADistrictAndStartsFromItsDueList() {
-        runner.server.seed().getAsJsonArray("users").map { it.asJsonObject }
-            .first { it.get("email").asString == "contributor@file18.test" }.addProperty("state", "Maharashtra,Karnataka")
+        runner.server.user("contributor@file18.test").addProperty("state", "Maharashtra,Karnataka")
         val create = openCreate()
         create.findViewById<View>(R.id.tv_state_filter).performClick()
         AppRunner.runUntilQuiet()

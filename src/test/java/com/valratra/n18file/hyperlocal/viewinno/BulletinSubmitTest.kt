@@ -79,8 +79,7 @@ class BulletinSubmitTest {
     /** Room refuses the main thread. */
     private fun <T> background(query: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable { query() }).get()
 
-    private fun user(email: String) = runner.server.seed().getAsJsonArray("users").map { it.asJsonObject }
-        .first { it.get("email").asString == email }
+    private fun user(email: String) = runner.server.user(email)
 
     @Test
     fun contributorSubmitsATextBulletinThatIsStoredAndPreviewed() {

@@ -2,7 +2,6 @@ package com.valratra.n18file.hyperlocal.viewmodel
 
 import com.google.gson.Gson
 import com.valratra.n18file.DigitalFirstApplication
-import com.google.gson.JsonObject
 import com.valratra.n18file.hyperlocal.model.BulletinCMSCategoryModel
 import com.valratra.n18file.hyperlocal.model.BulletinDashboardModel
 import com.valratra.n18file.network.ApiResponse
@@ -41,9 +40,8 @@ class HyperlocalHomeDashboardTest {
     }
 
     private fun signIn(email: String) {
-        val user = server.seed().getAsJsonArray("users").map { it.asJsonObject }
-            .first { it.get("email").asString == email }
-        PreferenceHelper(app).putString("accesstoken", server.signIn(user as JsonObject))
+        val user = server.user(email)
+        PreferenceHelper(app).putString("accesstoken", server.signIn(user))
     }
 
     private fun dashboardTabs(): List<String> {
