@@ -132,6 +132,7 @@ class DashboardDraftFragment : BaseFragment(), DatabaseTableUpdate {
         // The delete runs on a background thread. The removal notice is sent at once, without
         // waiting for the delete to finish.
         DeletePostAsyncTask(submittedPreviewDao!!, post).execute()
+        node?.removeAt(pos)
         adapter?.notifyItemRemoved(pos)
     }
     /**

@@ -66,5 +66,6 @@ class DashboardDraftTest {
         AppRunner.runUntil { storedDrafts() == 0 }
 
         assertEquals(0, storedDrafts())
+        assertEquals(0, list.adapter!!.itemCount)
     }
 }
