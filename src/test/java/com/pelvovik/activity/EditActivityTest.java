@@ -165,7 +165,7 @@ public class EditActivityTest {
             String video = runner.server.origin() + "/media/flood.mp4";
             send("PUT", video, null, "video/mp4", Files.readAllBytes(new File(clip(app, "flood.png")).toPath()));
             JsonObject filed = JsonParser.parseString(send("POST", api + "bulletin/insert", token,
-                    "application/x-www-form-urlencoded", ("title=Flood+report&isMetadataFilled=true&media="
+                    "application/x-www-form-urlencoded", ("title=Flood+report&isMetadataFilled=1&media="
                             + URLEncoder.encode("[\"" + video + "\"]", "UTF-8")).getBytes(StandardCharsets.UTF_8))).getAsJsonObject();
             send("POST", api + "bulletin-post/update-status/" + filed.get("post_id").getAsString(),
                     signIn(runner, "approver@file18.test"), "application/json",

@@ -81,7 +81,7 @@ final class BulletinRoutes {
 
     private static void copyForm(Map<String, String> form, JsonObject bulletin) {
         for (Map.Entry<String, String> field : form.entrySet()) {
-            if (field.getKey().equals("post_id")) {
+            if (field.getKey().equals("post_id") || field.getKey().equals("created_at")) {
                 continue;
             }
             if (JSON_FIELDS.contains(field.getKey()) && !field.getValue().isEmpty() && !field.getValue().equals("null")) {
@@ -90,7 +90,7 @@ final class BulletinRoutes {
                 bulletin.addProperty(field.getKey(), field.getValue());
             }
         }
-        bulletin.addProperty("metadataFilled", Boolean.parseBoolean(form.get("isMetadataFilled")) ? 1 : 0);
+        bulletin.addProperty("metadataFilled", "1".equals(form.get("isMetadataFilled")) ? 1 : 0);
         bulletin.addProperty("updated_at", now());
     }
 
@@ -118,13 +118,14 @@ final class BulletinRoutes {
             bulletin.addProperty("post_id", nextPostId++);
             bulletins.add(bulletin);
         }
+        audit(bulletin, request, "submitted", null);
         answer.add("post_id", bulletin.get("post_id"));
         return answer;
     }
 
     private Object list(StubServer.Request request) {
         return page(request, bulletin -> (owns(request, bulletin) || approver(request) && inStates(request, bulletin))
-                && (request.tail.equals("submitted") || bulletin.get("post_status").getAsString().equals(request.tail)));
+                && bulletin.get("post_status").getAsString().equals(request.tail));
     }
 
     private Object update(StubServer.Request request) {
@@ -141,6 +142,7 @@ final class BulletinRoutes {
                 bulletin.addProperty("post_status", "under-review");
             }
         }
+        audit(bulletin, request, owns(request, bulletin) ? "submitted" : "modified", null);
         JsonObject answer = answer(1, "Bulletin updated successfully");
         answer.add("post_id", bulletin.get("post_id"));
         return answer;
@@ -183,16 +185,21 @@ final class BulletinRoutes {
             }
             bulletin.addProperty("updated_at", now());
         }
+        audit(bulletin, request, status, body.has("comment") ? body.get("comment") : null);
+        return answer(1, "Bulletin " + status);
+    }
+
+    /** An audit-log entry for the bulletin: who acted, the status the audit route counts, the remarks. */
+    private void audit(JsonObject bulletin, StubServer.Request request, String status, JsonElement remarks) {
         JsonObject entry = new JsonObject();
         entry.add("post_id", bulletin.get("post_id"));
         entry.add("user_id", request.user.get("id"));
         entry.addProperty("status", status);
-        entry.add("remarks", body.has("comment") ? body.get("comment") : null);
+        entry.add("remarks", remarks);
         entry.add("updated_at", bulletin.get("updated_at"));
         synchronized (server.main.audit) {
             server.main.audit.add(entry);
         }
-        return answer(1, "Bulletin " + status);
     }
 
     private Object youtubeStatus(StubServer.Request request) {

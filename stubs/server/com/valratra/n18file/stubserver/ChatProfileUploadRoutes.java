@@ -132,15 +132,30 @@ public class ChatProfileUploadRoutes {
         node.addProperty("updated_date", new SimpleDateFormat("dd MMM yyyy", Locale.US).format(now));
         synchronized (comments) {
             comments.computeIfAbsent(postId, k -> new ArrayList<>()).add(node);
-            chatPosts.computeIfAbsent(postId, k -> {
-                JsonObject post = new JsonObject();
-                post.addProperty("post_id", k);
-                post.addProperty("title", "Post " + k);
-                post.addProperty("excerpt", "");
-                return post;
-            });
+            chatPosts.computeIfAbsent(postId, k -> chatPost(k, request.user));
         }
         return node;
+    }
+
+    /** The chat-list entry for a post: its id, title and excerpt, from the File18 posts for a reporter, else from the bulletins. */
+    private JsonObject chatPost(String postId, JsonObject user) {
+        JsonObject found = null;
+        if ("reporter".equals(user.get("role").getAsString())) {
+            synchronized (server.main.posts) {
+                for (JsonObject post : server.main.posts) {
+                    if (post.get("post_id").getAsString().equals(postId)) found = post;
+                }
+            }
+        } else {
+            found = server.bulletin.find(postId);
+        }
+        JsonObject post = new JsonObject();
+        post.addProperty("post_id", postId);
+        for (String key : new String[] {"title", "excerpt"}) {
+            String value = found == null ? null : str(found, key);
+            post.addProperty(key, value == null ? "" : value);
+        }
+        return post;
     }
 
     private Object userDetails(StubServer.Request request) {

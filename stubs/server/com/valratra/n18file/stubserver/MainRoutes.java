@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -107,6 +108,11 @@ final class MainRoutes {
         throw new IllegalArgumentException("No user " + id);
     }
 
+    /** A seed path on this server; an absolute URL (an external page) stays as it is. */
+    private String url(String path) {
+        return URI.create(path).isAbsolute() ? path : server.origin() + StubServer.API + path;
+    }
+
     private Object sidebar(StubServer.Request request) {
         JsonArray items = new JsonArray();
         for (JsonElement element : server.seed().getAsJsonArray("menu_items")) {
@@ -114,11 +120,11 @@ final class MainRoutes {
             JsonArray roles = item.has("roles") ? item.remove("roles").getAsJsonArray() : null;
             if (roles == null || roles.contains(request.user.get("role"))) {
                 if (item.has("rss_url")) {
-                    item.addProperty("rss_url", server.origin() + StubServer.API + item.get("rss_url").getAsString());
+                    item.addProperty("rss_url", url(item.get("rss_url").getAsString()));
                 }
                 if (item.has("data")) {
                     for (JsonElement page : item.getAsJsonArray("data")) {
-                        page.getAsJsonObject().addProperty("rss_url", server.origin() + StubServer.API + page.getAsJsonObject().get("rss_url").getAsString());
+                        page.getAsJsonObject().addProperty("rss_url", url(page.getAsJsonObject().get("rss_url").getAsString()));
                     }
                 }
                 items.add(item);

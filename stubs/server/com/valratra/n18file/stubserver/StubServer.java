@@ -41,6 +41,8 @@ public class StubServer {
     public StoryRoutes story;
     /** The sidebar, dashboard, FAQ, survey and audit-log endpoints and their state. */
     MainRoutes main;
+    /** The bulletin endpoints and the bulletins filed. */
+    BulletinRoutes bulletin;
 
     /** Settings the config endpoint answers with; tests may change them. */
     public int epoch;
@@ -162,7 +164,7 @@ public class StubServer {
         route("GET config", false, this::config);
         new SessionRoutes(this);
         story = new StoryRoutes(this, main = new MainRoutes(this));
-        new ViolationRoutes(this, new BulletinRoutes(this));
+        new ViolationRoutes(this, bulletin = new BulletinRoutes(this));
         new HyperlocalRoutes(this);
     }
 

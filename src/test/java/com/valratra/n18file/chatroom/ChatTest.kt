@@ -11,6 +11,7 @@ import com.valratra.n18file.R
 import com.valratra.n18file.chatbox.ChatListFragment
 import com.valratra.n18file.chatbox.ChatListViewModel
 import com.valratra.n18file.main.view.MainActivity
+import com.valratra.n18file.stubserver.StubServer
 import com.valratra.n18file.utils.PreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -45,30 +48,27 @@ class ChatTest {
     @After
     fun stop() = runner.stop()
 
+    /** The signed-in reporter comments on the post through the stub server's chat endpoint. */
     private fun said(postId: String, text: String) {
-        val comment = JsonObject()
-        comment.addProperty("status", 1)
-        comment.addProperty("user_id", "1")
-        comment.addProperty("author", "reporter")
-        comment.addProperty("comment_description", text)
-        comment.addProperty("updated_time", "2026-12-15 09:00:00")
-        comment.addProperty("updated_date", "15 Dec 2026")
-        runner.server.chatProfileUpload.comments.getOrPut(postId) { mutableListOf() }.add(comment)
-        runner.server.chatProfileUpload.chatPosts.getOrPut(postId) {
-            JsonObject().apply { addProperty("post_id", postId); addProperty("title", "Post $postId"); addProperty("excerpt", "Rains in $postId") }
-        }
+        val post = URL(runner.server.origin() + StubServer.API + "comments/$postId/insert").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Authorization", "Bearer " + prefs.getString("accesstoken"))
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write(JsonObject().apply { addProperty("comment_desc", text) }.toString().toByteArray()) }
+        assertEquals(200, post.responseCode)
     }
 
     @Test
     fun messageSentFromTheChatTabIsStoredOnTheServerAndShownInTheRoom() {
-        said("42", "Photos are up")
+        said("1001", "Photos are up")
         runner.launch(AppRunner.launcherIntent())
         AppRunner.runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val main = runner.follow(1) as MainActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_chat
         val list = { (main.supportFragmentManager.findFragmentByTag("ChatListFragment") as ChatListFragment?)?.binding?.recyclerView }
         AppRunner.runUntil { list()?.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(AppRunner.visibleTexts(main).contains("Post 42"))
+        assertTrue(AppRunner.visibleTexts(main).containsAll(listOf("Under Review story 1", "Excerpt 1")))
 
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.message_layout).performClick()
         val room = runner.follow(1) as ChatRoomActivity
@@ -78,7 +78,7 @@ class ChatTest {
         room.findViewById<android.view.View>(R.id.btn_snd).performClick()
         AppRunner.runUntil { messages.adapter!!.itemCount == 2 }
 
-        val stored = runner.server.chatProfileUpload.comments["42"]!!.last()
+        val stored = runner.server.chatProfileUpload.comments["1001"]!!.last()
         assertEquals("Video follows", stored["comment_description"].asString)
         assertEquals("1", stored["user_id"].asString)
         assertTrue(AppRunner.visibleTexts(room).containsAll(listOf("Video follows", "Photos are up")))

@@ -1,8 +1,15 @@
 package com.valratra.n18file.hyperlocal.main
 
 import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.valratra.n18file.AppRunner
 import com.valratra.n18file.DigitalFirstApplication
+import com.valratra.n18file.FAQ.FAQActivity
+import com.valratra.n18file.R
 import com.valratra.n18file.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DigitalFirstApplication::class)
@@ -28,14 +37,24 @@ class HyperLocalHomeTest {
             prefs.putString("state", user.get("state").asString)
             val activity = runner.launch(Intent(app, HyperLocalMainActivity::class.java))
             assertEquals(HyperLocalMainActivity::class.java, activity.javaClass)
-            return AppRunner.visibleTexts(activity)
+            activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val texts = AppRunner.visibleTexts(activity)
+            val menu = activity.findViewById<RecyclerView>(R.id.expandable_menu)
+            val item = { title: String -> (0 until menu.childCount).map { menu.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.drawer_title).text == title } }
+            item("FAQ").performClick()
+            assertEquals(FAQActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            item("Style Guide").performClick()
+            assertEquals("https://example.org/style-guide", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+            return texts
         } finally {
             runner.stop()
         }
     }
 
     @Test
-    fun contributorAndApproverLandOnTheHomeWithTheirStateCategoriesCached() {
+    fun contributorAndApproverLandOnTheHomeWithTheirStateCategoriesCachedAndOpenDrawerItems() {
         for ((email, name) in listOf("contributor@file18.test" to "Kabir Contributor", "approver@file18.test" to "Asha Approver")) {
             val texts = home(email)
             assertTrue(texts.toString(), texts.contains(name))

@@ -78,7 +78,7 @@ class BulletinDashboardTest {
     /** A contributor files a bulletin from the given district, with the fields the app's final submit sends; returns its post id. */
     private fun file(title: String, district: String = "Pune"): String {
         val token = runner.server.signIn(user("contributor@file18.test"))
-        return call(token, "POST", "bulletin/insert", "title=$title&state=Maharashtra&district=$district&location=$district&yt_tags_s=&hash_tags_s=&isMetadataFilled=true")
+        return call(token, "POST", "bulletin/insert", "title=$title&state=Maharashtra&district=$district&location=$district&yt_tags_s=&hash_tags_s=&isMetadataFilled=1")
             .get("post_id").asString
     }
 
@@ -149,7 +149,7 @@ class BulletinDashboardTest {
         val activity = open("contributor@file18.test")
         AppRunner.runUntil { AppRunner.visibleTexts(activity).contains("1 Entry") }
         val texts = AppRunner.visibleTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Submitted", "Approved", "Rejected")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Under Review", "Publish", "Rejected")))
         assertTrue(texts.toString(), !texts.contains("For Approval"))
         assertTrue(texts.toString(), texts.contains("1 Entry"))
     }

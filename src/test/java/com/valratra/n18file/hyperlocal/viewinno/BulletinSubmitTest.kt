@@ -101,9 +101,13 @@ class BulletinSubmitTest {
 
         val result = shadowOf(query).resultIntent
         val postId = result.getParcelableExtra<BulletinMainModel>("DATA")!!.post_id
-        val stored = fetch("bulletin/edit/$postId", runner.server.signIn(user("contributor@file18.test")))
+        val token = runner.server.signIn(user("contributor@file18.test"))
+        val stored = fetch("bulletin/edit/$postId", token)
         assertEquals("Bridge reopened", stored.get("title").asString)
         assertEquals("under-review", stored.get("post_status").asString)
+        assertEquals(1, stored.get("metadataFilled").asInt)
+        assertEquals(1, fetch("bulletin-status/under-review", token).get("post_count").asInt)
+        assertEquals(1, fetch("audit-log-list?post_id=$postId", token).get("submission_count").asInt)
         assertEquals(listOf("YES", "NO"), stored.getAsJsonArray("concern").map { it.asJsonObject.get("answer").asString })
         AppRunner.runUntil { background { dao.getBulletinById(row._id) }.isSubmitted == true }
         assertEquals(true, background { dao.getBulletinById(row._id) }.isSubmitted)
@@ -124,7 +128,7 @@ class BulletinSubmitTest {
         insert.doOutput = true
         insert.setRequestProperty("Authorization", "Bearer $contributor")
         insert.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        insert.outputStream.use { it.write("title=Bridge+reopened&state=Maharashtra&isMetadataFilled=true".toByteArray()) }
+        insert.outputStream.use { it.write("title=Bridge+reopened&state=Maharashtra&isMetadataFilled=1".toByteArray()) }
         val postId = JsonParser.parseString(insert.inputStream.reader().readText()).asJsonObject.get("post_id").asInt
 
         // The approver opens the bulletin from the push that announces it.

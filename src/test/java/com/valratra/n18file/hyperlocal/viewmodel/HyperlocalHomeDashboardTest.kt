@@ -61,9 +61,9 @@ class HyperlocalHomeDashboardTest {
     @Test
     fun dashboardTabsFollowTheRole() {
         signIn("contributor@file18.test")
-        assertEquals(listOf("Submitted", "Approved", "Rejected", "Due"), dashboardTabs())
+        assertEquals(listOf("Under Review", "Publish", "Rejected", "Due"), dashboardTabs())
         signIn("approver@file18.test")
-        assertEquals(listOf("Submitted", "Approved", "Rejected", "For Approval", "Due"), dashboardTabs())
+        assertEquals(listOf("Under Review", "Publish", "Rejected", "For Approval", "Due"), dashboardTabs())
     }
 
     @Test
