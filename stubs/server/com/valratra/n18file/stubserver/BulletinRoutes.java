@@ -1,7 +1,7 @@
 /*
  * The stub server's endpoints for filing and reviewing hyperlocal bulletins: the final submit
  * (insert, or update of a bulletin already filed), the edit fetch, approve/reject by an approver
- * (with an audit entry; reasons from seed.json "reject_reasons"), the YouTube flag and re-send, the
+ * (reasons from seed.json "reject_reasons"), each of these with an audit entry, the YouTube flag and re-send, the
  * deletes of a bulletin's hosted media and gallery photos and of the bulletin, the dashboard's tab
  * feeds (paged, filtered by state, district, reporter and dates), the approver's review queue and
  * reporter list, and the edit lock. Bulletins are kept in memory; each belongs to the user who filed
