@@ -3,6 +3,7 @@ package com.valratra.n18file;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.valratra.n18file.utils.PreferenceHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -33,6 +35,8 @@ public final class AppRunner {
 
     public final StubServer server;
     private ActivityController<? extends Activity> current;
+    private ServiceController<? extends Service> service;
+    private int startId;
 
     public AppRunner() throws Exception {
         server = new StubServer().start();
@@ -80,6 +84,21 @@ public final class AppRunner {
             launch(next);
         }
         return current.get();
+    }
+
+    /**
+     * Delivers the next start the app asked of this service as Android would: to the running instance,
+     * or to a new one when none runs or it has stopped itself. Starts of other services are dropped.
+     */
+    public void runStartedService(Class<? extends Service> type) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (started == null || started.getComponent() == null || !started.getComponent().getClassName().equals(type.getName())) {
+            return;
+        }
+        if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+            service = Robolectric.buildService(type).create();
+        }
+        service.withIntent(started).startCommand(0, ++startId);
     }
 
     public Activity current() {

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,10 +55,7 @@ class BgServiceTest {
 
     /** Runs each BgService start as the platform would, until the condition holds. */
     private fun runServicesUntil(condition: () -> Boolean) = AppRunner.runUntil {
-        val started = shadowOf(app).nextStartedService
-        if (started?.component?.className == BgService::class.java.name) {
-            Robolectric.buildService(BgService::class.java, started).create().startCommand(0, 1)
-        }
+        runner.runStartedService(BgService::class.java)
         condition()
     }
 

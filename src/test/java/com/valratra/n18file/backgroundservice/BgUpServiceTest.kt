@@ -13,10 +13,8 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -55,10 +53,7 @@ class BgUpServiceTest {
             var rows: List<BulletinMainModel>? = null
             SubmittedBulletinRepository(app).getAll().observeForever { rows = it }
             AppRunner.runUntil {
-                val started = shadowOf(app).nextStartedService
-                if (started?.component?.className == BgUpService::class.java.name) {
-                    Robolectric.buildService(BgUpService::class.java, started).create().startCommand(0, 1)
-                }
+                runner.runStartedService(BgUpService::class.java)
                 uploads.mediaComplete.contains("1001") && rows?.isEmpty() == true
             }
 
