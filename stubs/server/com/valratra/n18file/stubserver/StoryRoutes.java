@@ -1,26 +1,44 @@
 /*
- * The stub server's endpoint for filing a report story: post/insert stores the post for the signed-in
- * user "under-review" in the main routes' post list, so it then shows in the dashboard tabs, and answers
- * its new id. The final media-upload call is in ChatProfileUploadRoutes.
+ * The stub server's endpoints for filing a report story: post/add answers the options a new story
+ * offers (the dashboard's filter values, less "All", and seed.json "story_options"); post/insert stores
+ * the post for the signed-in user "under-review" in the main routes' post list, so it then shows in the
+ * dashboard tabs, and answers its new id. The final media-upload call is in ChatProfileUploadRoutes.
  */
 package com.valratra.n18file.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 
 public final class StoryRoutes {
+    private static final Map<String, String> FILTER_KEYS = Map.of("Language", "language", "Category", "category", "Type of News", "news_type");
+
     /** The main routes' post list: the seeded posts and the filed ones. */
     public final List<JsonObject> posts;
 
     StoryRoutes(StubServer server, MainRoutes main) {
         this.posts = main.posts;
         server.route("POST post/insert", true, this::insert);
+        server.route("GET post/add", true, request -> options(server.seed()));
+    }
+
+    private static JsonObject options(JsonObject seed) {
+        JsonObject answer = seed.getAsJsonObject("story_options").deepCopy();
+        for (JsonElement element : seed.getAsJsonObject("dashboard").getAsJsonArray("post_filters")) {
+            JsonObject filter = element.getAsJsonObject().deepCopy();
+            filter.getAsJsonArray("options").remove(new JsonPrimitive("All"));
+            answer.add(FILTER_KEYS.get(filter.get("title").getAsString()), filter);
+        }
+        answer.addProperty("status", 1);
+        answer.addProperty("message", "success");
+        return answer;
     }
 
     private Object insert(StubServer.Request request) {
