@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valratra.n18file.R
 import com.valratra.n18file.databinding.ReportStoryLayoutBinding
+import com.valratra.n18file.main.model.FIleStory
 import com.valratra.n18file.preview.model.PreviewDataModel
 import com.valratra.n18file.preview.view.ReportStoryPreviewActivity
 import com.valratra.n18file.preview.viewmodel.PreviewViewModel
@@ -33,7 +34,14 @@ class ReportStoryActivity : AppCompatActivity(), UploadMediaInterface {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         previewViewModel = ViewModelProvider(this).get(PreviewViewModel::class.java)
 
-        draftModel = intent.getParcelableExtra<Parcelable>("DRAFT_DB") as PreviewDataModel?
+        val story = intent.getParcelableExtra<FIleStory>("FILE_STORY")
+        draftModel = intent.getParcelableExtra<Parcelable>("DRAFT_DB") as PreviewDataModel? ?: story?.let {
+            PreviewDataModel(System.currentTimeMillis(), null, null, null, null,
+                it.location?.options?.getOrNull(it.selectedLocation), it.news_type?.options?.getOrNull(it.selectedNews),
+                it.category?.options?.getOrNull(it.selectedCategory), it.language?.options?.getOrNull(it.selectedlanguage),
+                null, it.source?.options?.getOrNull(it.selectedSource), it.channel_list?.getOrNull(it.selectedChannel),
+                it.stream_type?.getOrNull(it.selectedStream), updated_at = null, post_id = "", fileto = it.selectedFileto)
+        }
         draftModel?.localMedia?.let { mediaList.addAll(it) }
         mediaAdapter = ReportStoryMediaAdapter(this, mediaList)
         binding?.mediaRecyclervw?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -71,6 +79,7 @@ class ReportStoryActivity : AppCompatActivity(), UploadMediaInterface {
         binding?.reportStorySourceFlagCredit?.sourceDropdown?.setText(model.source, false)
         binding?.reportStorySourceFlagCredit?.creditsRichEditor?.html = model.credits
         binding?.reportStorySourceFlagCredit?.warningRichEditor?.html = model.flag
+        binding?.filetoRules?.text = model.fileto
     }
 
     private fun saveDraftAndPreview() {
