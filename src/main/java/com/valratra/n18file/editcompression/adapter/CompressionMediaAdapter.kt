@@ -145,7 +145,7 @@ class CompressionMediaAdapter(
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     selectectedposition: Int,
                     id: Long
                 ) {
