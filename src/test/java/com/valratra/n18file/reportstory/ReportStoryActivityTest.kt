@@ -2,24 +2,36 @@ package com.valratra.n18file.reportstory
 
 import android.content.Context
 import android.content.Intent
+import android.media.MediaExtractor
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
+import android.widget.SeekBar
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valratra.n18file.AppRunner
 import com.valratra.n18file.R
+import com.valratra.n18file.backgroundservice.BgService
+import com.valratra.n18file.editcompression.EditVideoCompressionScreen
 import com.valratra.n18file.main.view.MainActivity
 import com.valratra.n18file.preview.data.SubmittedPreviewDatabase
 import com.valratra.n18file.preview.model.PreviewDataModel
 import com.valratra.n18file.preview.view.ReportStoryPreviewActivity
 import com.valratra.n18file.reportstory.fragment.ReportStoryActivity
+import com.valratra.n18file.reportstory.model.UploadMediaModel
+import com.valratra.n18file.uploadstatus.UploadStatusActivity
 import com.valratra.n18file.utils.PreferenceHelper
+import com.valratra.n18file.videotrimmer.TrimmerActivity
 import jp.wasabeef.richeditor.RichEditor
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +39,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.concurrent.Executors
+
+/** Sample times for Robolectric's extractor, which keeps none: a byte of sample data a millisecond. */
+@Implements(MediaExtractor::class)
+class TimedMediaExtractor : ShadowMediaExtractor() {
+    private fun positions() = ReflectionHelpers.getField<IntArray>(this, "trackSampleReadPositions")
+
+    @Implementation
+    fun getSampleTime(): Long = positions()[0] * 1000L
+
+    @Implementation
+    fun seekTo(timeUs: Long, mode: Int) {
+        positions()[0] = (timeUs / 1000).toInt()
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class ReportStoryActivityTest {
@@ -72,6 +105,78 @@ class ReportStoryActivityTest {
             Intent(app, ReportStoryActivity::class.java).putExtra("DRAFT_DB", draft)).setup().get()
         assertEquals("Flood in the valley", reopened.findViewById<RichEditor>(R.id.title_rich_editor).html)
         assertEquals(2, reopened.findViewById<RecyclerView>(R.id.media_recyclervw).adapter!!.itemCount)
+    }
+
+    @Test
+    @Config(shadows = [TimedMediaExtractor::class])
+    fun photoAndTrimmedVideoAtAChosenQualityUploadAfterSubmit() {
+        val prefs = PreferenceHelper(app)
+        prefs.putInteger("EMP_TYPE", 1)
+        prefs.putString("aws_key", "key")
+        prefs.putString("aws_secret_key", "secret")
+        prefs.putString("aws_bucket", "file18-media")
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val photo = File(app.filesDir, "photo.jpg").apply { writeBytes(ByteArray(3000) { 1 }) }
+        val video = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(90_000) { (it % 251).toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(video)),
+            MediaMetadataRetriever.METADATA_KEY_DURATION, "90000")
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.path),
+            MediaFormat.createVideoFormat("video/avc", 1920, 1080).apply { setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 1000) },
+            video.readBytes())
+
+        val editor = runner.launch(Intent(app, ReportStoryActivity::class.java)) as ReportStoryActivity
+        editor.findViewById<RichEditor>(R.id.title_rich_editor).html = "Flood in the valley"
+        editor.uploadPhotoFromGallery(null, "", Uri.fromFile(photo), Uri.fromFile(photo))
+        editor.uploadVideoFromGallery(video.path, Uri.fromFile(video), Uri.fromFile(video))
+        val media = editor.findViewById<RecyclerView>(R.id.media_recyclervw)
+        media.scrollToPosition(1)
+        AppRunner.runUntilQuiet()
+        media.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.trim_image).performClick()
+        val trimIntent = shadowOf(editor).nextStartedActivity
+        val trimmer = runner.launch(trimIntent) as TrimmerActivity
+        trimmer.findViewById<SeekBar>(R.id.sb_start).progress = 15000
+        trimmer.findViewById<SeekBar>(R.id.sb_end).progress = 60000
+        trimmer.findViewById<View>(R.id.btn_trim).performClick()
+        shadowOf(editor).receiveResult(trimIntent, shadowOf(trimmer).resultCode, shadowOf(trimmer).resultIntent)
+
+        editor.findViewById<View>(R.id.submit_btn).performClick()
+        val compressIntent = shadowOf(editor).nextStartedActivity
+        assertEquals(EditVideoCompressionScreen::class.java.name, compressIntent.component!!.className)
+        val trimmed = compressIntent.getParcelableExtra<PreviewDataModel>("DRAFT_DB_FRESH")!!.localMedia!![1]
+        for ((key, value) in mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "1920",
+                MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1080")) {
+            ShadowMediaMetadataRetriever.addMetadata(Uri.parse(trimmed.fileUri).path, key, value)
+        }
+        val compress = runner.launch(compressIntent)
+        val spinner = compress.findViewById<RecyclerView>(R.id.compression_recyclervw).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<Spinner>(R.id.resolution_spinner)
+        spinner.setSelection(1)
+        AppRunner.runUntilQuiet()
+        compress.findViewById<View>(R.id.done_btn).performClick()
+        val preview = runner.follow(1)
+        preview.findViewById<View>(R.id.btn_submit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_btn).performClick()
+        AppRunner.runUntil { shadowOf(preview).peekNextStartedActivity() != null }
+        val status = runner.follow(1) as UploadStatusActivity
+        val postId = runner.server.story.posts.single { it["title"].asString == "Flood in the valley" }["post_id"].asString
+        val compressed = ArrayList<UploadMediaModel>()
+        AppRunner.runUntil {
+            val started = shadowOf(app).nextStartedService
+            if (started?.component?.className == BgService::class.java.name) {
+                if (started.getIntExtra("SERVICETYPE", 0) == 1001) compressed.add(started.getParcelableExtra("VIDEOOBJ")!!)
+                Robolectric.buildService(BgService::class.java, started).create().startCommand(0, 1)
+            }
+            runner.server.chatProfileUpload.mediaComplete.contains(postId) && status.allMediaList.isEmpty()
+        }
+
+        val objects = runner.server.chatProfileUpload.objects
+        assertArrayEquals(photo.readBytes(), objects["/file18-media/${postId}_EMP_photo.jpg"])
+        assertArrayEquals(video.readBytes().copyOfRange(15000, 61000), objects["/file18-media/videos/${postId}_EMP_clip.mp4"])
+        assertEquals("LOW", compressed.single().resolution)
+        assertTrue(status.allMediaList.isEmpty())
     }
 
     @Test

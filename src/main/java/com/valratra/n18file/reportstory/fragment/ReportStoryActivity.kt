@@ -2,8 +2,13 @@ package com.valratra.n18file.reportstory.fragment
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaCodec
+import android.media.MediaExtractor
+import android.media.MediaFormat
+import android.media.MediaMuxer
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -11,12 +16,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valratra.n18file.R
 import com.valratra.n18file.databinding.ReportStoryLayoutBinding
+import com.valratra.n18file.editcompression.EditVideoCompressionScreen
 import com.valratra.n18file.preview.model.PreviewDataModel
 import com.valratra.n18file.preview.view.ReportStoryPreviewActivity
 import com.valratra.n18file.preview.viewmodel.PreviewViewModel
 import com.valratra.n18file.reportstory.UploadMediaInterface
 import com.valratra.n18file.reportstory.adapter.ReportStoryMediaAdapter
 import com.valratra.n18file.reportstory.model.UploadMediaModel
+import com.valratra.n18file.utils.Constant
+import com.valratra.n18file.videotrimmer.TrimmerActivity
+import java.io.File
+import java.nio.ByteBuffer
 
 class ReportStoryActivity : AppCompatActivity(), UploadMediaInterface {
 
@@ -95,13 +105,57 @@ class ReportStoryActivity : AppCompatActivity(), UploadMediaInterface {
         model.fromPage = "DRAFT"
         draftModel = model
         previewViewModel?.upsert(model)
-        startActivity(Intent(this, ReportStoryPreviewActivity::class.java).putExtra("DRAFT_DB_FRESH", model))
+        val next = if (mediaList.any { it.mediaType == getString(R.string.txt_video) }) EditVideoCompressionScreen::class.java
+            else ReportStoryPreviewActivity::class.java
+        startActivity(Intent(this, next).putExtra("DRAFT_DB_FRESH", model))
     }
 
     private fun addMedia(mediaType: Int, filePath: String?, fileUri: Uri?) {
-        mediaList.add(UploadMediaModel(resources.getString(mediaType), null, null, fileUri?.toString(),
-            filePath ?: fileUri?.path, false, "", "", false, "Default"))
+        val uri = fileUri ?: filePath?.let { Uri.fromFile(File(it)) }
+        val name = uri?.lastPathSegment
+        mediaList.add(UploadMediaModel(resources.getString(mediaType), null, null, uri?.toString(), uri?.toString(),
+            false, "", "", false, "Default", name = name, fileName = name, compressingstatus = Constant.NOT_STARTED,
+            uploadingStatus = Constant.NOT_STARTED))
         mediaAdapter?.notifyItemInserted(mediaList.size - 1)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val position = data?.getIntExtra(Constant.TRIMMED_VIDEO_ITEM_POS, -1) ?: -1
+        val startUs = (data?.getIntExtra(TrimmerActivity.TRIM_START_MS, 0) ?: 0) * 1000L
+        val endUs = (data?.getIntExtra(TrimmerActivity.TRIM_END_MS, 0) ?: 0) * 1000L
+        if (requestCode != Constant.REQUEST_CODE_FOR_VIDEO_TRIM || resultCode != RESULT_OK || position !in mediaList.indices ||
+            endUs <= startUs) return
+        val item = mediaList[position]
+        val trimmed = File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Trim_${System.currentTimeMillis()}_${item.fileName}")
+        try {
+            val extractor = MediaExtractor()
+            extractor.setDataSource(Uri.parse(item.fileUri).path!!)
+            val muxer = MediaMuxer(trimmed.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            val formats = (0 until extractor.trackCount).map { extractor.getTrackFormat(it) }
+            val tracks = formats.mapIndexed { i, format -> extractor.selectTrack(i); muxer.addTrack(format) }
+            val buffer = ByteBuffer.allocate(formats.maxOf {
+                if (it.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) it.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE) else 1 shl 20 })
+            val info = MediaCodec.BufferInfo()
+            extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+            muxer.start()
+            while (true) {
+                buffer.clear()
+                info.set(0, extractor.readSampleData(buffer, 0), extractor.sampleTime, extractor.sampleFlags)
+                if (info.size < 0 || info.presentationTimeUs > endUs) break
+                muxer.writeSampleData(tracks[extractor.sampleTrackIndex], buffer, info)
+                extractor.advance()
+            }
+            muxer.stop()
+            muxer.release()
+            extractor.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        item.fileUri = Uri.fromFile(trimmed).toString()
+        item.mCustomFileUri = item.fileUri
+        mediaAdapter?.notifyItemChanged(position)
     }
 
     override fun capturedPhotoBitmapFromCamera(bitmap: Bitmap?, filePath: String?, fileUri: Uri?) =
