@@ -137,6 +137,8 @@ class ReportStoryActivity : AppCompatActivity(), UploadMediaInterface {
             val buffer = ByteBuffer.allocate(formats.maxOf {
                 if (it.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) it.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE) else 1 shl 20 })
             val info = MediaCodec.BufferInfo()
+            formats.firstOrNull { it.containsKey(MediaFormat.KEY_ROTATION) }
+                ?.let { muxer.setOrientationHint(it.getInteger(MediaFormat.KEY_ROTATION)) }
             extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
             muxer.start()
             while (true) {
