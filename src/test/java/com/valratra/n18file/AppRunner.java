@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,8 +88,9 @@ public final class AppRunner {
     }
 
     /**
-     * Delivers the next start the app asked of this service as Android would: to the running instance,
-     * or to a new one when none runs or it has stopped itself. Starts of other services are dropped.
+     * Delivers the next start the app asked of this service as Android would: a parcelled copy of the
+     * intent (the caller keeps its own extras), to the running instance, or to a new one when none runs
+     * or it has stopped itself. Starts of other services are dropped.
      */
     public void runStartedService(Class<? extends Service> type) {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -98,7 +100,13 @@ public final class AppRunner {
         if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
             service = Robolectric.buildService(type).create();
         }
-        service.withIntent(started).startCommand(0, ++startId);
+        Parcel parcel = Parcel.obtain();
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        delivered.setExtrasClassLoader(type.getClassLoader());
+        service.withIntent(delivered).startCommand(0, ++startId);
     }
 
     public Activity current() {
