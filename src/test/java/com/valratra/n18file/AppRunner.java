@@ -88,25 +88,31 @@ public final class AppRunner {
     }
 
     /**
-     * Delivers the next start the app asked of this service as Android would: a parcelled copy of the
-     * intent (the caller keeps its own extras), to the running instance, or to a new one when none runs
-     * or it has stopped itself. Starts of other services are dropped.
+     * Delivers the starts the app has asked of this service as Android would, in order and before the
+     * main looper runs on: each a parcelled copy of the intent (the caller keeps its own extras), to the
+     * running instance, or to a new one when none runs or it has stopped itself. Starts of other
+     * services are dropped. Answers the intents delivered.
      */
-    public void runStartedService(Class<? extends Service> type) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        if (started == null || started.getComponent() == null || !started.getComponent().getClassName().equals(type.getName())) {
-            return;
+    public List<Intent> runStartedServices(Class<? extends Service> type) {
+        List<Intent> delivered = new ArrayList<>();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (started.getComponent() == null || !started.getComponent().getClassName().equals(type.getName())) {
+                continue;
+            }
+            if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+                service = Robolectric.buildService(type).create();
+            }
+            Parcel parcel = Parcel.obtain();
+            started.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            copy.setExtrasClassLoader(type.getClassLoader());
+            service.withIntent(copy).startCommand(0, ++startId);
+            delivered.add(copy);
         }
-        if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
-            service = Robolectric.buildService(type).create();
-        }
-        Parcel parcel = Parcel.obtain();
-        started.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        delivered.setExtrasClassLoader(type.getClassLoader());
-        service.withIntent(delivered).startCommand(0, ++startId);
+        return delivered;
     }
 
     public Activity current() {

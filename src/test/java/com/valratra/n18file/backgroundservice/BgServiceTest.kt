@@ -55,7 +55,7 @@ class BgServiceTest {
 
     /** Runs each BgService start as the platform would, until the condition holds. */
     private fun runServicesUntil(condition: () -> Boolean) = AppRunner.runUntil {
-        runner.runStartedService(BgService::class.java)
+        runner.runStartedServices(BgService::class.java)
         condition()
     }
 

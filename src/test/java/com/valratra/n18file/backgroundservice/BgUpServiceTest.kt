@@ -53,7 +53,7 @@ class BgUpServiceTest {
             var rows: List<BulletinMainModel>? = null
             SubmittedBulletinRepository(app).getAll().observeForever { rows = it }
             AppRunner.runUntil {
-                runner.runStartedService(BgUpService::class.java)
+                runner.runStartedServices(BgUpService::class.java)
                 uploads.mediaComplete.contains("1001") && rows?.isEmpty() == true
             }
 

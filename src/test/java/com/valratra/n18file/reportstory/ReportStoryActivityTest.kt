@@ -164,9 +164,8 @@ class ReportStoryActivityTest {
         val postId = runner.server.story.posts.single { it["title"].asString == "Flood in the valley" }["post_id"].asString
         val compressed = ArrayList<UploadMediaModel>()
         AppRunner.runUntil {
-            shadowOf(app).peekNextStartedService()?.takeIf { it.getIntExtra("SERVICETYPE", 0) == 1001 }
-                ?.let { compressed.add(it.getParcelableExtra("VIDEOOBJ")!!) }
-            runner.runStartedService(BgService::class.java)
+            runner.runStartedServices(BgService::class.java).filter { it.getIntExtra("SERVICETYPE", 0) == 1001 }
+                .forEach { compressed.add(it.getParcelableExtra("VIDEOOBJ")!!) }
             runner.server.chatProfileUpload.mediaComplete.contains(postId) && status.allMediaList.isEmpty()
         }
 
