@@ -28,6 +28,7 @@ import com.alvaza.models.MediaObject;
 import com.alvaza.models.Scene;
 import com.alvaza.models.Transition;
 import com.alvaza.models.VideoConfig;
+import com.alvaza.models.Watermark;
 import com.pelvovik.R;
 import com.pelvovik.fragment.edit.AstonBandAnimationFragment;
 import com.pelvovik.adapter.AudioViolationAdapter;
@@ -59,6 +60,7 @@ import com.pelvovik.listener.VideoPIPHandlerListener;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.AudioMusicInfo;
 import com.pelvovik.model.CollageInfo;
+import com.pelvovik.model.ShortVideoInfoImp;
 import com.pelvovik.model.SoundInfo;
 import com.pelvovik.model.ViolationModel;
 import com.pelvovik.model.WordInfoExt;
@@ -205,11 +207,30 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         LocalBroadcastManager.getInstance(this).registerReceiver(mMusicReceiver, new IntentFilter("item_add"));
         DraftManager.getInstance().init(this);
         DraftManager.getInstance().setListener(this);
+        ShortVideoInfoImp draft = DraftManager.getInstance().queryOne(intent.getIntExtra("draft_id", -1));
+        if (draft != null) {
+            openDraft(draft);
+        }
         reload();
-        DraftManager.getInstance().setShortInfo(null);
+        DraftManager.getInstance().setShortInfo(draft);
         if (mViolationModel != null) {
             showViolations();
         }
+    }
+
+    private void openDraft(ShortVideoInfoImp draft) {
+        mSceneList.addAll(draft.getSceneList());
+        int width = draft.getPreviewWidth();
+        int height = draft.getPreviewHeight();
+        mAspect = width < height ? "9:16" : width > height ? "16:9" : "1:1";
+        mEditor.setPreviewAspectRatio(aspectValue(mAspect));
+        for (WordInfoExt info : draft.getWordNewList()) {
+            mParamHandler.addWordNewInfo(info, false);
+        }
+        mParamHandler.getWordTemplateList().addAll(draft.getWordTemplateList());
+        mParamHandler.setWatermark(draft.getWatermark());
+        mMute = draft.isMute();
+        mParamHandler.setMute(mMute);
     }
 
     private void showViolations() {
@@ -331,6 +352,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         for (WordInfoExt info : mParamHandler.getWordNewList()) {
             exportVideo.addSubTemplate(info.getCaption());
         }
+        exportVideo.setWatermark(mParamHandler.getWatermark());
         exportVideo.export(this, path, config, new ExportListener() {
             @Override
             public void onExportStart() {
@@ -1082,6 +1104,11 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     // LogoFragment.LogoItemClickListener, SlugBubbleFragment.BubbleListener, IconListener
     @Override
     public void onFileSelected(String item) {
+        if (mToolFragment instanceof LogoFragment) {
+            mParamHandler.setWatermark(new Watermark(item));
+            mParamHandler.onSaveStep(item, 10);
+            return;
+        }
         mParamHandler.onSaveStep(item, 0);
         DraftManager.getInstance().onSaveDraft(2);
     }

@@ -112,6 +112,8 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         mMute = in.readInt() == 1;
         mSoundEffectId = in.readInt();
         mMusicPitch = in.readFloat();
+        String logo = in.readString();
+        mWatermark = logo == null ? null : new Watermark(logo);
     }
 
     @Override
@@ -139,6 +141,7 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         dest.writeInt(mMute ? 1 : 0);
         dest.writeInt(mSoundEffectId);
         dest.writeFloat(mMusicPitch);
+        dest.writeString(mWatermark == null ? null : mWatermark.getPath());
     }
 
     @Override
@@ -383,6 +386,10 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
 
     public void setWatermark(Watermark value) {
         mWatermark = value;
+    }
+
+    public Watermark getWatermark() {
+        return mWatermark;
     }
 
     public void setMute(boolean value) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -26,7 +27,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvovik.R;
+import com.pelvovik.api.IShortVideoInfo;
 import com.pelvovik.api.SdkEntry;
+import com.pelvovik.demo.draft.DraftActivity;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.RunnablePriority;
 import com.pelvovik.model.ShortVideoInfoImp;
@@ -103,6 +106,33 @@ public class EditActivityTest {
         throw new AssertionError(email);
     }
 
+    private static EditActivity openEditor(List<Scene> scenes) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EditActivity.selectMediaWithParam(host, false, scenes, 987, "16:9", 12, true, 34, 0, false, "2024-05-01",
+                null, "token", "https://api.example/api/v1/", "reporter", "Flood report", 5, false);
+        return Robolectric.buildActivity(EditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    private static List<Scene> scenesOf(String... paths) throws Exception {
+        List<Scene> scenes = new ArrayList<>();
+        for (String path : paths) {
+            Scene scene = VirtualVideo.createScene();
+            scene.addMedia(path);
+            scenes.add(scene);
+        }
+        return scenes;
+    }
+
+    private static void tapFirstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 400);
+        View row = list.getChildAt(0);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @After
     public void closeDrafts() {
         DraftManager.getInstance().onExitApp();
@@ -153,6 +183,35 @@ public class EditActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("(-401)"));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void savedProjectReopensFromTheListAndTakesALogo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
+        openEditor(scenesOf(clip(app, "first.png"), clip(app, "second.png"))).onBackPressed();
+        awaitDraftSaves();
+
+        DraftActivity drafts = Robolectric.buildActivity(DraftActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = drafts.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
+        assertEquals(2, activity.getSceneNum());
+
+        activity.findViewById(R.id.menu_logo).performClick();
+        ShadowLooper.idleMainLooper();
+        tapFirstRow(activity.findViewById(R.id.rv_logo));
+        awaitDraftSaves();
+
+        List<IShortVideoInfo> saved = SdkEntry.getDraftList(app);
+        assertEquals(1, saved.size());
+        assertEquals("Flood report", saved.get(0).getName());
+        ShortVideoInfoImp draft = (ShortVideoInfoImp) saved.get(0);
+        assertEquals(2, draft.getSceneList().size());
+        assertTrue(draft.getWatermark().getPath().endsWith("logo/placeholder_1.png"));
     }
 
     @Test

@@ -103,6 +103,7 @@ public class EditDataHandler {
         if (isNew || info.getId() == 0) {
             info.setId(++mWordId);
         }
+        mWordId = Math.max(mWordId, info.getId());
         if (!mWordNewList.contains(info)) {
             mWordNewList.add(info);
         }
@@ -270,6 +271,10 @@ public class EditDataHandler {
 
     public Watermark getWatermark() {
         return mWatermark;
+    }
+
+    public void setWatermark(Watermark watermark) {
+        mWatermark = watermark;
     }
 
     public int getMVId() {
