@@ -35,6 +35,7 @@ import com.pelvovik.adapter.AudioViolationAdapter;
 import com.pelvovik.adapter.VideoViolationAdapter;
 import com.pelvovik.fragment.edit.BaseFragment;
 import com.pelvovik.fragment.edit.FreezeFragment;
+import com.pelvovik.fragment.edit.KadianFragment;
 import com.pelvovik.fragment.edit.OSDFragment;
 import com.pelvovik.fragment.edit.ToningFragment;
 import com.pelvovik.fragment.edit.VoiceChangerFragment;
@@ -311,6 +312,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     }
 
     private void showTool(Fragment fragment, String tag) {
+        hideTool();
         mToolFragment = fragment;
         getSupportFragmentManager().beginTransaction().replace(R.id.edit_tool_container, fragment, tag).commitNow();
         findViewById(R.id.edit_tool_container).setVisibility(View.VISIBLE);
@@ -951,7 +953,12 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onKadian() {
-
+        if (mToolFragment instanceof KadianFragment) {
+            reload();
+            return;
+        }
+        mParamHandler.setEditMode(1);
+        showTool(KadianFragment.newInstance(), "Kadian");
     }
 
     @Override
@@ -1090,6 +1097,20 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onExtractMusic() {
+        Scene scene = getCurrentScene();
+        if (scene == null || !scene.getAllMedia().get(0).isHasAudio()) {
+            return;
+        }
+        MediaObject media = scene.getAllMedia().get(0);
+        int[] range = getIndexTime();
+        Music music = new Music(media.getMediaPath());
+        music.setTimeRange(media.getTrimStart(), media.getTrimEnd());
+        music.setTimelineRange(Utils.ms2s(range[0]), Utils.ms2s(range[1]));
+        mParamHandler.getMusicInfoList().add(new SoundInfo(music, 32, range[0], range[1]));
+        media.setMixFactor(0);
+        mEditor.refresh();
+        mParamHandler.onSaveStep(getString(R.string.audio_extract), 32);
+        DraftManager.getInstance().onSaveDraft(1);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,9 @@ import com.pelvovik.demo.draft.DraftActivity;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.RunnablePriority;
 import com.pelvovik.model.ShortVideoInfoImp;
+import com.pelvovik.model.SoundInfo;
 import com.pelvovik.model.ViolationModel;
+import com.pelvovik.ui.edit.KadianView;
 import com.valratra.n18file.AppRunner;
 import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity;
 import com.valratra.n18file.stubserver.StubServer;
@@ -47,7 +50,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -212,6 +217,41 @@ public class EditActivityTest {
         ShortVideoInfoImp draft = (ShortVideoInfoImp) saved.get(0);
         assertEquals(2, draft.getSceneList().size());
         assertTrue(draft.getWatermark().getPath().endsWith("logo/placeholder_1.png"));
+    }
+
+    @Test
+    public void extractedClipSoundGoesOnTheMusicLineAndBeatSyncFitsTheClipsToIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
+        File video = new File(app.getFilesDir(), "interview.mp4");
+        assertTrue(video.createNewFile());
+        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        EditActivity activity = openEditor(scenesOf(video.getAbsolutePath(), clip(app, "second.png")));
+
+        activity.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.menu_extract_audio_btn).performClick();
+        activity.findViewById(R.id.layout_extrct_audio).performClick();
+        SoundInfo sound = activity.getParamHandler().getMusicInfoList().get(0);
+        assertEquals(video.getAbsolutePath(), sound.getMusic().getPath());
+        assertEquals(4000, sound.getEnd() - sound.getStart());
+        assertEquals(0, activity.getSceneList().get(0).getAllMedia().get(0).getMixFactor());
+
+        activity.findViewById(R.id.menu_kadian).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_prompt).getVisibility());
+        // The beats the engine's detector would mark on that track (its stand-in finds none).
+        ((KadianView) activity.findViewById(R.id.kadian)).setTimeList(List.of(1.5f, 2.5f));
+        activity.findViewById(R.id.btnApplyAll).performClick();
+        assertEquals(1.5f, activity.getSceneList().get(0).getDuration(), 0.001f);
+        assertEquals(1f, activity.getSceneList().get(1).getDuration(), 0.001f);
+        assertEquals(2500, activity.getDuration());
+        activity.findViewById(R.id.btnSure).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.edit_tool_container).getVisibility());
+        assertTrue(activity.getParamHandler().getSteps().contains(activity.getString(R.string.edit_menu_kadian)));
     }
 
     @Test

@@ -33,7 +33,6 @@ public class EditDataHandler {
     private final ArrayList<SoundInfo> mSoundInfoList = new ArrayList<>();
     private final ArrayList<SoundInfo> mFictitiousCvList = new ArrayList<>();
     private final ArrayList<SoundInfo> mMusicInfoList = new ArrayList<>();
-    private final ArrayList<Music> mMusicList = new ArrayList<>();
     private final ArrayList<CollageInfo> mStickerInfo = new ArrayList<>();
     private final ArrayList<MOInfo> mMaskList = new ArrayList<>();
     private final ArrayList<EffectInfo> mEffectList = new ArrayList<>();
@@ -139,7 +138,11 @@ public class EditDataHandler {
     }
 
     public List<Music> getMusicList() {
-        return mMusicList;
+        List<Music> list = new ArrayList<>();
+        for (SoundInfo info : mMusicInfoList) {
+            list.add(info.getMusic());
+        }
+        return list;
     }
 
     public int getSoundEffectId() {
