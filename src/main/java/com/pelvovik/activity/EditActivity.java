@@ -1092,6 +1092,15 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     public void onCrop() {
         ZoomFragment fragment = ZoomFragment.Companion.getInstance();
         fragment.setListener(this);
+        Scene scene = getCurrentScene();
+        if (scene != null) {
+            int[] range = getIndexTime();
+            mZoomDetails = new ZoomDetails(scene.getAllMedia().get(0).getMediaPath());
+            mZoomDetails.setKeyFrameStatus(true);
+            mZoomDetails.setStart(range[0]);
+            mZoomDetails.setEnd(range[1]);
+            fragment.feedZoomData(mZoomDetails);
+        }
         showTool(fragment, "Zoom");
     }
 

@@ -1293,9 +1293,10 @@ public class ToningFragment extends BaseFragment implements View.OnClickListener
     @Override
     public int onBackPressed() {
         // Apply-to-all is considered only when the checkbox is visible, which init allows in mode
-        // 1 only.
+        // 1 only, and only while the session holds parameters: a confirm clears them, so a pause
+        // after it (the effects panel switching to mosaic) has nothing left to apply.
         if ($(R.id.cbToningAll).getVisibility() == View.VISIBLE) {
-            if (((CheckBox) $(R.id.cbToningAll)).isChecked()) {
+            if (mMediaParamImp != null && ((CheckBox) $(R.id.cbToningAll)).isChecked()) {
                 List<Scene> scenes = mListener.getSceneList();
                 for (int i = 0; i < scenes.size(); i++) {
                     Scene scene = scenes.get(i);
@@ -1303,8 +1304,7 @@ public class ToningFragment extends BaseFragment implements View.OnClickListener
                     if (tag instanceof VideoOb) {
                         VideoOb videoOb = (VideoOb) tag;
                         // Each scene gets its own copy, so a later edit to one scene's parameters
-                        // does not change the others. mMediaParamImp is dereferenced for every
-                        // scene, so it must be set whenever the apply-to-all box is checked.
+                        // does not change the others.
                         videoOb.setMediaParamImp(mMediaParamImp.copy());
                     } else {
                         VideoOb videoOb = new VideoOb(scene.getAllMedia().get(0));

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,6 +107,43 @@ public class ClipToolsTest {
             assertEquals(1, firstMedia(scene).getFilterList().size());
         }
         assertTrue(activity.findViewById(R.id.edit_tool_container).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void contrastConfirmedInTheEffectsPanelReachesAllClipsAndOtherToolsStillOpen() {
+        activity.findViewById(R.id.menu_effect).performClick();
+        ShadowLooper.idleMainLooper();
+        SeekBar contrast = activity.findViewById(R.id.sbar_range_contrast);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(contrast).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(contrast);
+        contrast.setProgress(50);
+        listener.onProgressChanged(contrast, 50, true);
+        listener.onStopTrackingTouch(contrast);
+        ((CheckBox) activity.findViewById(R.id.cbToningAll)).setChecked(true);
+        activity.findViewById(R.id.btnSure).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Scene scene : activity.getSceneList()) {
+            assertEquals(2f, ((VideoOb) firstMedia(scene).getTag()).getMediaParamImp().getContrast(), 0.0001f);
+        }
+
+        activity.findViewById(R.id.menu_mosaic).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getContainer().getChildAt(0) instanceof EditDragView);
+        activity.findViewById(R.id.menu_voice).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getParamHandler().getMaskList().size());
+        assertTrue(activity.findViewById(R.id.recyclerViewFilter) != null);
+    }
+
+    @Test
+    public void zoomShowsTheCurrentClipAndTakesAStartState() {
+        activity.findViewById(R.id.menu_zoom).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((ImageView) activity.findViewById(R.id.img_startState)).getDrawable() != null);
+        activity.findViewById(R.id.card_start).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_keyFrame).getVisibility());
+        assertTrue(activity.onGetStartState());
+        assertEquals(null, ShadowToast.getLatestToast());
     }
 
     @Test
