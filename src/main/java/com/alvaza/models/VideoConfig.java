@@ -8,6 +8,8 @@ public class VideoConfig {
     private float aspectRatio;
     private boolean enableHWEncoder = true;
     private String videoDescription;
+    private int videoFrameRate;
+    private int videoBitRate;
 
     public int getVideoWidth() {
         return videoWidth;
@@ -24,6 +26,14 @@ public class VideoConfig {
 
     public float getAspectRatio() {
         return aspectRatio;
+    }
+
+    public void setVideoFrameRate(int frameRate) {
+        videoFrameRate = frameRate;
+    }
+
+    public void setVideoEncodingBitRate(int bitRate) {
+        videoBitRate = bitRate;
     }
 
     public boolean isEnableHWEncoder() {
@@ -48,6 +58,7 @@ public class VideoConfig {
 
     @Override
     public String toString() {
-        return "VideoConfig{" + videoWidth + "x" + videoHeight + ", aspect=" + aspectRatio + ", hw=" + enableHWEncoder + "}";
+        return "VideoConfig{" + videoWidth + "x" + videoHeight + ", aspect=" + aspectRatio + ", " + videoFrameRate + "fps, "
+                + videoBitRate + "bps, hw=" + enableHWEncoder + "}";
     }
 }

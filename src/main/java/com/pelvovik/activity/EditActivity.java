@@ -109,6 +109,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     public static final String PARAM_PROJECT_NAME = "projectName";
     public static final String PARAM_DB_ID = "db_id";
     public static final String PARAM_REVIEWED = "isReviewed";
+    private static final int REQUEST_EXPORT_SETTINGS = 100;
 
     public static boolean isTrimMusicSelected = false;
     public static boolean isTrimOverlaySelected = false;
@@ -344,9 +345,32 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     private void onExport() {
         onVideoPause();
+        Intent intent = new Intent().setClassName(this, "com.valratra.n18file.videoeditor.transcode.TranscodeActivity");
+        intent.putExtra("video_url", mSceneList.isEmpty() ? null : mSceneList.get(0).getAllMedia().get(0).getMediaPath());
+        intent.putExtra("Edit_Vid_Duration", getDuration() / 1000);
+        startActivityForResult(intent, REQUEST_EXPORT_SETTINGS);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_EXPORT_SETTINGS) {
+            return;
+        }
+        if (resultCode == RESULT_OK && data != null) {
+            export(data.getStringExtra("Resolution"), data.getStringExtra("frameRate"), data.getStringExtra("Bitrate"));
+        } else if (resultCode == 3030) {
+            DraftManager.getInstance().onSaveDraftAllCompulsory();
+        }
+    }
+
+    private void export(String resolution, String frameRate, String bitRate) {
         final String path = PathUtils.getTempFileNameForSdcard("Export", "mp4");
-        VideoConfig config = new VideoConfig();
-        config.setVideoSize(getWidth(), getHeight());
+        final VideoConfig config = new VideoConfig();
+        int scale = "FHD 1080p".equals(resolution) ? 3 : 2;
+        config.setVideoSize(getWidth() * scale / 2, getHeight() * scale / 2);
+        config.setVideoFrameRate(Integer.parseInt(frameRate));
+        config.setVideoEncodingBitRate((int) (Float.parseFloat(bitRate) * 1000));
         VirtualVideo exportVideo = new VirtualVideo();
         for (Scene scene : mSceneList) {
             exportVideo.addScene(scene);
@@ -368,7 +392,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             @Override
             public void onExportEnd(int result, int extra, String info) {
                 if (result >= 0) {
-                    onExported(path);
+                    onExported(path, config);
                 } else {
                     Toast.makeText(EditActivity.this, getString(R.string.export_failed) + " (" + result + ") " + info,
                             Toast.LENGTH_LONG).show();
@@ -377,11 +401,11 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         });
     }
 
-    private void onExported(String path) {
+    private void onExported(String path, VideoConfig config) {
         Constant.VIDEO_FILENAME = path;
         Constant.VIDEO_DURATION = getDuration();
-        Constant.VIDEO_WIDTH = getWidth();
-        Constant.VIDEO_HEIGHT = getHeight();
+        Constant.VIDEO_WIDTH = config.getVideoWidth();
+        Constant.VIDEO_HEIGHT = config.getVideoHeight();
         Intent intent = new Intent();
         intent.setClassName(this, "com.valratra.n18file.hyperlocal.view.BulletinMetadataActivity");
         intent.putExtra("export_path", path);

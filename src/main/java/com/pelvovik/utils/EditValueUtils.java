@@ -9,7 +9,7 @@ public class EditValueUtils {
     public static final float COVER_TIME = 0.5f;
 
     public static final float[][] BIT_RATE_NEW = {
-            {2f, 2.5f, 3f, 4f, 5f, 6f, 8f},
-            {4f, 5f, 6f, 8f, 10f, 12f, 16f}
+            {2000f, 2500f, 3000f, 4000f, 5000f, 6000f, 8000f},
+            {4000f, 5000f, 6000f, 8000f, 10000f, 12000f, 16000f}
     };
 }

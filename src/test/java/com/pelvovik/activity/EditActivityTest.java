@@ -1,6 +1,7 @@
 package com.pelvovik.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +44,8 @@ import com.valratra.n18file.AppRunner;
 import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity;
 import com.valratra.n18file.stubserver.StubServer;
 import com.valratra.n18file.utils.PreferenceHelper;
+import com.valratra.n18file.videoeditor.submit.SubmitDraftActivity;
+import com.valratra.n18file.videoeditor.transcode.TranscodeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -144,20 +150,10 @@ public class EditActivityTest {
     }
 
     @Test
-    public void slugAndTrimAreSavedToTheDraftAndExportStopsAtTheLicence() throws Exception {
+    public void slugAndTrimAreSavedToTheDraftAndExportAsksForSettingsThenStopsAtTheLicence() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
-        List<Scene> scenes = new ArrayList<>();
-        for (String name : new String[]{"first.png", "second.png"}) {
-            Scene scene = VirtualVideo.createScene();
-            scene.addMedia(clip(app, name));
-            scenes.add(scene);
-        }
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        EditActivity.selectMediaWithParam(host, false, scenes, 987, "16:9", 12, true, 34, 0, false, "2024-05-01",
-                null, "token", "https://api.example/api/v1/", "reporter", "Flood report", 5, false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        EditActivity activity = openEditor(scenesOf(clip(app, "first.png"), clip(app, "second.png")));
         assertEquals(2, activity.getSceneNum());
 
         activity.findViewById(R.id.menu_slug).performClick();
@@ -184,10 +180,25 @@ public class EditActivityTest {
         assertEquals(1f, draft.getSceneList().get(0).getAllMedia().get(0).getTrimStart(), 0.001f);
         assertEquals("Flood alert", draft.getWordNewList().get(0).getText());
 
-        activity.findViewById(R.id.btn_edit_export).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        for (boolean submit : new boolean[]{false, true}) {
+            activity.findViewById(R.id.btn_edit_export).performClick();
+            ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+            TranscodeActivity transcode = Robolectric.buildActivity(TranscodeActivity.class, settings.intent).setup().get();
+            ((SeekBar) transcode.findViewById(com.valratra.n18file.R.id.seekbar_bitrate)).setProgress(6);
+            assertEquals("about 5 MB", ((TextView) transcode.findViewById(com.valratra.n18file.R.id.tv_about)).getText().toString());
+            transcode.findViewById(com.valratra.n18file.R.id.btn_proceed).performClick();
+            ShadowActivity.IntentForResult proceed = shadowOf(transcode).getNextStartedActivityForResult();
+            Activity confirm = Robolectric.buildActivity(SubmitDraftActivity.class, proceed.intent).setup().get();
+            confirm.findViewById(submit ? com.valratra.n18file.R.id.btn_submit : com.valratra.n18file.R.id.btn_save_project).performClick();
+            shadowOf(transcode).receiveResult(proceed.intent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+            shadowOf(activity).receiveResult(settings.intent, shadowOf(transcode).getResultCode(), shadowOf(transcode).getResultIntent());
+            ShadowLooper.idleMainLooper();
+        }
+        awaitDraftSaves();
+        assertTrue(DraftManager.getInstance().queryOne(draft.getId()).getUpdateTime() > draft.getUpdateTime());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("(-401)"));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

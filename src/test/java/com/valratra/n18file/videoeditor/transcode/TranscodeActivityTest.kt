@@ -25,11 +25,11 @@ class TranscodeActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TranscodeActivity::class.java)
             .putExtra("video", "edited")
             .putExtra("video_url", "/sdcard/DCIM/export.mp4")
-            .putExtra("Edit_Vid_Duration", 80000)
+            .putExtra("Edit_Vid_Duration", 80)
         val transcode = Robolectric.buildActivity(TranscodeActivity::class.java, intent).setup().get()
 
         transcode.findViewById<SeekBar>(R.id.seekbar_bitrate).progress = 3
-        assertEquals("4.0", transcode.findViewById<TextView>(R.id.tv_bitrate).text.toString())
+        assertEquals("4000.0", transcode.findViewById<TextView>(R.id.tv_bitrate).text.toString())
         assertEquals("about 40 MB", transcode.findViewById<TextView>(R.id.tv_about).text.toString())
         transcode.findViewById<Button>(R.id.btn_proceed).performClick()
 
@@ -44,7 +44,7 @@ class TranscodeActivityTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("HD 720p", result.resultIntent.getStringExtra("Resolution"))
         assertEquals("30", result.resultIntent.getStringExtra("frameRate"))
-        assertEquals("4.0", result.resultIntent.getStringExtra("Bitrate"))
+        assertEquals("4000.0", result.resultIntent.getStringExtra("Bitrate"))
         assertEquals("edited", result.resultIntent.getStringExtra("submit_status"))
         assertEquals(true, result.resultIntent.getBooleanExtra("is_editing_only", false))
     }
