@@ -28,12 +28,14 @@ import com.alvaza.models.MediaObject;
 import com.alvaza.models.Scene;
 import com.alvaza.models.Transition;
 import com.alvaza.models.VideoConfig;
+import com.alvaza.models.Watermark;
 import com.pelvovik.R;
 import com.pelvovik.fragment.edit.AstonBandAnimationFragment;
 import com.pelvovik.adapter.AudioViolationAdapter;
 import com.pelvovik.adapter.VideoViolationAdapter;
 import com.pelvovik.fragment.edit.BaseFragment;
 import com.pelvovik.fragment.edit.FreezeFragment;
+import com.pelvovik.fragment.edit.KadianFragment;
 import com.pelvovik.fragment.edit.OSDFragment;
 import com.pelvovik.fragment.edit.ToningFragment;
 import com.pelvovik.fragment.edit.VoiceChangerFragment;
@@ -59,6 +61,7 @@ import com.pelvovik.listener.VideoPIPHandlerListener;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.AudioMusicInfo;
 import com.pelvovik.model.CollageInfo;
+import com.pelvovik.model.ShortVideoInfoImp;
 import com.pelvovik.model.SoundInfo;
 import com.pelvovik.model.ViolationModel;
 import com.pelvovik.model.WordInfoExt;
@@ -106,6 +109,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     public static final String PARAM_PROJECT_NAME = "projectName";
     public static final String PARAM_DB_ID = "db_id";
     public static final String PARAM_REVIEWED = "isReviewed";
+    private static final int REQUEST_EXPORT_SETTINGS = 100;
 
     public static boolean isTrimMusicSelected = false;
     public static boolean isTrimOverlaySelected = false;
@@ -205,11 +209,30 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         LocalBroadcastManager.getInstance(this).registerReceiver(mMusicReceiver, new IntentFilter("item_add"));
         DraftManager.getInstance().init(this);
         DraftManager.getInstance().setListener(this);
+        ShortVideoInfoImp draft = DraftManager.getInstance().queryOne(intent.getIntExtra("draft_id", -1));
+        if (draft != null) {
+            openDraft(draft);
+        }
         reload();
-        DraftManager.getInstance().setShortInfo(null);
+        DraftManager.getInstance().setShortInfo(draft);
         if (mViolationModel != null) {
             showViolations();
         }
+    }
+
+    private void openDraft(ShortVideoInfoImp draft) {
+        mSceneList.addAll(draft.getSceneList());
+        int width = draft.getPreviewWidth();
+        int height = draft.getPreviewHeight();
+        mAspect = width < height ? "9:16" : width > height ? "16:9" : "1:1";
+        mEditor.setPreviewAspectRatio(aspectValue(mAspect));
+        for (WordInfoExt info : draft.getWordNewList()) {
+            mParamHandler.addWordNewInfo(info, false);
+        }
+        mParamHandler.getWordTemplateList().addAll(draft.getWordTemplateList());
+        mParamHandler.setWatermark(draft.getWatermark());
+        mMute = draft.isMute();
+        mParamHandler.setMute(mMute);
     }
 
     private void showViolations() {
@@ -290,6 +313,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     }
 
     private void showTool(Fragment fragment, String tag) {
+        hideTool();
         mToolFragment = fragment;
         getSupportFragmentManager().beginTransaction().replace(R.id.edit_tool_container, fragment, tag).commitNow();
         findViewById(R.id.edit_tool_container).setVisibility(View.VISIBLE);
@@ -321,9 +345,32 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     private void onExport() {
         onVideoPause();
+        Intent intent = new Intent().setClassName(this, "com.valratra.n18file.videoeditor.transcode.TranscodeActivity");
+        intent.putExtra("video_url", mSceneList.isEmpty() ? null : mSceneList.get(0).getAllMedia().get(0).getMediaPath());
+        intent.putExtra("Edit_Vid_Duration", getDuration() / 1000);
+        startActivityForResult(intent, REQUEST_EXPORT_SETTINGS);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_EXPORT_SETTINGS) {
+            return;
+        }
+        if (resultCode == RESULT_OK && data != null) {
+            export(data.getStringExtra("Resolution"), data.getStringExtra("frameRate"), data.getStringExtra("Bitrate"));
+        } else if (resultCode == 3030) {
+            DraftManager.getInstance().onSaveDraftAllCompulsory();
+        }
+    }
+
+    private void export(String resolution, String frameRate, String bitRate) {
         final String path = PathUtils.getTempFileNameForSdcard("Export", "mp4");
-        VideoConfig config = new VideoConfig();
-        config.setVideoSize(getWidth(), getHeight());
+        final VideoConfig config = new VideoConfig();
+        int scale = "FHD 1080p".equals(resolution) ? 3 : 2;
+        config.setVideoSize(getWidth() * scale / 2, getHeight() * scale / 2);
+        config.setVideoFrameRate(Integer.parseInt(frameRate));
+        config.setVideoEncodingBitRate((int) (Float.parseFloat(bitRate) * 1000));
         VirtualVideo exportVideo = new VirtualVideo();
         for (Scene scene : mSceneList) {
             exportVideo.addScene(scene);
@@ -331,6 +378,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         for (WordInfoExt info : mParamHandler.getWordNewList()) {
             exportVideo.addSubTemplate(info.getCaption());
         }
+        exportVideo.setWatermark(mParamHandler.getWatermark());
         exportVideo.export(this, path, config, new ExportListener() {
             @Override
             public void onExportStart() {
@@ -344,7 +392,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             @Override
             public void onExportEnd(int result, int extra, String info) {
                 if (result >= 0) {
-                    onExported(path);
+                    onExported(path, config);
                 } else {
                     Toast.makeText(EditActivity.this, getString(R.string.export_failed) + " (" + result + ") " + info,
                             Toast.LENGTH_LONG).show();
@@ -353,11 +401,11 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         });
     }
 
-    private void onExported(String path) {
+    private void onExported(String path, VideoConfig config) {
         Constant.VIDEO_FILENAME = path;
         Constant.VIDEO_DURATION = getDuration();
-        Constant.VIDEO_WIDTH = getWidth();
-        Constant.VIDEO_HEIGHT = getHeight();
+        Constant.VIDEO_WIDTH = config.getVideoWidth();
+        Constant.VIDEO_HEIGHT = config.getVideoHeight();
         Intent intent = new Intent();
         intent.setClassName(this, "com.valratra.n18file.hyperlocal.view.BulletinMetadataActivity");
         intent.putExtra("export_path", path);
@@ -929,7 +977,12 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public void onKadian() {
-
+        if (mToolFragment instanceof KadianFragment) {
+            reload();
+            return;
+        }
+        mParamHandler.setEditMode(1);
+        showTool(KadianFragment.newInstance(), "Kadian");
     }
 
     @Override
@@ -1063,11 +1116,34 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     public void onCrop() {
         ZoomFragment fragment = ZoomFragment.Companion.getInstance();
         fragment.setListener(this);
+        Scene scene = getCurrentScene();
+        if (scene != null) {
+            int[] range = getIndexTime();
+            mZoomDetails = new ZoomDetails(scene.getAllMedia().get(0).getMediaPath());
+            mZoomDetails.setKeyFrameStatus(true);
+            mZoomDetails.setStart(range[0]);
+            mZoomDetails.setEnd(range[1]);
+            fragment.feedZoomData(mZoomDetails);
+        }
         showTool(fragment, "Zoom");
     }
 
     @Override
     public void onExtractMusic() {
+        Scene scene = getCurrentScene();
+        if (scene == null || !scene.getAllMedia().get(0).isHasAudio()) {
+            return;
+        }
+        MediaObject media = scene.getAllMedia().get(0);
+        int[] range = getIndexTime();
+        Music music = new Music(media.getMediaPath());
+        music.setTimeRange(media.getTrimStart(), media.getTrimEnd());
+        music.setTimelineRange(Utils.ms2s(range[0]), Utils.ms2s(range[1]));
+        mParamHandler.getMusicInfoList().add(new SoundInfo(music, 32, range[0], range[1]));
+        media.setMixFactor(0);
+        mEditor.refresh();
+        mParamHandler.onSaveStep(getString(R.string.audio_extract), 32);
+        DraftManager.getInstance().onSaveDraft(1);
     }
 
     @Override
@@ -1082,6 +1158,11 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     // LogoFragment.LogoItemClickListener, SlugBubbleFragment.BubbleListener, IconListener
     @Override
     public void onFileSelected(String item) {
+        if (mToolFragment instanceof LogoFragment) {
+            mParamHandler.setWatermark(new Watermark(item));
+            mParamHandler.onSaveStep(item, 10);
+            return;
+        }
         mParamHandler.onSaveStep(item, 0);
         DraftManager.getInstance().onSaveDraft(2);
     }

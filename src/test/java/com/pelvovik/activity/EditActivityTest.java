@@ -1,6 +1,7 @@
 package com.pelvovik.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,15 +31,21 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvovik.R;
+import com.pelvovik.api.IShortVideoInfo;
 import com.pelvovik.api.SdkEntry;
+import com.pelvovik.demo.draft.DraftActivity;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.RunnablePriority;
 import com.pelvovik.model.ShortVideoInfoImp;
+import com.pelvovik.model.SoundInfo;
 import com.pelvovik.model.ViolationModel;
+import com.pelvovik.ui.edit.KadianView;
 import com.valratra.n18file.AppRunner;
 import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity;
 import com.valratra.n18file.stubserver.StubServer;
 import com.valratra.n18file.utils.PreferenceHelper;
+import com.valratra.n18file.videoeditor.submit.SubmitDraftActivity;
+import com.valratra.n18file.videoeditor.transcode.TranscodeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,9 +53,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,26 +117,43 @@ public class EditActivityTest {
         throw new AssertionError(email);
     }
 
+    private static EditActivity openEditor(List<Scene> scenes) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EditActivity.selectMediaWithParam(host, false, scenes, 987, "16:9", 12, true, 34, 0, false, "2024-05-01",
+                null, "token", "https://api.example/api/v1/", "reporter", "Flood report", 5, false);
+        return Robolectric.buildActivity(EditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    private static List<Scene> scenesOf(String... paths) throws Exception {
+        List<Scene> scenes = new ArrayList<>();
+        for (String path : paths) {
+            Scene scene = VirtualVideo.createScene();
+            scene.addMedia(path);
+            scenes.add(scene);
+        }
+        return scenes;
+    }
+
+    private static void tapFirstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 400);
+        View row = list.getChildAt(0);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @After
     public void closeDrafts() {
         DraftManager.getInstance().onExitApp();
     }
 
     @Test
-    public void slugAndTrimAreSavedToTheDraftAndExportStopsAtTheLicence() throws Exception {
+    public void slugAndTrimAreSavedToTheDraftAndExportAsksForSettingsThenStopsAtTheLicence() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
-        List<Scene> scenes = new ArrayList<>();
-        for (String name : new String[]{"first.png", "second.png"}) {
-            Scene scene = VirtualVideo.createScene();
-            scene.addMedia(clip(app, name));
-            scenes.add(scene);
-        }
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        EditActivity.selectMediaWithParam(host, false, scenes, 987, "16:9", 12, true, 34, 0, false, "2024-05-01",
-                null, "token", "https://api.example/api/v1/", "reporter", "Flood report", 5, false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        EditActivity activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        EditActivity activity = openEditor(scenesOf(clip(app, "first.png"), clip(app, "second.png")));
         assertEquals(2, activity.getSceneNum());
 
         activity.findViewById(R.id.menu_slug).performClick();
@@ -149,10 +180,89 @@ public class EditActivityTest {
         assertEquals(1f, draft.getSceneList().get(0).getAllMedia().get(0).getTrimStart(), 0.001f);
         assertEquals("Flood alert", draft.getWordNewList().get(0).getText());
 
-        activity.findViewById(R.id.btn_edit_export).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        for (boolean submit : new boolean[]{false, true}) {
+            activity.findViewById(R.id.btn_edit_export).performClick();
+            ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+            TranscodeActivity transcode = Robolectric.buildActivity(TranscodeActivity.class, settings.intent).setup().get();
+            ((SeekBar) transcode.findViewById(com.valratra.n18file.R.id.seekbar_bitrate)).setProgress(6);
+            assertEquals("about 5 MB", ((TextView) transcode.findViewById(com.valratra.n18file.R.id.tv_about)).getText().toString());
+            transcode.findViewById(com.valratra.n18file.R.id.btn_proceed).performClick();
+            ShadowActivity.IntentForResult proceed = shadowOf(transcode).getNextStartedActivityForResult();
+            Activity confirm = Robolectric.buildActivity(SubmitDraftActivity.class, proceed.intent).setup().get();
+            confirm.findViewById(submit ? com.valratra.n18file.R.id.btn_submit : com.valratra.n18file.R.id.btn_save_project).performClick();
+            shadowOf(transcode).receiveResult(proceed.intent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+            shadowOf(activity).receiveResult(settings.intent, shadowOf(transcode).getResultCode(), shadowOf(transcode).getResultIntent());
+            ShadowLooper.idleMainLooper();
+        }
+        awaitDraftSaves();
+        assertTrue(DraftManager.getInstance().queryOne(draft.getId()).getUpdateTime() > draft.getUpdateTime());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("(-401)"));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void savedProjectReopensFromTheListAndTakesALogo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
+        openEditor(scenesOf(clip(app, "first.png"), clip(app, "second.png"))).onBackPressed();
+        awaitDraftSaves();
+
+        DraftActivity drafts = Robolectric.buildActivity(DraftActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = drafts.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditActivity activity = Robolectric.buildActivity(EditActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
+        assertEquals(2, activity.getSceneNum());
+
+        activity.findViewById(R.id.menu_logo).performClick();
+        ShadowLooper.idleMainLooper();
+        tapFirstRow(activity.findViewById(R.id.rv_logo));
+        awaitDraftSaves();
+
+        List<IShortVideoInfo> saved = SdkEntry.getDraftList(app);
+        assertEquals(1, saved.size());
+        assertEquals("Flood report", saved.get(0).getName());
+        ShortVideoInfoImp draft = (ShortVideoInfoImp) saved.get(0);
+        assertEquals(2, draft.getSceneList().size());
+        assertTrue(draft.getWatermark().getPath().endsWith("logo/placeholder_1.png"));
+    }
+
+    @Test
+    public void extractedClipSoundGoesOnTheMusicLineAndBeatSyncFitsTheClipsToIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
+        File video = new File(app.getFilesDir(), "interview.mp4");
+        assertTrue(video.createNewFile());
+        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        EditActivity activity = openEditor(scenesOf(video.getAbsolutePath(), clip(app, "second.png")));
+
+        activity.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.menu_extract_audio_btn).performClick();
+        activity.findViewById(R.id.layout_extrct_audio).performClick();
+        SoundInfo sound = activity.getParamHandler().getMusicInfoList().get(0);
+        assertEquals(video.getAbsolutePath(), sound.getMusic().getPath());
+        assertEquals(4000, sound.getEnd() - sound.getStart());
+        assertEquals(0, activity.getSceneList().get(0).getAllMedia().get(0).getMixFactor());
+
+        activity.findViewById(R.id.menu_kadian).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_prompt).getVisibility());
+        // The beats the engine's detector would mark on that track (its stand-in finds none).
+        ((KadianView) activity.findViewById(R.id.kadian)).setTimeList(List.of(1.5f, 2.5f));
+        activity.findViewById(R.id.btnApplyAll).performClick();
+        assertEquals(1.5f, activity.getSceneList().get(0).getDuration(), 0.001f);
+        assertEquals(1f, activity.getSceneList().get(1).getDuration(), 0.001f);
+        assertEquals(2500, activity.getDuration());
+        activity.findViewById(R.id.btnSure).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.edit_tool_container).getVisibility());
+        assertTrue(activity.getParamHandler().getSteps().contains(activity.getString(R.string.edit_menu_kadian)));
     }
 
     @Test

@@ -33,7 +33,6 @@ public class EditDataHandler {
     private final ArrayList<SoundInfo> mSoundInfoList = new ArrayList<>();
     private final ArrayList<SoundInfo> mFictitiousCvList = new ArrayList<>();
     private final ArrayList<SoundInfo> mMusicInfoList = new ArrayList<>();
-    private final ArrayList<Music> mMusicList = new ArrayList<>();
     private final ArrayList<CollageInfo> mStickerInfo = new ArrayList<>();
     private final ArrayList<MOInfo> mMaskList = new ArrayList<>();
     private final ArrayList<EffectInfo> mEffectList = new ArrayList<>();
@@ -103,6 +102,7 @@ public class EditDataHandler {
         if (isNew || info.getId() == 0) {
             info.setId(++mWordId);
         }
+        mWordId = Math.max(mWordId, info.getId());
         if (!mWordNewList.contains(info)) {
             mWordNewList.add(info);
         }
@@ -138,7 +138,11 @@ public class EditDataHandler {
     }
 
     public List<Music> getMusicList() {
-        return mMusicList;
+        List<Music> list = new ArrayList<>();
+        for (SoundInfo info : mMusicInfoList) {
+            list.add(info.getMusic());
+        }
+        return list;
     }
 
     public int getSoundEffectId() {
@@ -270,6 +274,10 @@ public class EditDataHandler {
 
     public Watermark getWatermark() {
         return mWatermark;
+    }
+
+    public void setWatermark(Watermark watermark) {
+        mWatermark = watermark;
     }
 
     public int getMVId() {
