@@ -89,7 +89,8 @@ public final class AppRunner {
 
     /**
      * Delivers the starts the app has asked of this service as Android would, in order and before the
-     * main looper runs on: each a parcelled copy of the intent (the caller keeps its own extras), to the
+     * main looper runs on (the controller's startCommand would run it between two starts): each a
+     * parcelled copy of the intent (the caller keeps its own extras), to the
      * running instance, or to a new one when none runs or it has stopped itself. Starts of other
      * services are dropped. Answers the intents delivered.
      */
@@ -109,7 +110,7 @@ public final class AppRunner {
             Intent copy = Intent.CREATOR.createFromParcel(parcel);
             parcel.recycle();
             copy.setExtrasClassLoader(type.getClassLoader());
-            service.withIntent(copy).startCommand(0, ++startId);
+            service.get().onStartCommand(copy, 0, ++startId);
             delivered.add(copy);
         }
         return delivered;
