@@ -82,6 +82,15 @@ public class ClipToolsTest {
         DraftManager.getInstance().onExitApp();
     }
 
+    /** Moves the seek bar to the value as a user's drag does: touch, progress from the user, release. */
+    private static void drag(SeekBar bar, int value) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(value);
+        listener.onProgressChanged(bar, value, true);
+        listener.onStopTrackingTouch(bar);
+    }
+
     private static MediaObject firstMedia(Scene scene) {
         return scene.getAllMedia().get(0);
     }
@@ -92,11 +101,7 @@ public class ClipToolsTest {
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.btn_brightness).performClick();
         SeekBar range = activity.findViewById(R.id.sbar_range);
-        SeekBar.OnSeekBarChangeListener listener = shadowOf(range).getOnSeekBarChangeListener();
-        listener.onStartTrackingTouch(range);
-        range.setProgress(80);
-        listener.onProgressChanged(range, 80, true);
-        listener.onStopTrackingTouch(range);
+        drag(range, 80);
         ((CheckBox) activity.findViewById(R.id.cbToningAll)).setChecked(true);
         activity.findViewById(R.id.btnSure).performClick();
         ShadowLooper.idleMainLooper();
@@ -114,11 +119,7 @@ public class ClipToolsTest {
         activity.findViewById(R.id.menu_effect).performClick();
         ShadowLooper.idleMainLooper();
         SeekBar contrast = activity.findViewById(R.id.sbar_range_contrast);
-        SeekBar.OnSeekBarChangeListener listener = shadowOf(contrast).getOnSeekBarChangeListener();
-        listener.onStartTrackingTouch(contrast);
-        contrast.setProgress(50);
-        listener.onProgressChanged(contrast, 50, true);
-        listener.onStopTrackingTouch(contrast);
+        drag(contrast, 50);
         ((CheckBox) activity.findViewById(R.id.cbToningAll)).setChecked(true);
         activity.findViewById(R.id.btnSure).performClick();
         ShadowLooper.idleMainLooper();
@@ -219,11 +220,7 @@ public class ClipToolsTest {
         activity.findViewById(R.id.menu_music).performClick();
         ShadowLooper.idleMainLooper();
         SeekBar volume = activity.findViewById(R.id.sb_factor);
-        SeekBar.OnSeekBarChangeListener listener = shadowOf(volume).getOnSeekBarChangeListener();
-        listener.onStartTrackingTouch(volume);
-        volume.setProgress(30);
-        listener.onProgressChanged(volume, 30, true);
-        listener.onStopTrackingTouch(volume);
+        drag(volume, 30);
         assertEquals(30, firstMedia(activity.getSceneList().get(0)).getMixFactor());
         assertEquals(100, firstMedia(activity.getSceneList().get(1)).getMixFactor());
 
