@@ -1,12 +1,9 @@
 package com.valratra.n18file.reportstory
 
-import android.content.Context
 import android.content.Intent
 import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.widget.SeekBar
@@ -45,7 +42,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -115,10 +111,7 @@ class ReportStoryActivityTest {
         prefs.putString("aws_key", "key")
         prefs.putString("aws_secret_key", "secret")
         prefs.putString("aws_bucket", "file18-media")
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        AppRunner.online()
         val photo = File(app.filesDir, "photo.jpg").apply { writeBytes(ByteArray(3000) { 1 }) }
         val video = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(90_000) { (it % 251).toByte() }) }
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(video)),
@@ -187,10 +180,7 @@ class ReportStoryActivityTest {
 
     @Test
     fun submitWithoutMediaFilesThePostAndReturnsHome() {
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        AppRunner.online()
         val story = PreviewDataModel(1L, "Flood in the valley", "Roads closed", "<p>Rain</p>", null, "Pune", "Feature",
             "Sports", "Hindi", null, null, null, null, updated_at = null, post_id = "", fromPage = "DRAFT")
         val preview = Robolectric.buildActivity(ReportStoryPreviewActivity::class.java,

@@ -1,11 +1,9 @@
 package com.valratra.n18file.dashboard.view
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import com.valratra.n18file.AppRunner
 import com.valratra.n18file.R
 import com.valratra.n18file.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
@@ -16,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardMyDeskFragmentTest {
@@ -24,10 +21,7 @@ class DashboardMyDeskFragmentTest {
     @Test
     fun loadsTheDeskPageWithTheSessionInQueryAndCookies() {
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        AppRunner.online()
         PreferenceHelper(app).apply {
             putString("accesstoken", "tok9")
             putString("token_type", "Bearer")
