@@ -49,6 +49,14 @@ public class Music {
         trimEnd = end;
     }
 
+    public float getTrimStart() {
+        return trimStart;
+    }
+
+    public float getTrimEnd() {
+        return trimEnd;
+    }
+
     public void setTimelineRange(float from, float to) {
         timelineFrom = from;
         timelineTo = to;

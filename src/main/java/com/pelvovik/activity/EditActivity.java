@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvaza.Music;
 import com.alvaza.VirtualVideo;
 import com.alvaza.VirtualVideoView;
+import com.alvaza.exception.InvalidArgumentException;
 import com.alvaza.exception.InvalidStateException;
 import com.alvaza.listener.ExportListener;
 import com.alvaza.models.EffectInfo;
@@ -61,6 +62,7 @@ import com.pelvovik.listener.VideoPIPHandlerListener;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.AudioMusicInfo;
 import com.pelvovik.model.CollageInfo;
+import com.pelvovik.model.MOInfo;
 import com.pelvovik.model.ShortVideoInfoImp;
 import com.pelvovik.model.SoundInfo;
 import com.pelvovik.model.ViolationModel;
@@ -177,7 +179,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         Constant.PROJECT_NAME = String.valueOf(intent.getStringExtra(PARAM_PROJECT_NAME));
         Constant.BULLETIN_ID = String.valueOf(intent.getIntExtra(PARAM_BULLETIN, -1));
         Constant.POST_ID = String.valueOf(intent.getIntExtra(PARAM_POST_ID, -1));
-        Constant.BULLETIN_CREATE_TIME = String.valueOf(intent.getStringExtra(PARAM_TIME));
+        Constant.BULLETIN_CREATE_TIME = intent.getStringExtra(PARAM_TIME);
         Constant.IS_FRESH_STORY = String.valueOf(intent.getBooleanExtra(PARAM_FRESH_STORY, true));
         Constant.IS_EDIT_BULLETIN = String.valueOf(intent.getBooleanExtra(PARAM_EDITING, false));
         Constant.BULLETIN_DB_ID = String.valueOf(intent.getIntExtra(PARAM_DB_ID, 0));
@@ -233,6 +235,15 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         mParamHandler.setWatermark(draft.getWatermark());
         mMute = draft.isMute();
         mParamHandler.setMute(mMute);
+        mParamHandler.getMusicInfoList().addAll(draft.getMusicInfos());
+        mParamHandler.getEffectList().addAll(draft.getEffectInfos());
+        mParamHandler.getMaskList().addAll(draft.getMOInfos());
+        mParamHandler.getStickerInfo().addAll(draft.getStickerList());
+        Constant.BULLETIN_ID = draft.getBulletinId();
+        Constant.POST_ID = draft.getPostId();
+        Constant.BULLETIN_CREATE_TIME = draft.getBulletinCreateTime();
+        Constant.BULLETIN_DB_ID = draft.getBullDbId();
+        Constant.IS_EDIT_BULLETIN = draft.getIsEditBulletin();
     }
 
     private void showViolations() {
@@ -284,6 +295,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             mParamHandler.getMusicInfoList().add(new SoundInfo(music, 32, start, end));
             mParamHandler.onSaveStep(info.getName(), 32);
             hideTool();
+            reload();
         }
     };
 
@@ -297,15 +309,32 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         return 16 / 9f;
     }
 
-    private void reload() {
-        mVirtualVideo = new VirtualVideo();
+    private VirtualVideo newVideo() throws InvalidArgumentException {
+        VirtualVideo video = new VirtualVideo();
         for (Scene scene : mSceneList) {
-            mVirtualVideo.addScene(scene);
+            video.addScene(scene);
         }
+        for (SoundInfo info : mParamHandler.getMusicInfoList()) {
+            video.addMusic(info.getMusic());
+        }
+        for (EffectInfo info : mParamHandler.getEffectList()) {
+            video.addEffect(info);
+        }
+        for (MOInfo info : mParamHandler.getMaskList()) {
+            video.addDewatermark(info.getObject());
+        }
+        for (CollageInfo info : mParamHandler.getStickerInfo()) {
+            video.addPIPMediaObject(info.getMediaObject());
+        }
+        return video;
+    }
+
+    private void reload() {
         try {
+            mVirtualVideo = newVideo();
             mVirtualVideo.build(mEditor);
             mIsBind = true;
-        } catch (InvalidStateException e) {
+        } catch (InvalidArgumentException | InvalidStateException e) {
             mIsBind = false;
         }
         mTvTime.setText(String.valueOf(getDuration() / 1000f));
@@ -371,9 +400,12 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         config.setVideoSize(getWidth() * scale / 2, getHeight() * scale / 2);
         config.setVideoFrameRate(Integer.parseInt(frameRate));
         config.setVideoEncodingBitRate((int) (Float.parseFloat(bitRate) * 1000));
-        VirtualVideo exportVideo = new VirtualVideo();
-        for (Scene scene : mSceneList) {
-            exportVideo.addScene(scene);
+        VirtualVideo exportVideo;
+        try {
+            exportVideo = newVideo();
+        } catch (InvalidArgumentException e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
         for (WordInfoExt info : mParamHandler.getWordNewList()) {
             exportVideo.addSubTemplate(info.getCaption());
@@ -411,12 +443,12 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         intent.putExtra("export_path", path);
         intent.putExtra("draft_id", DraftManager.getInstance().getShortVideoInfoImp() == null ? -1
                 : DraftManager.getInstance().getShortVideoInfoImp().getId());
-        intent.putExtra("bulletinModel", getIntent().getIntExtra(PARAM_BULLETIN, -1));
-        intent.putExtra("postID", getIntent().getIntExtra(PARAM_POST_ID, -1));
-        intent.putExtra("time", getIntent().getStringExtra(PARAM_TIME));
+        intent.putExtra("bulletinModel", Integer.parseInt(Constant.BULLETIN_ID));
+        intent.putExtra("postID", Integer.parseInt(Constant.POST_ID));
+        intent.putExtra("time", Constant.BULLETIN_CREATE_TIME);
         intent.putExtra("aspect_ratio", mAspect);
-        intent.putExtra("db_id", getIntent().getIntExtra(PARAM_DB_ID, 0));
-        intent.putExtra("isEditing", getIntent().getBooleanExtra(PARAM_EDITING, false));
+        intent.putExtra("db_id", Integer.parseInt(Constant.BULLETIN_DB_ID));
+        intent.putExtra("isEditing", Boolean.parseBoolean(Constant.IS_EDIT_BULLETIN));
         startActivity(intent);
         setResult(RESULT_OK);
         finish();
@@ -517,6 +549,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             mParamHandler.getEffectList().add(effectConfig);
         }
         mParamHandler.onSaveStep(desc, 6);
+        reload();
         return true;
     }
 
@@ -1141,7 +1174,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         music.setTimelineRange(Utils.ms2s(range[0]), Utils.ms2s(range[1]));
         mParamHandler.getMusicInfoList().add(new SoundInfo(music, 32, range[0], range[1]));
         media.setMixFactor(0);
-        mEditor.refresh();
+        reload();
         mParamHandler.onSaveStep(getString(R.string.audio_extract), 32);
         DraftManager.getInstance().onSaveDraft(1);
     }
@@ -1163,12 +1196,23 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             mParamHandler.onSaveStep(item, 10);
             return;
         }
-        mParamHandler.onSaveStep(item, 0);
-        DraftManager.getInstance().onSaveDraft(2);
+        try {
+            int[] range = getIndexTime();
+            MediaObject sticker = new MediaObject(item);
+            sticker.setTimelineRange(Utils.ms2s(range[0]), Utils.ms2s(range[1]));
+            mParamHandler.getStickerInfo().add(new CollageInfo(sticker, range[0], range[1]));
+            reload();
+            mParamHandler.onSaveStep(item, 31);
+        } catch (InvalidArgumentException e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
     public void replaceLogo(String item) {
+        if (!(mToolFragment instanceof LogoFragment) && !mParamHandler.getStickerInfo().isEmpty()) {
+            mParamHandler.getStickerInfo().remove(mParamHandler.getStickerInfo().size() - 1);
+        }
         onFileSelected(item);
     }
 

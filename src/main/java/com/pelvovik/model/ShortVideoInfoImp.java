@@ -1,9 +1,12 @@
 package com.pelvovik.model;
 
 import android.content.Context;
+import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alvaza.Music;
+import com.alvaza.models.DewatermarkObject;
 import com.alvaza.models.EffectInfo;
 import com.alvaza.models.MediaObject;
 import com.alvaza.models.Scene;
@@ -14,6 +17,7 @@ import com.pelvovik.api.UIConfiguration;
 import com.pelvovik.handler.edit.EditDataHandler;
 import com.pelvovik.api.IShortVideoInfo;
 import com.pelvovik.utils.PathUtils;
+import com.pelvovik.utils.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,6 +118,33 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         mMusicPitch = in.readFloat();
         String logo = in.readString();
         mWatermark = logo == null ? null : new Watermark(logo);
+        for (int i = in.readInt(); i > 0; i--) {
+            Music music = new Music(in.readString());
+            music.setTimeRange(in.readFloat(), in.readFloat());
+            SoundInfo info = new SoundInfo(music, in.readInt(), in.readInt(), in.readInt());
+            music.setTimelineRange(Utils.ms2s(info.getStart()), Utils.ms2s(info.getEnd()));
+            mMusicInfos.add(info);
+        }
+        for (int i = in.readInt(); i > 0; i--) {
+            EffectInfo info = new EffectInfo(in.readInt());
+            info.setTimelineRange(in.readFloat(), in.readFloat());
+            mEffectInfos.add(info);
+        }
+        for (int i = in.readInt(); i > 0; i--) {
+            MOInfo info = new MOInfo();
+            info.setId(in.readInt());
+            info.setName(in.readString());
+            info.setStyleId(in.readInt());
+            info.setmType(in.readInt());
+            info.setValue(in.readFloat());
+            info.setObject(new DewatermarkObject(DewatermarkObject.Type.valueOf(in.readString()), in.readFloat()));
+            info.setTimelineRange(in.readInt(), in.readInt(), false);
+            info.setShowRectF(in.readTypedObject(RectF.CREATOR));
+            mMOInfos.add(info);
+        }
+        for (int i = in.readInt(); i > 0; i--) {
+            mStickerList.add(new CollageInfo(in.readTypedObject(MediaObject.CREATOR), in.readFloat(), in.readFloat()));
+        }
     }
 
     @Override
@@ -142,6 +173,40 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         dest.writeInt(mSoundEffectId);
         dest.writeFloat(mMusicPitch);
         dest.writeString(mWatermark == null ? null : mWatermark.getPath());
+        dest.writeInt(mMusicInfos.size());
+        for (SoundInfo info : mMusicInfos) {
+            dest.writeString(info.getMusic().getPath());
+            dest.writeFloat(info.getMusic().getTrimStart());
+            dest.writeFloat(info.getMusic().getTrimEnd());
+            dest.writeInt(info.getMode());
+            dest.writeInt(info.getStart());
+            dest.writeInt(info.getEnd());
+        }
+        dest.writeInt(mEffectInfos.size());
+        for (EffectInfo info : mEffectInfos) {
+            dest.writeInt(info.getFilterId());
+            dest.writeFloat(info.getTimelineStart());
+            dest.writeFloat(info.getTimelineEnd());
+        }
+        dest.writeInt(mMOInfos.size());
+        for (MOInfo info : mMOInfos) {
+            dest.writeInt(info.getId());
+            dest.writeString(info.getName());
+            dest.writeInt(info.getStyleId());
+            dest.writeInt(info.getmType());
+            dest.writeFloat(info.getValue());
+            dest.writeString(info.getObject().getType().name());
+            dest.writeFloat(info.getObject().getValue());
+            dest.writeInt(info.getStart());
+            dest.writeInt(info.getEnd());
+            dest.writeTypedObject(info.getShowRectF(), flags);
+        }
+        dest.writeInt(mStickerList.size());
+        for (CollageInfo info : mStickerList) {
+            dest.writeTypedObject(info.getMediaObject(), flags);
+            dest.writeFloat(info.getStart());
+            dest.writeFloat(info.getEnd());
+        }
     }
 
     @Override
@@ -254,6 +319,14 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         this.bulletinId = bulletinId;
     }
 
+    public String getPostId() {
+        return postId;
+    }
+
+    public String getIsEditBulletin() {
+        return isEditBulletin;
+    }
+
     public String getBulletinCreateTime() {
         return bulletinCreateTime;
     }
@@ -340,8 +413,16 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         mFictitiousCvInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
+    public ArrayList<SoundInfo> getMusicInfos() {
+        return mMusicInfos;
+    }
+
     public void setMusicInfos(ArrayList<SoundInfo> list) {
         mMusicInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public ArrayList<CollageInfo> getStickerList() {
+        return mStickerList;
     }
 
     public void setStickerList(ArrayList<CollageInfo> list) {
@@ -356,8 +437,16 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         mGraffitiList = list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
+    public ArrayList<MOInfo> getMOInfos() {
+        return mMOInfos;
+    }
+
     public void setMOInfos(ArrayList<MOInfo> list) {
         mMOInfos = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public ArrayList<EffectInfo> getEffectInfos() {
+        return mEffectInfos;
     }
 
     public void setEffectInfos(ArrayList<EffectInfo> list) {

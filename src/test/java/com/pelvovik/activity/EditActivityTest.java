@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -25,8 +27,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaza.VirtualVideo;
+import com.alvaza.listener.ExportListener;
 import com.alvaza.models.MediaObject;
 import com.alvaza.models.Scene;
+import com.alvaza.models.VideoConfig;
+import com.alvaza.utils.internal.PipMediaBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,11 +39,14 @@ import com.pelvovik.R;
 import com.pelvovik.api.IShortVideoInfo;
 import com.pelvovik.api.SdkEntry;
 import com.pelvovik.demo.draft.DraftActivity;
+import com.pelvovik.handler.edit.EditDataHandler;
+import com.pelvovik.inno.trim.TrimFragment;
 import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.RunnablePriority;
 import com.pelvovik.model.ShortVideoInfoImp;
 import com.pelvovik.model.SoundInfo;
 import com.pelvovik.model.ViolationModel;
+import com.pelvovik.network.Constant;
 import com.pelvovik.ui.edit.KadianView;
 import com.valratra.n18file.AppRunner;
 import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity;
@@ -53,12 +61,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,6 +159,26 @@ public class EditActivityTest {
         list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Keeps the video the editor hands to the engine's export, which then runs as written. */
+    @Implements(VirtualVideo.class)
+    public static class ShadowExportedVideo {
+        static VirtualVideo exported;
+        @RealObject
+        private VirtualVideo video;
+
+        @Implementation
+        protected VirtualVideo export(Context context, String path, VideoConfig config, ExportListener listener) {
+            exported = video;
+            return reflector(Exporter.class, video).export(context, path, config, listener);
+        }
+
+        @ForType(VirtualVideo.class)
+        interface Exporter {
+            @Direct
+            VirtualVideo export(Context context, String path, VideoConfig config, ExportListener listener);
+        }
+    }
+
     @After
     public void closeDrafts() {
         DraftManager.getInstance().onExitApp();
@@ -202,10 +237,52 @@ public class EditActivityTest {
     }
 
     @Test
-    public void savedProjectReopensFromTheListAndTakesALogo() throws Exception {
+    @Config(shadows = ShadowExportedVideo.class)
+    public void projectExportsItsLinesAndReopensFromTheListWithThemAndItsBulletinThenTakesALogo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
-        openEditor(scenesOf(clip(app, "first.png"), clip(app, "second.png"))).onBackPressed();
+        File video = new File(app.getFilesDir(), "interview.mp4");
+        assertTrue(video.createNewFile());
+        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        EditActivity editor = openEditor(scenesOf(video.getAbsolutePath(), clip(app, "first.png"), clip(app, "second.png")));
+        editor.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.menu_extract_audio_btn).performClick();
+        editor.findViewById(R.id.layout_extrct_audio).performClick();
+        editor.getEditor().seekTo(1f);
+        editor.findViewById(R.id.menu_freeze).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView freezes = editor.findViewById(R.id.rv_freeze);
+        freezes.measure(0, 0);
+        freezes.layout(0, 0, 720, 200);
+        freezes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        editor.findViewById(R.id.btnSure).performClick();
+        editor.findViewById(R.id.menu_effect).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.menu_mosaic).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.onBackPressed();
+        editor.findViewById(R.id.menu_location).performClick();
+        ShadowLooper.idleMainLooper();
+        tapFirstRow(editor.findViewById(R.id.rv_loco));
+        tapFirstRow(editor.findViewById(R.id.rv_loco));
+        EditDataHandler lines = editor.getParamHandler();
+        assertEquals(1, lines.getStickerInfo().size());
+
+        editor.findViewById(R.id.btn_edit_export).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("Resolution", "HD 720p").putExtra("frameRate", "30").putExtra("Bitrate", "5"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("(-401)"));
+        VirtualVideo exported = ShadowExportedVideo.exported;
+        assertEquals(List.of(lines.getMusicInfoList().get(0).getMusic()), ReflectionHelpers.getField(exported, "musicList"));
+        assertEquals(List.of(lines.getEffectList().get(0).getBindObject()), ReflectionHelpers.getField(exported, "effectSources"));
+        assertEquals(List.of(lines.getMaskList().get(0).getObject()), ReflectionHelpers.getField(exported, "dewatermarks"));
+        assertEquals(List.of(lines.getStickerInfo().get(0).getMediaObject()),
+                ((PipMediaBuilder) ReflectionHelpers.getField(exported, "clipHolder")).getMediaList());
+        editor.onBackPressed();
+        editor.onBackPressed();
         awaitDraftSaves();
 
         DraftActivity drafts = Robolectric.buildActivity(DraftActivity.class).setup().get();
@@ -215,7 +292,16 @@ public class EditActivityTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         EditActivity activity = Robolectric.buildActivity(EditActivity.class, shadowOf(drafts).getNextStartedActivity()).setup().get();
-        assertEquals(2, activity.getSceneNum());
+        assertEquals(3, activity.getSceneNum());
+        assertEquals(0, activity.getSceneList().get(0).getAllMedia().get(0).getMixFactor());
+        EditDataHandler reopened = activity.getParamHandler();
+        assertEquals(video.getAbsolutePath(), reopened.getMusicInfoList().get(0).getMusic().getPath());
+        assertEquals(4000, reopened.getMusicInfoList().get(0).getEnd());
+        assertEquals(1f, reopened.getEffectList().get(0).getTimelineStart(), 0.001f);
+        assertEquals(9, reopened.getMaskList().get(0).getmType());
+        assertTrue(reopened.getStickerInfo().get(0).getMediaObject().getMediaPath().endsWith("location/placeholder_1.png"));
+        assertEquals(List.of("12", "34", "2024-05-01", "5"),
+                List.of(Constant.BULLETIN_ID, Constant.POST_ID, Constant.BULLETIN_CREATE_TIME, Constant.BULLETIN_DB_ID));
 
         activity.findViewById(R.id.menu_logo).performClick();
         ShadowLooper.idleMainLooper();
@@ -226,8 +312,14 @@ public class EditActivityTest {
         assertEquals(1, saved.size());
         assertEquals("Flood report", saved.get(0).getName());
         ShortVideoInfoImp draft = (ShortVideoInfoImp) saved.get(0);
-        assertEquals(2, draft.getSceneList().size());
+        assertEquals(3, draft.getSceneList().size());
         assertTrue(draft.getWatermark().getPath().endsWith("logo/placeholder_1.png"));
+
+        activity.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.tv_trim).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Trim") instanceof TrimFragment);
     }
 
     @Test

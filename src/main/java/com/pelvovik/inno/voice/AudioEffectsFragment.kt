@@ -134,7 +134,7 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
     }
 
     override fun onAudioTrimButtonSelected() {
-        TODO("Not yet implemented")
+        listener?.onAudioTrimButtonSelected()
     }
 
     override fun newRecordAdded() {
@@ -365,6 +365,7 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
         fun onMusicSelected()
         fun newRecordAdded()
         fun onMute(flag: Boolean)
+        fun onAudioTrimButtonSelected()
     }
 
     companion object {
