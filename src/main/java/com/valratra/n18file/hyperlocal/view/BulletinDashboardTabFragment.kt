@@ -270,6 +270,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
         // page 1, so the refreshed data is not appended after stale items.
         binding?.swipeRefresh?.setOnRefreshListener {
             bulletinListItem?.clear()
+            adapter?.notifyDataSetChanged()
             refreshed = true
             scrollListener!!.resetState()
             pageNo = 1

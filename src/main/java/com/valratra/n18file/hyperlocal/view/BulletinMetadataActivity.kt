@@ -25,7 +25,6 @@ import android.view.View
 import android.view.Window
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
-import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.ExpandableListView
 import android.widget.ImageView
@@ -3029,7 +3028,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         value = binding?.cbSendToYt?.isChecked.toString()
         val model = dataModel
-        val cb = findViewById<CheckBox>(R.id.cbSendToYt)
+        val cb = binding!!.cbSendToYt
         // The flag is stored as the string "1" or "0", both in value and in the model sent later.
         if (cb.isChecked) {
             value = "1"

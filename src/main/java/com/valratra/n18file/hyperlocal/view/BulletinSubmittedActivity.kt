@@ -16,7 +16,6 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -2202,7 +2201,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
                 val model = UpdateYtStatusModel()
                 // The checkbox is read directly rather than through p1, so the request always
                 // carries the box's current state: checked sends "1", unchecked sends "0".
-                if (findViewById<CheckBox>(R.id.cbPreviewSendToYt).isChecked) {
+                if (binding!!.cbPreviewSendToYt.isChecked) {
                     value = 1
                     model.send_to_youtube = "1"
                     // Keeps the local model's send_to_youtube in step with what is sent, as the

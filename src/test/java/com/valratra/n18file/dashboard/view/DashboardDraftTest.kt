@@ -12,6 +12,7 @@ import com.valratra.n18file.preview.model.PreviewDataModel
 import com.valratra.n18file.utils.PreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +68,7 @@ class DashboardDraftTest {
 
         assertEquals(0, storedDrafts())
         assertEquals(0, list.adapter!!.itemCount)
+        AppRunner.runUntil { drafts!!.binding!!.tvNodata.isShown }
+        assertTrue(AppRunner.visibleTexts(main).contains(main.getString(R.string.no_data_available)))
     }
 }

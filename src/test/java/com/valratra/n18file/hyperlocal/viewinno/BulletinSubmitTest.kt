@@ -117,6 +117,8 @@ class BulletinSubmitTest {
         val preview = runner.launch(result) as BulletinSubmittedActivity
         AppRunner.runUntil { preview.isFinishing }
         assertEquals("Bridge reopened", preview.findViewById<RichEditor>(R.id.bulletin_title_rich_editor).html)
+        val shown = AppRunner.visibleTexts(preview)
+        assertTrue(shown.toString(), listOf(R.string.approve, R.string.reject, R.string.retry).none { preview.getString(it) in shown })
         assertTrue(runner.server.chatProfileUpload.mediaComplete.contains("$postId"))
     }
 
