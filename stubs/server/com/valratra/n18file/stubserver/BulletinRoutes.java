@@ -5,7 +5,8 @@
  * deletes of a bulletin's hosted media and gallery photos and of the bulletin, the dashboard's tab
  * feeds (paged, filtered by state, district, reporter and dates), the approver's review queue and
  * reporter list, and the edit lock. Bulletins are kept in memory; each belongs to the user who filed
- * it, and an approver sees those of the approver's states.
+ * it, and an approver sees those of the approver's states. One filed for a due slot whose title holds
+ * "Text" is a text story; an approved one gets its permalink.
  */
 package com.valratra.n18file.stubserver;
 
@@ -31,7 +32,8 @@ final class BulletinRoutes {
 
     private final StubServer server;
     final List<JsonObject> bulletins = new ArrayList<>();
-    private int nextPostId = 1001;
+    /** Bulletin ids start apart from the File18 post ids, whose audit entries share the audit log. */
+    private int nextPostId = 50001;
 
     BulletinRoutes(StubServer server) {
         this.server = server;
@@ -113,6 +115,11 @@ final class BulletinRoutes {
         bulletin.addProperty("post_status", "under-review");
         bulletin.addProperty("created_at", now());
         copyForm(request.form, bulletin);
+        for (JsonElement slot : server.seed().getAsJsonArray("bulletin_due")) {
+            if (slot.getAsJsonObject().get("bulletin_id").getAsString().equals(request.form.get("bulletin_id"))) {
+                bulletin.addProperty("isTextStory", slot.getAsJsonObject().get("title").getAsString().contains("Text"));
+            }
+        }
         JsonObject answer = answer(1, "Bulletin submitted successfully");
         synchronized (bulletins) {
             bulletin.addProperty("post_id", nextPostId++);
@@ -182,6 +189,14 @@ final class BulletinRoutes {
             bulletin.addProperty("post_status", status);
             if (body.has("comment") && !body.get("comment").isJsonNull()) {
                 bulletin.add("feedback", body.get("comment"));
+            }
+            if (status.equals("approved")) {
+                JsonObject link = new JsonObject();
+                link.addProperty("permalink", server.origin() + "/bulletins/" + bulletin.get("post_id").getAsString());
+                link.addProperty("cms_name", field(bulletin, "state"));
+                JsonArray permalink = new JsonArray();
+                permalink.add(link);
+                bulletin.add("permalink", permalink);
             }
             bulletin.addProperty("updated_at", now());
         }

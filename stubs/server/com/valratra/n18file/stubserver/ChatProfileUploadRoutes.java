@@ -137,7 +137,7 @@ public class ChatProfileUploadRoutes {
         return node;
     }
 
-    /** The chat-list entry for a post: its id, title and excerpt, from the File18 posts for a reporter, else from the bulletins. */
+    /** The chat-list entry for a post: its id, title, excerpt and tags, from the File18 posts for a reporter, else from the bulletins. */
     private JsonObject chatPost(String postId, JsonObject user) {
         JsonObject found = null;
         if ("reporter".equals(user.get("role").getAsString())) {
@@ -151,7 +151,7 @@ public class ChatProfileUploadRoutes {
         }
         JsonObject post = new JsonObject();
         post.addProperty("post_id", postId);
-        for (String key : new String[] {"title", "excerpt"}) {
+        for (String key : new String[] {"title", "excerpt", "location", "news_type", "category", "language"}) {
             String value = found == null ? null : str(found, key);
             post.addProperty(key, value == null ? "" : value);
         }

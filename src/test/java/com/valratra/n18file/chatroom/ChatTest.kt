@@ -68,7 +68,7 @@ class ChatTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.home_chat
         val list = { (main.supportFragmentManager.findFragmentByTag("ChatListFragment") as ChatListFragment?)?.binding?.recyclerView }
         AppRunner.runUntil { list()?.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(AppRunner.visibleTexts(main).containsAll(listOf("Under Review story 1", "Excerpt 1")))
+        assertTrue(AppRunner.visibleTexts(main).containsAll(listOf("Under Review story 1", "Excerpt 1", " Pune | Feature | Sports | Hindi")))
 
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.message_layout).performClick()
         val room = runner.follow(1) as ChatRoomActivity

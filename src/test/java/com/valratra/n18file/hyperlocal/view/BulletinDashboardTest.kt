@@ -10,6 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valratra.n18file.AppRunner
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -75,10 +77,10 @@ class BulletinDashboardTest {
         return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    /** A contributor files a bulletin from the given district, with the fields the app's final submit sends; returns its post id. */
+    /** A contributor files a bulletin for the due text slot from the given district, with the fields the app's final submit sends; returns its post id. */
     private fun file(title: String, district: String = "Pune"): String {
         val token = runner.server.signIn(user("contributor@file18.test"))
-        return call(token, "POST", "bulletin/insert", "title=$title&state=Maharashtra&district=$district&location=$district&yt_tags_s=&hash_tags_s=&isMetadataFilled=1")
+        return call(token, "POST", "bulletin/insert", "bulletin_id=501&title=$title&state=Maharashtra&district=$district&location=$district&yt_tags_s=&hash_tags_s=&isMetadataFilled=1")
             .get("post_id").asString
     }
 
@@ -123,12 +125,14 @@ class BulletinDashboardTest {
     private fun firstList(view: View): ListView? = view as? ListView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstList(group.getChildAt(it)) } }
 
-    /** Opens the row's menu and picks the named entry. */
-    private fun choose(row: View, title: String) {
+    /** Opens the row's menu and picks the named entry; answers the entries the menu offered. */
+    private fun choose(row: View, title: String): List<String> {
         row.findViewById<View>(R.id.menu_icon).performClick()
         val list = firstList(shadowOf(app).latestPopupWindow.contentView)!!
-        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }, 0)
+        val offered = (0 until list.adapter.count).map { (list.adapter.getItem(it) as MenuItem).title.toString() }
+        list.performItemClick(null, offered.indexOf(title), 0)
         settle()
+        return offered
     }
 
     /** From the approver's review queue, views the first bulletin. */
@@ -178,11 +182,42 @@ class BulletinDashboardTest {
         val audit = call(runner.server.signIn(user("approver@file18.test")), "GET", "audit-log-list?post_id=$second")
         assertEquals(1, audit.get("reject_count").asInt)
         val home = open("approver@file18.test")
-        assertEquals("none", entries(tab(home, "bulletin-status-approval/all")))
+        val forApproval = tab(home, "bulletin-status-approval/all")
+        assertEquals("none", entries(forApproval))
+        assertTrue(forApproval.binding!!.tvNodata.isShown)
+        assertEquals(app.getString(R.string.no_data_available), forApproval.binding!!.tvNodata.text.toString())
         assertEquals("1 Entry", entries(tab(home, "bulletin-status/approved")))
         val rejected = tab(home, "bulletin-status/rejected")
         assertEquals("1 Entry", entries(rejected))
         assertEquals("Market Fire", row(rejected).findViewById<TextView>(R.id.bulletin_title).text.toString())
+    }
+
+    @Test
+    fun contributorRefreshesAndSharesAPublishedTextBulletinAndEditsARejectedOne() {
+        val published = file("Bridge+reopened")
+        val rejected = file("Market+fire")
+        val approver = runner.server.signIn(user("approver@file18.test"))
+        call(approver, "POST", "bulletin-post/update-status/$published", """{"post_status":"approved"}""")
+        call(approver, "POST", "bulletin-post/update-status/$rejected", """{"post_status":"rejected","comment":"Not newsworthy"}""")
+        val home = open("contributor@file18.test")
+
+        val publish = tab(home, "bulletin-status/approved")
+        // A pull ends by calling the refresh listener once its spinner animation ends, which does not run here.
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(publish.binding!!.swipeRefresh, "mListener").onRefresh()
+        settle()
+        assertEquals("1 Entry", entries(publish))
+        shadowOf(app).clearNextStartedActivities()
+        val offered = choose(row(publish), "Share")
+        assertTrue(offered.toString(), "Share" in offered && "Send to YouTube" !in offered)
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link, link.endsWith("/bulletins/$published"))
+
+        choose(row(tab(home, "bulletin-status/rejected")), "Edit")
+        val started = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(BulletinMetadataActivity::class.java.name, started.component!!.className)
+        assertEquals(rejected.toInt(), started.getSerializableExtra("postID"))
     }
 
     @Test
