@@ -100,6 +100,16 @@ public class EditActivityTest {
         return file.getAbsolutePath();
     }
 
+    /** A four-second video with sound, as the metadata retriever reports it. */
+    private static String soundClip(Application app) throws Exception {
+        File video = new File(app.getFilesDir(), "interview.mp4");
+        assertTrue(video.createNewFile());
+        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        return video.getAbsolutePath();
+    }
+
     private static void awaitDraftSaves() throws Exception {
         CountDownLatch latch = new CountDownLatch(1);
         DraftManager.getInstance().execute(new RunnablePriority(100, latch::countDown));
@@ -241,12 +251,8 @@ public class EditActivityTest {
     public void projectExportsItsLinesAndReopensFromTheListWithThemAndItsBulletinThenTakesALogo() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
-        File video = new File(app.getFilesDir(), "interview.mp4");
-        assertTrue(video.createNewFile());
-        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
-        EditActivity editor = openEditor(scenesOf(video.getAbsolutePath(), clip(app, "first.png"), clip(app, "second.png")));
+        String video = soundClip(app);
+        EditActivity editor = openEditor(scenesOf(video, clip(app, "first.png"), clip(app, "second.png")));
         editor.findViewById(R.id.menu_music).performClick();
         ShadowLooper.idleMainLooper();
         editor.findViewById(R.id.menu_extract_audio_btn).performClick();
@@ -295,7 +301,7 @@ public class EditActivityTest {
         assertEquals(3, activity.getSceneNum());
         assertEquals(0, activity.getSceneList().get(0).getAllMedia().get(0).getMixFactor());
         EditDataHandler reopened = activity.getParamHandler();
-        assertEquals(video.getAbsolutePath(), reopened.getMusicInfoList().get(0).getMusic().getPath());
+        assertEquals(video, reopened.getMusicInfoList().get(0).getMusic().getPath());
         assertEquals(4000, reopened.getMusicInfoList().get(0).getEnd());
         assertEquals(1f, reopened.getEffectList().get(0).getTimelineStart(), 0.001f);
         assertEquals(9, reopened.getMaskList().get(0).getmType());
@@ -326,19 +332,15 @@ public class EditActivityTest {
     public void extractedClipSoundGoesOnTheMusicLineAndBeatSyncFitsTheClipsToIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
-        File video = new File(app.getFilesDir(), "interview.mp4");
-        assertTrue(video.createNewFile());
-        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
-        EditActivity activity = openEditor(scenesOf(video.getAbsolutePath(), clip(app, "second.png")));
+        String video = soundClip(app);
+        EditActivity activity = openEditor(scenesOf(video, clip(app, "second.png")));
 
         activity.findViewById(R.id.menu_music).performClick();
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.menu_extract_audio_btn).performClick();
         activity.findViewById(R.id.layout_extrct_audio).performClick();
         SoundInfo sound = activity.getParamHandler().getMusicInfoList().get(0);
-        assertEquals(video.getAbsolutePath(), sound.getMusic().getPath());
+        assertEquals(video, sound.getMusic().getPath());
         assertEquals(4000, sound.getEnd() - sound.getStart());
         assertEquals(0, activity.getSceneList().get(0).getAllMedia().get(0).getMixFactor());
 
