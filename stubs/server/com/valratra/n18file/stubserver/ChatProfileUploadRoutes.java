@@ -2,13 +2,14 @@
  * The stub server's chat, profile and media-storage endpoints: comments per post and the chat list
  * of the posts a user has talked about; the signed-in user's profile and password; files PUT to the
  * storage bucket (path /BUCKET/KEY, outside /api/v1/) and served back; media-upload marking a post's
- * media complete; process/media listing the files the bucket holds for a post (keys POST_USERTYPE_NAME); push tokens registered with the notification backend and updated per user.
+ * media complete and storing on a bulletin the URLs of the files it names (feature and social image, media); process/media listing the files the bucket holds for a post (keys POST_USERTYPE_NAME); push tokens registered with the notification backend and updated per user.
  */
 package com.valratra.n18file.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
@@ -203,12 +204,41 @@ public class ChatProfileUploadRoutes {
     }
 
     private Object mediaUpload(StubServer.Request request) {
-        String postId = str(request.json(), "post_id");
+        JsonObject body = request.json();
+        String postId = str(body, "post_id");
         if (postId == null) return StubServer.error(0, "post_id is required");
         synchronized (mediaComplete) {
             mediaComplete.add(postId);
         }
+        JsonObject bulletin = server.bulletin.find(postId);
+        if (bulletin != null) {
+            synchronized (server.bulletin.bulletins) {
+                JsonArray media = bulletin.has("media") && bulletin.get("media").isJsonArray() ? bulletin.getAsJsonArray("media") : new JsonArray();
+                if (body.has("media_files") && body.get("media_files").isJsonArray()) {
+                    for (JsonElement name : body.getAsJsonArray("media_files")) {
+                        String url = url(name.getAsString());
+                        if (url != null && !media.contains(new JsonPrimitive(url))) media.add(url);
+                    }
+                }
+                bulletin.add("media", media);
+                for (String image : new String[] {"feature_img", "social_img_s"}) {
+                    String url = url(str(body, image));
+                    if (url != null) bulletin.addProperty(image, url);
+                }
+            }
+        }
         return StubServer.error(1, "Media uploaded");
+    }
+
+    /** The URL at which the bucket serves the object of that file name, or null when it holds none. */
+    private String url(String name) {
+        if (name == null || name.isEmpty()) return null;
+        synchronized (objects) {
+            for (String path : objects.keySet()) {
+                if (path.endsWith("/" + name)) return server.origin() + path;
+            }
+        }
+        return null;
     }
 
     private Object processMedia(StubServer.Request request) {

@@ -6,11 +6,13 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valratra.n18file.AppRunner
@@ -19,6 +21,8 @@ import com.valratra.n18file.R
 import com.valratra.n18file.hyperlocal.database.SubmittedBulletinRepository
 import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity
 import com.valratra.n18file.hyperlocal.model.BulletinMainModel
+import com.valratra.n18file.hyperlocal.model.SubmitPostBulletinModel
+import com.valratra.n18file.hyperlocal.model.VideoDetail
 import com.valratra.n18file.hyperlocal.viewinno.RejectStoryDialog
 import com.valratra.n18file.hyperlocal.viewinno.ViewUploadStatusActivity
 import com.valratra.n18file.reportstory.model.UploadMediaModel
@@ -78,9 +82,9 @@ class BulletinDashboardTest {
     }
 
     /** A contributor files a bulletin for the due text slot from the given district, with the fields the app's final submit sends; returns its post id. */
-    private fun file(title: String, district: String = "Pune"): String {
+    private fun file(title: String, district: String = "Pune", more: String = ""): String {
         val token = runner.server.signIn(user("contributor@file18.test"))
-        return call(token, "POST", "bulletin/insert", "bulletin_id=501&title=$title&state=Maharashtra&district=$district&location=$district&yt_tags_s=&hash_tags_s=&isMetadataFilled=1")
+        return call(token, "POST", "bulletin/insert", "bulletin_id=501&title=$title&state=Maharashtra&district=$district&location=$district&yt_tags_s=&hash_tags_s=&isMetadataFilled=1$more")
             .get("post_id").asString
     }
 
@@ -195,7 +199,13 @@ class BulletinDashboardTest {
     @Test
     fun contributorRefreshesAndSharesAPublishedTextBulletinAndEditsARejectedOne() {
         val published = file("Bridge+reopened")
-        val rejected = file("Market+fire")
+        val rejected = file("Market+fire", more = "&english_title=Market+fire&display_headline=Market+fire&seo_description=market" +
+            "&description=Shops+burnt&img_caption=Burnt+shops&img_source=Own&cat=%5B101%5D")
+        // Its photo as the upload service leaves it: in the bucket, then named in the media-upload call.
+        runner.server.chatProfileUpload.objects["/file18-media/${rejected}_HYP_0_fire.jpg"] = byteArrayOf(-1, -40, -1, -39)
+        call(runner.server.signIn(user("contributor@file18.test")), "POST", "media-upload", Gson().toJson(SubmitPostBulletinModel(
+            rejected, "${rejected}_HYP_0_fire.jpg", arrayListOf("${rejected}_HYP_0_fire.jpg"), "", VideoDetail("", 0, 0, 0), ArrayList())))
+        val photo = runner.server.origin() + "/file18-media/${rejected}_HYP_0_fire.jpg"
         val approver = runner.server.signIn(user("approver@file18.test"))
         call(approver, "POST", "bulletin-post/update-status/$published", """{"post_status":"approved"}""")
         call(approver, "POST", "bulletin-post/update-status/$rejected", """{"post_status":"rejected","comment":"Not newsworthy"}""")
@@ -218,6 +228,17 @@ class BulletinDashboardTest {
         val started = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(BulletinMetadataActivity::class.java.name, started.component!!.className)
         assertEquals(rejected.toInt(), started.getSerializableExtra("postID"))
+        assertEquals(photo, status(rejected).get("feature_img").asString)
+        val meta = runner.launch(started) as BulletinMetadataActivity
+        AppRunner.runUntil { meta.findViewById<ImageView>(R.id.feature_image).drawable != null }
+        settle()
+        meta.findViewById<View>(R.id.tv_categorySave).performClick()
+        settle()
+        val query = runner.launch(shadowOf(meta).nextStartedActivityForResult.intent)
+        query.findViewById<RecyclerView>(R.id.recycle_ques).getChildAt(0).findViewById<View>(R.id.btn_yes).performClick()
+        query.findViewById<View>(R.id.btn_final_submit).performClick()
+        AppRunner.runUntil { status(rejected).get("post_status").asString == "under-review" }
+        assertEquals(photo, status(rejected).get("feature_img").asString)
     }
 
     @Test
