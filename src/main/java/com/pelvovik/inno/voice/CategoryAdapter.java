@@ -3,6 +3,7 @@ package com.pelvovik.inno.voice;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -43,6 +44,10 @@ import com.alvaza.base.lib.utils.FileUtils;
 import com.alvaza.utils.MiscUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 public class CategoryAdapter extends BaseAdapter {
@@ -950,6 +955,33 @@ public class CategoryAdapter extends BaseAdapter {
     //list
     public void onMusicAdd(ArrayList<String> localPath) {
         Log.d("tag", "onMusicAdd: " + localPath.size());
+        ArrayList<TreeNode> nodes = new ArrayList<>();
+        for (String asset : localPath) {
+            // Each asset is copied once to a local file, which the player and the editor read.
+            File file = new File(mContext.getExternalFilesDir(null), asset);
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                if (!file.exists()) {
+                    file.getParentFile().mkdirs();
+                    try (InputStream in = mContext.getAssets().open(asset); OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        int len;
+                        while ((len = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, len);
+                        }
+                    }
+                }
+                retriever.setDataSource(file.getPath());
+                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                retriever.release();
+                TreeNode node = new TreeNode();
+                node.childs = new MyMusicInfo(new WebMusicInfo(file.getName(), null, file.getPath(), duration == null ? 0 : Integer.parseInt(duration)));
+                nodes.add(node);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        replace(nodes, "");
     }
 
     //通过广播传递接受到的音乐数据

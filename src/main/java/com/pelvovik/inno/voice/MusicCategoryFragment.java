@@ -60,11 +60,12 @@ public class MusicCategoryFragment extends Fragment
             // AssetManager.list returns names relative to the folder, not full asset paths.
             files = assetManager.list("Music/"+category);
             Log.d("tag", "assetmanger files : " + files.length);
+            categoryList.clear();
             for (int i = 0; i<files.length; i++)
             {
                 Log.d("tag", files[i]);
 
-                categoryList.add(files[i]);
+                categoryList.add("Music/" + category + "/" + files[i]);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -78,12 +79,33 @@ public class MusicCategoryFragment extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity());
+        categoryAdapter = new CategoryAdapter(getActivity());
         // categoryList was filled in onCreateView, which runs before onViewCreated, so the adapter
-        // receives the loaded names.
+        // receives the loaded asset paths.
         categoryAdapter.onMusicAdd(categoryList);
+        categoryAdapter.setListView(mListView);
+        categoryAdapter.setSoundListener(mSelectListener);
 
         mListView.setAdapter(categoryAdapter);
+        mListView.setOnItemClickListener((parent, item, position, id) -> categoryAdapter.onItemClick(item, position, false));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        categoryAdapter.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        categoryAdapter.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        categoryAdapter.onDestroy();
     }
 
     public void setListener(OnSelectionListener mListener) {

@@ -1,5 +1,6 @@
 package com.pelvovik.fragment.edit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,7 +19,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -44,10 +48,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,6 +96,18 @@ public class ClipToolsTest {
         bar.setProgress(value);
         listener.onProgressChanged(bar, value, true);
         listener.onStopTrackingTouch(bar);
+    }
+
+    /** Opens the music library from the audio panel's Add audio and lays the screen out. */
+    private TabLayout openMusicLibrary() {
+        activity.findViewById(R.id.menu_extract_audio_btn).performClick();
+        activity.findViewById(R.id.layout_add_audio).performClick();
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        ShadowLooper.idleMainLooper();
+        return activity.findViewById(R.id.tablayout);
     }
 
     private static MediaObject firstMedia(Scene scene) {
@@ -232,14 +251,7 @@ public class ClipToolsTest {
         row.put(MediaStore.Audio.Media.DATA, track.getAbsolutePath());
         row.put(MediaStore.Audio.Media.DURATION, 8000);
         activity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
-        activity.findViewById(R.id.menu_extract_audio_btn).performClick();
-        activity.findViewById(R.id.layout_add_audio).performClick();
-        ShadowLooper.idleMainLooper();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        ShadowLooper.idleMainLooper();
-        TabLayout tabs = activity.findViewById(R.id.tablayout);
+        TabLayout tabs = openMusicLibrary();
         assertEquals("Dark", tabs.getTabAt(1).getText().toString());
 
         ListView list = activity.findViewById(R.id.lv_music_list);
@@ -253,6 +265,33 @@ public class ClipToolsTest {
         assertEquals(track.getAbsolutePath(), music.getMusic().getPath());
         assertEquals(8000, music.getEnd() - music.getStart());
         assertEquals("Rain", activity.getParamHandler().getSteps().get(1));
+        assertEquals(View.GONE, activity.findViewById(R.id.edit_tool_container).getVisibility());
+    }
+
+    @Test
+    public void aSongPickedOnTheDarkPageGoesOnTheMusicLine() throws Exception {
+        File song = new File(activity.getExternalFilesDir(null), "Music/Dark/placeholder.wav");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        activity.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        TabLayout tabs = openMusicLibrary();
+        // Far from the Dark page its view is dropped; its tab builds it again.
+        ((ViewPager) activity.findViewById(R.id.music_viewpager)).setCurrentItem(9, false);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        Fragment dark = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.music_viewpager + ":1");
+        ListView list = dark.requireView().findViewById(R.id.lv_music_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 600);
+        assertEquals(1, list.getChildCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.getChildAt(0).findViewById(R.id.item_add).performClick();
+        ShadowLooper.idleMainLooper();
+
+        SoundInfo music = activity.getParamHandler().getMusicInfoList().get(0);
+        assertEquals(song.getPath(), music.getMusic().getPath());
+        assertArrayEquals(activity.getAssets().open("Music/Dark/placeholder.wav").readAllBytes(), Files.readAllBytes(song.toPath()));
+        assertEquals(1000, music.getEnd() - music.getStart());
         assertEquals(View.GONE, activity.findViewById(R.id.edit_tool_container).getVisibility());
     }
 }
