@@ -73,6 +73,8 @@ import com.pelvovik.ui.edit.EditDragMediaView;
 import com.pelvovik.ui.edit.ThumbHorizontalScrollView;
 import com.pelvovik.ui.edit.TimelineView;
 import com.pelvovik.ui.edit.ViolationProgressBarView;
+import com.pelvovik.utils.BitmapUtils;
+import com.pelvovik.utils.EditValueUtils;
 import com.pelvovik.utils.PathUtils;
 import com.pelvovik.utils.Utils;
 
@@ -153,7 +155,6 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     private TextView mTvTime;
     private ViolationModel mViolationModel;
     private String mAspect;
-    private int mCurrentIndex = 0;
     private int mSelectedMode = 0;
     private int mSelectedDataId = -1;
     private boolean mIsBind = false;
@@ -191,9 +192,19 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         mParamHandler = new EditDataHandler(this);
         mDragHandler = new EditDragHandler(this);
         mEditor.setPreviewAspectRatio(aspectValue(mAspect));
+        mScrollView.setScrollViewListener((progress, seek, isFromUser) -> {
+            int position = mScrollView.getProgress();
+            mEditor.seekTo(Utils.ms2s(position));
+            for (PreviewPositionListener listener : mPositionListeners) {
+                listener.onGetPosition(position);
+            }
+        });
         findViewById(R.id.btn_edit_back).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.btn_edit_export).setOnClickListener(v -> onExport());
-        findViewById(R.id.menu_trim).setOnClickListener(v -> onSplit());
+        findViewById(R.id.menu_trim).setOnClickListener(v -> {
+            isTrimMusicSelected = false;
+            onSplit();
+        });
         findViewById(R.id.menu_slug).setOnClickListener(v -> onSubtitleTemplate());
         findViewById(R.id.menu_location).setOnClickListener(v -> onText());
         findViewById(R.id.menu_astonband).setOnClickListener(v -> onAstonBandText());
@@ -330,6 +341,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     }
 
     private void reload() {
+        float position = mEditor.getCurrentPosition();
         try {
             mVirtualVideo = newVideo();
             mVirtualVideo.build(mEditor);
@@ -337,8 +349,13 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         } catch (InvalidArgumentException | InvalidStateException e) {
             mIsBind = false;
         }
+        mEditor.seekTo(position);
         mTvTime.setText(String.valueOf(getDuration() / 1000f));
-        mTimelineView.invalidate();
+        int lineWidth = (int) Math.ceil(EditValueUtils.THUMB_WIDTH * Utils.ms2s(getDuration()));
+        mScrollView.setDuration(getDuration());
+        mScrollView.setLineWidth(lineWidth);
+        mTimelineView.getLayoutParams().width = BitmapUtils.SCREEN_WIDTH + lineWidth;
+        mTimelineView.requestLayout();
     }
 
     private void showTool(Fragment fragment, String tag) {
@@ -495,7 +512,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public Scene getCurrentScene() {
-        return mSceneList.isEmpty() ? null : mSceneList.get(mCurrentIndex);
+        return mSceneList.isEmpty() ? null : mSceneList.get(getCurrentIndex());
     }
 
     @Override
@@ -627,7 +644,14 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
 
     @Override
     public int getCurrentIndex() {
-        return mCurrentIndex;
+        int index = 0;
+        for (int end = 0; index < mSceneList.size() - 1; index++) {
+            end += (int) (mSceneList.get(index).getDuration() * 1000);
+            if (getCurrentPosition() < end) {
+                break;
+            }
+        }
+        return index;
     }
 
     @Override
@@ -647,7 +671,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     @Override
     public int[] getIndexTime() {
         int start = 0;
-        for (int i = 0; i < mCurrentIndex; i++) {
+        for (int i = 0; i < getCurrentIndex(); i++) {
             start += (int) (mSceneList.get(i).getDuration() * 1000);
         }
         Scene scene = getCurrentScene();
@@ -733,6 +757,10 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     // TrimFragment.OnClickListener
     @Override
     public void onSplit(TrimType type) {
+        if (isTrimMusicSelected) {
+            onSplitMusic(type);
+            return;
+        }
         Scene scene = getCurrentScene();
         if (scene == null) {
             return;
@@ -753,12 +781,50 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             default:
                 Scene second = scene.copy();
                 second.getAllMedia().get(0).setTimeRange(at, media.getTrimEnd());
+                mSceneList.add(getCurrentIndex() + 1, second);
                 media.setTimeRange(media.getTrimStart(), at);
-                mSceneList.add(mCurrentIndex + 1, second);
                 break;
         }
         reload();
         mParamHandler.onSaveStep(type.name(), 1);
+    }
+
+    /** Trims or splits the music line under the playhead, as onSplit does a clip. */
+    private void onSplitMusic(TrimType type) {
+        List<SoundInfo> lines = mParamHandler.getMusicInfoList();
+        int position = getCurrentPosition();
+        for (int i = 0; i < lines.size(); i++) {
+            SoundInfo info = lines.get(i);
+            if (position <= info.getStart() || position >= info.getEnd()) {
+                continue;
+            }
+            Music music = info.getMusic();
+            float at = music.getTrimStart() + Utils.ms2s(position - info.getStart());
+            switch (type) {
+                case LEFT_TRIM:
+                    music.setTimeRange(at, music.getTrimEnd());
+                    info.setTimelineRange(position, info.getEnd());
+                    break;
+                case RIGHT_TRIM:
+                    music.setTimeRange(music.getTrimStart(), at);
+                    info.setTimelineRange(info.getStart(), position);
+                    break;
+                default:
+                    Music rest = new Music(music.getPath());
+                    rest.setTimeRange(at, music.getTrimEnd());
+                    SoundInfo second = new SoundInfo(rest, info.getMode(), position, info.getEnd());
+                    second.setTimelineRange(position, info.getEnd());
+                    second.setMixFactor(info.getMixFactor());
+                    second.setMusicFilterType(info.getMusicFilterType(), info.getPitch());
+                    lines.add(i + 1, second);
+                    music.setTimeRange(music.getTrimStart(), at);
+                    info.setTimelineRange(info.getStart(), position);
+                    break;
+            }
+            reload();
+            mParamHandler.onSaveStep(type.name(), 32);
+            return;
+        }
     }
 
     // DraftManager.OnDraftListener
@@ -828,8 +894,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     @Override
     public void onDelete() {
         if (mSceneList.size() > 1) {
-            mSceneList.remove(mCurrentIndex);
-            mCurrentIndex = Math.max(0, mCurrentIndex - 1);
+            mSceneList.remove(getCurrentIndex());
             reload();
             DraftManager.getInstance().onSaveDraft(1);
         }
@@ -926,7 +991,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     public void onCopy() {
         Scene scene = getCurrentScene();
         if (scene != null) {
-            mSceneList.add(mCurrentIndex + 1, scene.copy());
+            mSceneList.add(getCurrentIndex() + 1, scene.copy());
             reload();
         }
     }

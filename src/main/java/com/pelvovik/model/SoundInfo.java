@@ -2,6 +2,7 @@ package com.pelvovik.model;
 
 import com.alvaza.Music;
 import com.alvaza.models.MusicFilterType;
+import com.pelvovik.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,12 @@ public class SoundInfo {
 
     public int getEnd() {
         return mEnd;
+    }
+
+    public void setTimelineRange(int start, int end) {
+        mStart = start;
+        mEnd = end;
+        mMusic.setTimelineRange(Utils.ms2s(start), Utils.ms2s(end));
     }
 
     public int getMixFactor() {

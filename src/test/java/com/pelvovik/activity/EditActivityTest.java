@@ -9,13 +9,16 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -48,10 +51,15 @@ import com.pelvovik.model.SoundInfo;
 import com.pelvovik.model.ViolationModel;
 import com.pelvovik.network.Constant;
 import com.pelvovik.ui.edit.KadianView;
+import com.pelvovik.ui.edit.ThumbHorizontalScrollView;
 import com.valratra.n18file.AppRunner;
 import com.valratra.n18file.hyperlocal.main.HyperLocalMainActivity;
+import com.valratra.n18file.hyperlocal.viewinno.AddVideoBulletinActivity;
 import com.valratra.n18file.stubserver.StubServer;
 import com.valratra.n18file.utils.PreferenceHelper;
+import com.valratra.n18file.videoeditor.FileSelectorActivity;
+import com.valratra.n18file.videoeditor.MediaStoreProvider;
+import com.valratra.n18file.videoeditor.NewProjectActivity;
 import com.valratra.n18file.videoeditor.submit.SubmitDraftActivity;
 import com.valratra.n18file.videoeditor.transcode.TranscodeActivity;
 
@@ -108,6 +116,54 @@ public class EditActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
         return video.getAbsolutePath();
+    }
+
+    /** A camera video in the device's media store, as long as given, with sound or silent. */
+    private static void cameraClip(Application app, String name, int millis, boolean sound) throws Exception {
+        File video = new File(app.getExternalFilesDir("Camera"), name);
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, video.getAbsolutePath());
+        row.put(MediaStore.MediaColumns.BUCKET_ID, "301");
+        row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, System.nanoTime());
+        row.put(MediaStore.Video.VideoColumns.DURATION, millis);
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+        if (sound) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+        }
+    }
+
+    /** New video bulletin, new project named, the Camera folder's videos tapped oldest first, Next. */
+    private static EditActivity openFromLauncher(Application app, int count) throws Exception {
+        Activity add = Robolectric.buildActivity(AddVideoBulletinActivity.class).setup().get();
+        add.findViewById(com.valratra.n18file.R.id.addVideoBtn).performClick();
+        Activity project = Robolectric.buildActivity(NewProjectActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        ((EditText) project.findViewById(com.valratra.n18file.R.id.etProjectName)).setText("Flood report");
+        project.findViewById(com.valratra.n18file.R.id.tool_next_btn).performClick();
+        AppRunner.runUntil(() -> shadowOf(project).peekNextStartedActivity() != null);
+        Activity picker = Robolectric.buildActivity(FileSelectorActivity.class, shadowOf(project).getNextStartedActivity()).setup().get();
+        RecyclerView buckets = picker.findViewById(com.valratra.n18file.R.id.rv_directory);
+        AppRunner.runUntil(() -> buckets.getAdapter().getItemCount() == 1);
+        buckets.measure(0, 0);
+        buckets.layout(0, 0, 480, 800);
+        buckets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        GridView grid = picker.findViewById(com.valratra.n18file.R.id.gridVideosSelector);
+        AppRunner.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == count);
+        for (int i = 0; i < count; i++) {
+            grid.getAdapter().getView(i, null, grid).findViewById(com.valratra.n18file.R.id.ivPhotoListThumbnail).performClick();
+        }
+        picker.findViewById(com.valratra.n18file.R.id.tool_next_btn).performClick();
+        return Robolectric.buildActivity(EditActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+    }
+
+    /** Scrolls the timeline until the playhead stands at the time. */
+    private static void scrollTo(EditActivity editor, int millis) {
+        ThumbHorizontalScrollView timeline = editor.findViewById(R.id.hsv_timeline);
+        timeline.scrollTo(timeline.getScrollX(millis), 0);
     }
 
     private static void awaitDraftSaves() throws Exception {
@@ -418,5 +474,101 @@ public class EditActivityTest {
         } finally {
             runner.stop();
         }
+    }
+
+    @Test
+    public void timelinePutsThePlayheadOnClipTwoWhereLocationAndTrimActAndTheVolumePanelsTrimCutsTheSong() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
+        MediaStoreProvider.install();
+        cameraClip(app, "street.mp4", 8000, true);
+        cameraClip(app, "river.mp4", 5000, false);
+        cameraClip(app, "school.mp4", 4000, false);
+        EditActivity editor = openFromLauncher(app, 3);
+
+        List<Integer> positions = new ArrayList<>();
+        editor.registerPositionListener(positions::add);
+        scrollTo(editor, 10000);
+        assertEquals(10000, (int) positions.get(0));
+        editor.findViewById(R.id.menu_location).performClick();
+        ShadowLooper.idleMainLooper();
+        tapFirstRow(editor.findViewById(R.id.rv_loco));
+        EditDataHandler lines = editor.getParamHandler();
+        assertEquals(List.of(8000f, 13000f), List.of(lines.getStickerInfo().get(0).getStart(), lines.getStickerInfo().get(0).getEnd()));
+        editor.onBackPressed();
+        editor.findViewById(R.id.menu_trim).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.btn_trim_menu_left).performClick();
+        assertEquals(2f, editor.getSceneList().get(1).getAllMedia().get(0).getTrimStart(), 0.001f);
+        editor.onBackPressed();
+
+        File track = new File(app.getFilesDir(), "rain.mp3");
+        assertTrue(track.createNewFile());
+        ContentValues song = new ContentValues();
+        song.put(MediaStore.Audio.Media.TITLE, "Rain");
+        song.put(MediaStore.Audio.Media.DATA, track.getAbsolutePath());
+        song.put(MediaStore.Audio.Media.DURATION, 6000);
+        app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
+        editor.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.menu_extract_audio_btn).performClick();
+        editor.findViewById(R.id.layout_add_audio).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView library = editor.findViewById(R.id.lv_music_list);
+        library.measure(0, 0);
+        library.layout(0, 0, 720, 600);
+        library.performItemClick(library.getChildAt(0), 0, 0);
+        library.getChildAt(0).findViewById(R.id.item_add).performClick();
+        ShadowLooper.idleMainLooper();
+        SoundInfo added = lines.getMusicInfoList().get(0);
+        assertEquals(List.of(10000, 16000), List.of(added.getStart(), added.getEnd()));
+
+        scrollTo(editor, 12000);
+        editor.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.tv_trim).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        editor.findViewById(R.id.btn_trim_menu_left).performClick();
+        assertEquals(List.of(12000, 16000), List.of(added.getStart(), added.getEnd()));
+        assertEquals(2f, added.getMusic().getTrimStart(), 0.001f);
+        assertEquals(List.of(8f, 3f, 4f), List.of(editor.getSceneList().get(0).getDuration(),
+                editor.getSceneList().get(1).getDuration(), editor.getSceneList().get(2).getDuration()));
+    }
+
+    @Test
+    public void aClipBeginsUnderThePlayheadAtItsFirstMillisecondAndSplitsKeepTheirPlace() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkEntry.initialize(app, app.getFilesDir().getAbsolutePath(), "YOUR_APP_KEY", "YOUR_APP_SECRET", null, null);
+        String photo = clip(app, "first.png");
+        EditActivity editor = openEditor(scenesOf(soundClip(app), photo, clip(app, "second.png")));
+        editor.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        for (float at : new float[]{4f, 1f}) {
+            editor.getEditor().seekTo(at);
+            editor.findViewById(R.id.menu_extract_audio_btn).performClick();
+            editor.findViewById(R.id.layout_extrct_audio).performClick();
+        }
+        List<SoundInfo> lines = editor.getParamHandler().getMusicInfoList();
+        assertEquals(1, lines.size());
+
+        editor.getEditor().seekTo(5.5f);
+        editor.findViewById(R.id.menu_trim).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.btn_trim_menu_split).performClick();
+        List<Scene> scenes = editor.getSceneList();
+        assertEquals(List.of(4f, 1.5f, 1.5f, 3f), List.of(scenes.get(0).getDuration(), scenes.get(1).getDuration(),
+                scenes.get(2).getDuration(), scenes.get(3).getDuration()));
+        assertEquals(photo, scenes.get(2).getAllMedia().get(0).getMediaPath());
+
+        editor.getEditor().seekTo(1f);
+        editor.findViewById(R.id.menu_music).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.tv_trim).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        editor.findViewById(R.id.btn_trim_menu_split).performClick();
+        assertEquals(List.of(0, 1000, 1000, 4000), List.of(lines.get(0).getStart(), lines.get(0).getEnd(), lines.get(1).getStart(), lines.get(1).getEnd()));
+        assertEquals(List.of(0f, 1f, 1f, 4f), List.of(lines.get(0).getMusic().getTrimStart(), lines.get(0).getMusic().getTrimEnd(),
+                lines.get(1).getMusic().getTrimStart(), lines.get(1).getMusic().getTrimEnd()));
+        assertEquals(4, scenes.size());
     }
 }
