@@ -502,25 +502,26 @@ public class EditActivityTest {
         assertEquals(2f, editor.getSceneList().get(1).getAllMedia().get(0).getTrimStart(), 0.001f);
         editor.onBackPressed();
 
-        File track = new File(app.getFilesDir(), "rain.mp3");
-        assertTrue(track.createNewFile());
-        ContentValues song = new ContentValues();
-        song.put(MediaStore.Audio.Media.TITLE, "Rain");
-        song.put(MediaStore.Audio.Media.DATA, track.getAbsolutePath());
-        song.put(MediaStore.Audio.Media.DURATION, 6000);
-        app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
+        File song = new File(app.getExternalFilesDir(null), "Music/Dark/placeholder.wav");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(song.getPath()), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         editor.findViewById(R.id.menu_music).performClick();
         ShadowLooper.idleMainLooper();
         editor.findViewById(R.id.menu_extract_audio_btn).performClick();
         editor.findViewById(R.id.layout_add_audio).performClick();
         ShadowLooper.idleMainLooper();
-        ListView library = editor.findViewById(R.id.lv_music_list);
+        TabLayout tabs = editor.findViewById(R.id.tablayout);
+        assertEquals("Dark", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        ListView library = editor.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.music_viewpager + ":1")
+                .requireView().findViewById(R.id.lv_music_list);
         library.measure(0, 0);
         library.layout(0, 0, 720, 600);
         library.performItemClick(library.getChildAt(0), 0, 0);
         library.getChildAt(0).findViewById(R.id.item_add).performClick();
         ShadowLooper.idleMainLooper();
         SoundInfo added = lines.getMusicInfoList().get(0);
+        assertEquals(song.getPath(), added.getMusic().getPath());
         assertEquals(List.of(10000, 16000), List.of(added.getStart(), added.getEnd()));
 
         scrollTo(editor, 12000);
