@@ -645,9 +645,10 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     @Override
     public int getCurrentIndex() {
         int index = 0;
+        int position = getCurrentPosition();
         for (int end = 0; index < mSceneList.size() - 1; index++) {
             end += (int) (mSceneList.get(index).getDuration() * 1000);
-            if (getCurrentPosition() < end) {
+            if (position < end) {
                 break;
             }
         }
@@ -671,11 +672,11 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     @Override
     public int[] getIndexTime() {
         int start = 0;
-        for (int i = 0; i < getCurrentIndex(); i++) {
+        int index = getCurrentIndex();
+        for (int i = 0; i < index; i++) {
             start += (int) (mSceneList.get(i).getDuration() * 1000);
         }
-        Scene scene = getCurrentScene();
-        return new int[]{start, start + (scene == null ? 0 : (int) (scene.getDuration() * 1000))};
+        return new int[]{start, start + (mSceneList.isEmpty() ? 0 : (int) (mSceneList.get(index).getDuration() * 1000))};
     }
 
     private final VideoPIPHandlerListener mPipHandler = new VideoPIPHandlerListener() {
@@ -781,8 +782,8 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             default:
                 Scene second = scene.copy();
                 second.getAllMedia().get(0).setTimeRange(at, media.getTrimEnd());
-                mSceneList.add(getCurrentIndex() + 1, second);
                 media.setTimeRange(media.getTrimStart(), at);
+                mSceneList.add(mSceneList.indexOf(scene) + 1, second);
                 break;
         }
         reload();
