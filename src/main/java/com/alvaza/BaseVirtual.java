@@ -284,7 +284,9 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
     public void deleteSubtitleObject(BaseVirtualView view, CaptionLiteObject sub) {
         if (sub != null) {
             captions.remove(sub);
-            trackHolder.removeCaption(view.getExtVirtualView(), sub, captionMasks);
+            if (view != null) {
+                trackHolder.removeCaption(view.getExtVirtualView(), sub, captionMasks);
+            }
         }
     }
 
@@ -1027,6 +1029,14 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
             effects.release();
         }
         watermarkEffects.clear();
+        for (AnimationEffects effects : topEffects) {
+            effects.release();
+        }
+        topEffects.clear();
+        for (AnimationEffects effects : endEffects) {
+            effects.release();
+        }
+        endEffects.clear();
         for (DewatermarkObject dewatermark : dewatermarks) {
             dewatermark.recycle();
         }
