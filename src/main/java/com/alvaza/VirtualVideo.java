@@ -124,6 +124,8 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
     private boolean removeMusic;
     private int mvFactor;
     private List<VisualM> mediaBackgroundVisuals = new ArrayList<>();
+    private boolean snapshotAeReady;
+    private List<AeFragmentItem> sceneAeFragments = new ArrayList<>();
 
     /**
      * These Object overloads cast straight to MediaObject, so any other type throws
@@ -570,10 +572,13 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
      */
     public synchronized void deletePIPMediaObject(MediaObject object,
                                                   boolean trimLazy) {
-        // Caption bindings are cleared even when the view is not built. Removal from the clip
-        // holder only happens after build.
+        // Caption bindings are cleared even when the view is not built. Removal from the pip or
+        // clip holder only happens after build.
         if (object != null && previewView != null) {
-            clipHolder.deleteMedia(object, trimLazy);
+            if (pipMode)
+                pipHolder.deletePip(object, true);
+            else
+                clipHolder.deleteMedia(object, trimLazy);
             object.getInternalObj().detach();
         }
         if (object != null) {
@@ -660,6 +665,8 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
                 info);
         int id = _effect.getId();
         new ArrayList<EffectSource>().add(_effect);
+        removeEffectSources(effectSources, id);
+        removeEffectSources(tailEffectSources, id);
         if (info.getApplyRange() == 1) {
             effectSources.add(_effect);
         } else if (info.getApplyRange() == 0) {
@@ -701,6 +708,16 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
             }
         }
         previewView.refresh();
+    }
+
+    private static void removeEffectSources(List<?> sources, int id) {
+        Iterator<?> it = sources.iterator();
+        while (it.hasNext()) {
+            Object o = it.next();
+            if (o instanceof EffectSource && ((EffectSource) o).getId() == id) {
+                it.remove();
+            }
+        }
     }
 
     public VirtualVideo setWatermark(Watermark w) {
@@ -863,6 +880,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
             applyFilterList(filters, config.getId() != 0);
         } catch (InvalidArgumentException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -881,6 +899,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
             applyFilterList(lists, config.getId() != 0);
         } catch (InvalidArgumentException e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
@@ -991,6 +1010,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
             previewSize.set(max, 0);
         }
 
+        snapshotAeReady = false;
         if (background && !aeBuilder.build(context, mvType, trackHolder.getScenes(), new AeFragmentBuilder.Callback() {
             @Override
             public void onBuilt(AEFragmentInternal fragment) {
@@ -999,6 +1019,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
                     addAeFragmentTrimmed(fragment, 0, 0, true);
                 }
                 synchronized (lock) {
+                    snapshotAeReady = true;
                     lock.notifyAll();
                 }
             }
@@ -1006,7 +1027,9 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
             // the fragment is built asynchronously; wait for the callback
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    while (!snapshotAeReady) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -1857,7 +1880,9 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
     }
 
     private void collectAeFragments() {
-        int duration = 0;
+        aeFragments.removeAll(sceneAeFragments);
+        sceneAeFragments.clear();
+        float duration = 0;
         int size = trackHolder.getScenes().size();
         for (int stage = 0; stage < size; stage++) {
             Scene scene = trackHolder.getScenes().get(stage);
@@ -1871,10 +1896,10 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
                     AeFragmentItem item = new AeFragmentItem(clone.getInfo(), clone.getStartTime() + duration,
                             0, clone.getTrimEnd(), false);
                     aeFragments.add(item);
+                    sceneAeFragments.add(item);
                 }
             }
-            // The running offset is an int, so each scene's duration is added after narrowing to
-            // an integer.
+            // The running offset is a float, so fractional scene durations are kept.
             duration += scene.getDuration();
         }
     }
