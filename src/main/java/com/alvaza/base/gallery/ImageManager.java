@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,9 +56,10 @@ public class ImageManager {
         }
         String[] projection = param.mVideo
                 ? new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.BUCKET_ID,
-                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.Video.VideoColumns.DURATION}
+                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.Video.VideoColumns.DURATION,
+                MediaStore.MediaColumns.DATE_MODIFIED}
                 : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.BUCKET_ID,
-                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME};
+                MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATE_MODIFIED};
         String selection = TextUtils.isEmpty(param.mBucketId) ? null : MediaStore.MediaColumns.BUCKET_ID + " = ?";
         String[] args = selection == null ? null : new String[]{param.mBucketId};
         String order = MediaStore.MediaColumns.DATE_MODIFIED + (param.mSortAscending ? " ASC" : " DESC");
@@ -71,12 +74,35 @@ public class ImageManager {
             return null;
         }
         Cursor cursor = cursors.size() == 1 ? cursors.get(0) : new MergeCursor(cursors.toArray(new Cursor[0]));
-        return new MediaList(cursor, param.mVideo);
+        MediaList list = new MediaList(cursor, param.mVideo);
+        if (cursors.size() > 1) {
+            list.mOrder = sortedOrder(cursor, param.mSortAscending);
+        }
+        return list;
+    }
+
+    private static Integer[] sortedOrder(Cursor cursor, final boolean ascending) {
+        int column = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_MODIFIED);
+        final long[] dates = new long[cursor.getCount()];
+        Integer[] positions = new Integer[dates.length];
+        for (int i = 0; i < dates.length; i++) {
+            cursor.moveToPosition(i);
+            dates[i] = cursor.getLong(column);
+            positions[i] = i;
+        }
+        Arrays.sort(positions, new Comparator<Integer>() {
+            @Override
+            public int compare(Integer a, Integer b) {
+                return ascending ? Long.compare(dates[a], dates[b]) : Long.compare(dates[b], dates[a]);
+            }
+        });
+        return positions;
     }
 
     private static class MediaList implements IImageList {
         private final Cursor mCursor;
         private final boolean mVideo;
+        private Integer[] mOrder;
 
         MediaList(Cursor cursor, boolean video) {
             mCursor = cursor;
@@ -86,7 +112,7 @@ public class ImageManager {
         @Override
         public Map<String, String> getBucketIds() {
             Map<String, String> buckets = new LinkedHashMap<>();
-            for (int i = 0; mCursor.moveToPosition(i); i++) {
+            for (int i = 0; moveTo(i); i++) {
                 buckets.put(mCursor.getString(2), mCursor.getString(3));
             }
             return buckets;
@@ -99,13 +125,20 @@ public class ImageManager {
 
         @Override
         public IImage getImageAt(int index) {
-            if (!mCursor.moveToPosition(index)) {
+            if (!moveTo(index)) {
                 return null;
             }
             if (mVideo) {
                 return new Video(mCursor.getLong(0), mCursor.getString(1), mCursor.getLong(4));
             }
             return new Image(mCursor.getLong(0), mCursor.getString(1));
+        }
+
+        private boolean moveTo(int index) {
+            if (mOrder == null || index < 0 || index >= mOrder.length) {
+                return mCursor.moveToPosition(index);
+            }
+            return mCursor.moveToPosition(mOrder[index]);
         }
 
         @Override
