@@ -64,6 +64,7 @@ public class CoreUtils {
             }
         } catch (IOException e) {
             LogUtil.e("CoreUtils", "assetRes2File: " + assetsPath + " " + e);
+            out.delete();
         }
     }
 }
