@@ -176,6 +176,13 @@ public class MediaObject extends Pip implements Parcelable {
             MediaObject copy = new MediaObject(parcel);
             copy.effectInfos = effectInfos == null ? null : new ArrayList<>(effectInfos);
             copy.maskObject = maskObject;
+            copy.filterList = filterList == null ? null : new ArrayList<>(filterList);
+            copy.tag = tag;
+            copy.audioFadeIn = audioFadeIn;
+            copy.audioFadeOut = audioFadeOut;
+            copy.musicFilterType = musicFilterType;
+            copy.musicPitch = musicPitch;
+            copy.forceSWDecoder = forceSWDecoder;
             return copy;
         } finally {
             parcel.recycle();
