@@ -22,6 +22,7 @@ public class VideoConfig {
     public void setVideoSize(int width, int height) {
         videoWidth = width;
         videoHeight = height;
+        aspectRatio = width > 0 && height > 0 ? (float) width / height : 0;
     }
 
     public float getAspectRatio() {
