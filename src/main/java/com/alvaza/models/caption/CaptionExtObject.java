@@ -83,6 +83,7 @@ public class CaptionExtObject implements CaptionItem2 {
         CaptionExtObject copy = new CaptionExtObject(id);
         copy.transparent = transparent;
         copy.applyScene = applyScene;
+        copy.captionItem = captionItem;
         copy.setTimeline(timelineStart, timelineEnd);
         for (CaptionLiteObject lite : captionLiteList) {
             copy.captionLiteList.add(lite.copy());
