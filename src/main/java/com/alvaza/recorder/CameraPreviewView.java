@@ -102,6 +102,9 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
     private boolean snapshotRequested;
     private long snapshotTime;
     private boolean recordPending;
+    private String pendingVideoPath;
+    private String pendingAudioPath;
+    private double pendingDuration;
     private boolean authCheckPending;
     private long shotStartTime;
     private boolean shotInProgress;
@@ -481,6 +484,9 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
         if (previewStarted) {
             if (RecorderController.getInstance().getState() == 3) {
                 handler.sendEmptyMessage(4);
+                if (recordPending) {
+                    startPendingRecord();
+                }
             } else {
                 handler.removeMessages(2);
                 handler.obtainMessage(2).sendToTarget();
@@ -501,7 +507,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
     /**
      * Throws -4 while already recording. In simulate mode only the record state is flipped.
      * Otherwise, if the preview or camera is not ready, the start is deferred through
-     * recordPending and completed in openCamera.
+     * recordPending and completed in openCamera, or once the surface is ready in state 3.
      */
     public void startRecord(String videoPath, String audioPath, double duration) throws RecorderException {
         if (isPreviewRecording()) {
@@ -514,6 +520,9 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
             previewUtil.setRecording(true);
         } else {
             if (shouldDeferStart()) {
+                pendingVideoPath = videoPath;
+                pendingAudioPath = audioPath;
+                pendingDuration = duration;
                 recordPending = true;
                 return;
             }
@@ -540,6 +549,18 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
                 audioRecorder = null;
             }
             return recorder.stopRecording(true);
+        }
+    }
+
+    private void startPendingRecord() {
+        try {
+            recorder.startRecording(pendingVideoPath, pendingAudioPath, pendingDuration);
+            recorder.setRotation(getNormalizedRotation());
+            beginRecording();
+        } catch (Exception e) {
+            recordPending = false;
+            EditorLogger.error("RecorderCore(Preview)", "startRecord failed," + e.getMessage());
+            ErrorReporter.report(e);
         }
     }
 
@@ -958,8 +979,8 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
     }
 
     public void focusAt(boolean round, int centerX, int centerY, final AutoFocusCallback callback, boolean fillRatio) {
-        // The front camera is not focused, and a waiting shot is released immediately.
-        if (!isFrontCamera()) {
+        // A front or closed camera is not focused, and a waiting shot is released immediately.
+        if (!isFrontCamera() && camera != null) {
             if (round && Camera.Parameters.FOCUS_MODE_AUTO.equals(camera.getParameters().getFocusMode())) {
                 try {
                     camera.autoFocus(new Camera.AutoFocusCallback() {
@@ -1271,7 +1292,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
                 switchingCamera = false;
                 // Completes a startRecord that was deferred because the camera was not open yet.
                 if (recordPending) {
-                    beginRecording();
+                    startPendingRecord();
                 }
                 previewUtil.setCameraInfo(sensorOrientation, cameraMedia);
                 String msg = String.format(Locale.getDefault(),
@@ -1322,6 +1343,8 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
             camera.setPreviewCallbackWithBuffer(null);
             cameraOpened = false;
             camera.release();
+            camera = null;
+            cameraFeatures.setCamera(null);
         }
     }
 
@@ -1359,7 +1382,10 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
                     parameters.setZoom(zoomHandler.getZoomValue());
                 }
             }
-            parameters.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+            String flashMode = flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF;
+            if (CameraParameterUtils.supports(flashMode, parameters.getSupportedFlashModes())) {
+                parameters.setFlashMode(flashMode);
+            }
             if (getRecorderConfig().isToggleVideoStabilization()) {
                 parameters.setVideoStabilization(true);
             }
@@ -1538,8 +1564,10 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
                 // The Camera API stops preview after takePicture, so preview is restarted before
                 // the shot state is cleared for the next request.
                 CameraPreviewView.this.camera.startPreview();
-                shotInProgress = false;
-                pendingShot = null;
+                synchronized (lock) {
+                    pendingShot = null;
+                    shotInProgress = false;
+                }
             }
         });
     }
