@@ -123,8 +123,8 @@ public class RecorderController {
     private int saturation = 100;
 
     /**
-     * Registration key to source path. The key is the size of this map at registration plus 111,
-     * so the first path gets "111" and the second "112".
+     * Registration key to source path. The key starts at the size of this map at registration plus
+     * 111 and skips keys in use, so the first path gets "111" and the second "112".
      */
     private final LinkedHashMap<String, String> resourcePaths = new LinkedHashMap<String, String>();
     /**
@@ -559,9 +559,9 @@ public class RecorderController {
     }
 
     public void resetDuration() {
-        // While a session is ready the restart is deferred: notifyRecordEnd sees the flag and
+        // While recording the restart is deferred: notifyRecordEnd sees the flag and
         // calls this again. Otherwise the duration is zeroed and recording starts at once.
-        if (isSessionReady())
+        if (isRecording())
             pendingRestart = true;
         else {
             durationMs = 0;
@@ -616,7 +616,7 @@ public class RecorderController {
     public void record(String videoPath, String snapshot, double timeline) {
         // The timeline is clamped to 0.1..10, so 0 becomes 0.1 and 30 becomes 10.
         timeline = Math.max(0.1, Math.min(10, timeline));
-        if (state == 0 || state == 3 && null != cameraView) {
+        if ((state == 0 || state == 3) && null != cameraView) {
             try {
                 if (snapshot == null)
                     snapshot = "";
@@ -630,6 +630,8 @@ public class RecorderController {
             } catch (Exception e) {
                 ErrorReporter.report(e);
             }
+        } else if (state == 0 || state == 3) {
+            notifyFailed(-101, "No camera preview: camera permission denied");
         } else if (state == 2) {
             if (cameraSource != null)
                 try {
@@ -996,7 +998,7 @@ public class RecorderController {
                 }
             });
         }
-        // Completes a restart that resetDuration deferred while the session was ready.
+        // Completes a restart that resetDuration deferred while recording.
         if (pendingRestart) {
             pendingRestart = false;
             resetDuration();
@@ -1156,7 +1158,10 @@ public class RecorderController {
                 // A stream with nothing available, such as an empty file, is not registered and
                 // returns null.
                 if (is.available() > 0) {
-                    String key = String.valueOf(resourcePaths.size() + 111);
+                    int next = resourcePaths.size() + 111;
+                    while (resourcePaths.containsKey(String.valueOf(next)))
+                        next++;
+                    String key = String.valueOf(next);
                     resourcePaths.put(key, path);
                     resourceKeys.put(path.hashCode(), key);
                     return key;
