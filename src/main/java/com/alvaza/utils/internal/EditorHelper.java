@@ -34,6 +34,7 @@ import com.alvaza.models.internal.EffectEntry;
 import com.alvaza.utils.MiscUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -292,9 +293,8 @@ public class EditorHelper {
             if (path.startsWith("asset")) {/* asset://    assets://  */
                 path = path.replaceFirst("assets://", "");
                 path = path.replaceFirst("asset://", "");
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(EnhanceVideoEditor.getContext()
-                            .getAssets().open(path));
+                try (InputStream is = EnhanceVideoEditor.getContext().getAssets().open(path)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(is);
                     if (bitmap != null) {
                         inWidth = bitmap.getWidth();
                         inHeight = bitmap.getHeight();
