@@ -167,8 +167,14 @@ public class ImageAssetManager {
     }
 
     public void releaseResource(String id) {
-        MediaSource.MediaResource<?> resource = loadPrimary(id);
-        if (resource != null) resource.release();
+        synchronized (primaryLock) {
+            BitmapEx bitmap = usePrimaryCache ? primaryCache.remove(id) : fallbackCache.remove(id);
+            if (bitmap != null && !usePrimaryCache) {
+                synchronized (bitmap) {
+                    bitmap.recycle();
+                }
+            }
+        }
     }
 
     /**
@@ -192,6 +198,8 @@ public class ImageAssetManager {
         final MediaAsset asset = assets.get(keyId);
         if (asset == null) return null;
         synchronized (asset) {
+            bitmap = usePrimaryCache ? primaryCache.get(keyId) : fallbackCache.get(keyId);
+            if (bitmap != null) return BitmapResource.obtain(bitmap, getLayerInfo(keyId));
             if (mediaSource != null) {
                 final MediaSource.MediaResource<?> resource = mediaSource.getResource(asset);
                 LogUtil.i("ImageAssetManager", "resourceForIdByMedia: " + keyId + " " + asset + " resource: " + resource);
@@ -218,6 +226,8 @@ public class ImageAssetManager {
         final MediaAsset asset = assets.get(keyId);
         if (asset == null) return null;
         synchronized (asset) {
+            bitmap = secondaryCache.get(keyId);
+            if (bitmap != null) return BitmapResource.obtain(bitmap, getLayerInfo(keyId));
             if (mediaSource != null) {
                 final MediaSource.MediaResource<?> resource = mediaSource.getReducedResource(asset);
                 if (resource != null) {
