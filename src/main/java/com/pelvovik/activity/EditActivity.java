@@ -303,10 +303,14 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
             Music music = new Music(info.getPath());
             music.setTimeRange(Utils.ms2s(info.getStart()), Utils.ms2s(info.getEnd()));
             music.setTimelineRange(Utils.ms2s(start), Utils.ms2s(end));
-            mParamHandler.getMusicInfoList().add(new SoundInfo(music, 32, start, end));
-            mParamHandler.onSaveStep(info.getName(), 32);
+            SoundInfo sound = new SoundInfo(music, 32, start, end);
+            mParamHandler.getMusicInfoList().add(sound);
             hideTool();
-            reload();
+            if (reload()) {
+                mParamHandler.onSaveStep(info.getName(), 32);
+            } else {
+                mParamHandler.getMusicInfoList().remove(sound);
+            }
         }
     };
 
@@ -340,14 +344,17 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         return video;
     }
 
-    private void reload() {
+    /** A failed build keeps the previous video; false tells the caller to drop what it added. */
+    private boolean reload() {
         float position = mEditor.getCurrentPosition();
+        boolean built = false;
         try {
-            mVirtualVideo = newVideo();
-            mVirtualVideo.build(mEditor);
-            mIsBind = true;
+            VirtualVideo video = newVideo();
+            video.build(mEditor);
+            mVirtualVideo = video;
+            mIsBind = built = true;
         } catch (InvalidArgumentException | InvalidStateException e) {
-            mIsBind = false;
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         mEditor.seekTo(position);
         mTvTime.setText(String.valueOf(getDuration() / 1000f));
@@ -356,6 +363,7 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
         mScrollView.setLineWidth(lineWidth);
         mTimelineView.getLayoutParams().width = BitmapUtils.SCREEN_WIDTH + lineWidth;
         mTimelineView.requestLayout();
+        return built;
     }
 
     private void showTool(Fragment fragment, String tag) {
