@@ -398,6 +398,7 @@ public class AnimDataAdapter extends BaseRVAdapter<AnimDataAdapter.AnimHolder> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mDownFailList.add(String.valueOf(position));
         }
         endDown(position);
     }
