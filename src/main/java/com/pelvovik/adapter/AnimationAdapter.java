@@ -153,6 +153,8 @@ public class AnimationAdapter extends BaseRVAdapter<AnimationAdapter.ViewHolder>
     public void addData(List<AnimInfo> animInfoList, int n) {
 
         animInfoArrayList.clear();
+        mDownList.clear();
+        mDownFailList.clear();
         if (animInfoList != null && animInfoList.size() > 0) {
             animInfoArrayList.addAll(animInfoList);
         }
