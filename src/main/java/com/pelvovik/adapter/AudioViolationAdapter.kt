@@ -152,6 +152,8 @@ class AudioViolationAdapter(
             adapter?.addData(item.type,0)
             holder.rvItemAudioViolation.adapter = adapter
             holder.rvItemAudioViolation.visibility = View.VISIBLE
+        } else {
+            holder.rvItemAudioViolation.visibility = View.GONE
         }
 
         holder.itemChatAudioTab.setOnClickListener(){
