@@ -45,6 +45,9 @@ public class ChatAdapter extends BaseRVAdapter<ChatAdapter.ChatHolder>{
         }
         // role is re-read on each holder creation, and that value is kept for later binds.
         role = PreferenceHelper.Companion.get(mContext).getString(Constant.ROLE);
+        if (role == null) {
+            role = "";
+        }
         Boolean isLeftChat = viewType == DATA_EDITOR_TYPE ? true : false;
         // For an "approver", editor messages use the my-message layout and all others use the
         // other-message layout. Every other role gets the reverse. For example, an approver
