@@ -92,6 +92,8 @@ class VideoViolationAdapter(
             holder.rvItemVideoViolation.adapter = adapter
             if (holder.rvItemVideoViolation.visibility != View.VISIBLE)
                 holder.rvItemVideoViolation.visibility = View.VISIBLE
+        } else {
+            holder.rvItemVideoViolation.visibility = View.GONE
         }
         holder.switchViolation.setOnToggledListener { toggleableView, isOn ->
             if (isOn) {
