@@ -122,6 +122,21 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
         holder.tvDuration.setText(duration);
         holder.tvFileSize.setText(fileSize);
 
+        int choiceIndex = mChoicePosition.indexOf(String.valueOf(position));
+        if (mMultipleChoice) {
+            holder.cbChoice.setVisibility(View.VISIBLE);
+            holder.cbChoice.setSelected(choiceIndex >= 0);
+            if (choiceIndex >= 0) {
+                holder.tvNum.setText(String.valueOf(choiceIndex + 1));
+                holder.tvNum.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvNum.setVisibility(View.INVISIBLE);
+            }
+        } else {
+            holder.tvNum.setVisibility(View.INVISIBLE);
+            holder.cbChoice.setVisibility(View.GONE);
+        }
+
         // A tap on the cover acts the same as a tap on the row, including toggling selection in
         // multiple-choice mode.
         holder.ivThumb.setOnClickListener(v -> holder.itemView.performClick());
@@ -309,6 +324,8 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
             return;
         mUploadList.add(positionS);
         startDown(position);
+        if (!mDownList.contains(positionS))
+            mUploadList.remove(positionS);
     }
 
     public void startDown(int position) {
