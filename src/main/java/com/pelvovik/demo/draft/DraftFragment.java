@@ -457,21 +457,24 @@ public class DraftFragment extends BaseFragment implements RenameDraftDialog.OnC
             return;
         }
         // A draft that needs upgrading is upgraded on a worker thread. This method then runs again
-        // in onEnd. The retry stops only once isUpgrade() returns false.
+        // in onEnd, unless another draft was picked meanwhile. The retry stops only once
+        // isUpgrade() returns false.
         if (mCurrentDraft.isUpgrade()) {
             showLoading(getString(R.string.loading));
+            final IShortVideoInfo draft = mCurrentDraft;
             ThreadPoolUtils.execute(new ThreadPoolUtils.ThreadPoolRunnable() {
 
                 @Override
                 public void onBackground() {
-                    mCurrentDraft.onUpgrade();
+                    draft.onUpgrade();
                 }
 
                 @Override
                 public void onEnd() {
                     super.onEnd();
                     hideLoading();
-                    onEditDraft();
+                    if (mCurrentDraft == draft)
+                        onEditDraft();
                 }
             });
             return;
