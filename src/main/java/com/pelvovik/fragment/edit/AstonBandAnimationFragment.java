@@ -131,8 +131,8 @@ public class AstonBandAnimationFragment extends BaseFragment {
         String filePath = "astonband_transition/" + fileName + ".zip";
         String assetPath = "asset://" + filePath;
         // The unzip folder is named by the hash of the asset path. It is only extracted when
-        // missing, so later calls reuse it. If unzip throws, outPath stays as the target folder
-        // and the method still returns true.
+        // missing, so later calls reuse it. If unzip throws, no entry is added and the method
+        // returns false.
         String outPath = PathUtils.getAnimPath(assetPath.hashCode() + "");
 
         if (!FileUtils.isExist(outPath)) {
@@ -140,6 +140,7 @@ public class AstonBandAnimationFragment extends BaseFragment {
                 outPath = FileUtils.unzip(getActivity(), assetPath, outPath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
         }
 
@@ -486,9 +487,9 @@ public class AstonBandAnimationFragment extends BaseFragment {
             mSbAnim.setProgress((int) (((mAnimDuration - MIN_DURATION) / DURATION) * mSbAnim.getMax()));
         }
 
-        // After this line mAnimDuration is always 10 s, whatever was restored above. Only the seek
-        // bar keeps the restored position, and the next setAnim without a drag applies 10 s.
-        mAnimDuration = 10.0f;
+        // After this line mAnimDuration keeps the restored or clip-scaled length, capped at the
+        // clip length, so the next setAnim without a drag applies it.
+        mAnimDuration = Math.min(mAnimDuration, MAX_DURATION);
 
         showTime();
     }
