@@ -104,14 +104,20 @@ public class AudioFragment extends Fragment {
     }
 
     private void stopRecord() {
-        mRecorder.stop();
+        boolean complete = true;
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            complete = false;
+            mPath = null;
+        }
         mRecorder.release();
         mRecorder = null;
         mLength = (int) (System.currentTimeMillis() - mStartedAt);
         mListener.onVideoPause();
         mBtnRecord.setText(R.string.audio_record);
         if (mAudioListener != null) {
-            mAudioListener.onStopRecord(true);
+            mAudioListener.onStopRecord(complete);
         }
     }
 
