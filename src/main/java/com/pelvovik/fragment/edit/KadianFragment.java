@@ -271,8 +271,11 @@ public class KadianFragment extends BaseFragment {
 
                         // The view is updated through the handler on the thread that created it,
                         // and only the latest pending update is kept.
-                        mHandler.removeMessages(MSG_SHOW);
-                        mHandler.sendEmptyMessage(MSG_SHOW);
+                        Handler handler = mHandler;
+                        if (handler != null) {
+                            handler.removeMessages(MSG_SHOW);
+                            handler.sendEmptyMessage(MSG_SHOW);
+                        }
                     }
                 });
             }
@@ -324,6 +327,7 @@ public class KadianFragment extends BaseFragment {
             // last threshold.
             mIsChange = false;
             mKadianView.setZoom(1.0f);
+            mTimeline.setZoom(1.0f);
             init();
         }
     }
