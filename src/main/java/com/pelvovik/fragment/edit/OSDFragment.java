@@ -203,8 +203,10 @@ public class OSDFragment extends Fragment implements PreviewPositionListener {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (isFromUser && mCurrentInfo != null)
+                if (isFromUser && mCurrentInfo != null) {
                     mCurrentInfo.setValue(seekBar.getProgress() / (mStrengthBar.getMax() + 0.f));
+                    mCurrentInfo.getObject().quitEditCaptionMode(true);
+                }
             }
         });
     }
