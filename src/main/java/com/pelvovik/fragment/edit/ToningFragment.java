@@ -79,6 +79,7 @@ public class ToningFragment extends BaseFragment implements View.OnClickListener
     private boolean seekBarSaturSelected = false;
 
     private boolean isFirstSeek = true;
+    private boolean mDiffIsAdd = false;
     private boolean isEdit = false;
 
     public static ToningFragment newInstance() {
@@ -1222,6 +1223,9 @@ public class ToningFragment extends BaseFragment implements View.OnClickListener
             // The copy has to be taken before onReset. onReset runs onConfigChange and
             // onSaveConfig, which write NaN into mMediaParamImp itself.
             mTemporary = mMediaParamImp.copy();
+            // A pending new effect stays unregistered while the compare button is held.
+            mDiffIsAdd = mDiffIsAdd || mIsAdd;
+            mIsAdd = false;
             onReset();
         }
     }
@@ -1235,6 +1239,10 @@ public class ToningFragment extends BaseFragment implements View.OnClickListener
         // This runs after statueValue has re-synced the selected bar from the restored fields. It
         // writes those fields back to the media so the preview leaves the unadjusted state.
         onConfigChange();
+        if (mDiffIsAdd) {
+            mDiffIsAdd = false;
+            mIsAdd = true;
+        }
     }
 
     @Override
