@@ -356,6 +356,7 @@ public class VoiceChangerFragment extends BaseFragment {
         // step; otherwise it closes through onSure(false). It always reports -1.
         if (mViewPitch.getVisibility() == View.VISIBLE) {
             mIsChange = false;
+            mViewPitch.setVisibility(View.GONE);
             mViewEffect.setVisibility(View.VISIBLE);
         } else {
             mHandleListener.onSure(false);
