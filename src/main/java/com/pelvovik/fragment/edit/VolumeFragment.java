@@ -368,7 +368,7 @@ public class VolumeFragment extends BaseFragment {
 				mOldFadeOut = mediaObject.getAudioFadeOut();
 				mSbFadeIn.setProgress((int) (mOldFadeIn / MAX_AUDIO_FADE * mSbFadeIn.getMax()));
 				mSbFadeOut.setProgress((int) (mOldFadeOut / MAX_AUDIO_FADE * mSbFadeOut.getMax()));
-				setVolume(mOldVolume * mSbVolume.getMax());
+				setVolume(mOldVolume);
 			}
 		}
 
@@ -425,10 +425,8 @@ public class VolumeFragment extends BaseFragment {
 						mOldVolume = mSoundInfo.getMixFactor();
 					}
 
-					if (mSoundInfo.getMixFactor() > 100) {
+					if (mOldVolume > 100) {
 						mOldVolume = 100;
-					} else {
-						mOldVolume = mSoundInfo.getMixFactor();
 					}
 					setVolume(mOldVolume);
 				}
@@ -450,9 +448,9 @@ public class VolumeFragment extends BaseFragment {
 		mMode = mode;
 		mCollageInfo = collageInfo;
 		mMediaObject = mCollageInfo.getMediaObject();
+		reset();
+		mOldVolume = (int) (mMediaObject.getMixFactor());
 		if (mSbVolume != null){
-			reset();
-			mOldVolume = (int) (mMediaObject.getMixFactor());
 			setVolume(mOldVolume);
 		}
 	}
@@ -531,7 +529,7 @@ public class VolumeFragment extends BaseFragment {
                 // after unmuting.
                 int factor = (int) (mSbVolume.getProgress() * 1.0f / mSbVolume.getMax() * 100);
                 mSoundInfo.setMixFactor(factor);
-            } else if (mCollageInfo != null) {
+            } else if (mMode == 5) {
                 int factor = (int) (mSbVolume.getProgress() * 1.0f / mSbVolume.getMax() * 100);
 
                 MediaObject mediaObject = mMediaObject;
