@@ -832,6 +832,7 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
                 mCurrentInfo.getCaption().removeListLiteObject();
                 mListener.getEditor().refresh();
                 mListener.deleteEmptyText();
+                mCurrentInfo = null;
             }
         }
     }
