@@ -96,12 +96,15 @@ class AstonBandBubbleFragment: BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if(imgList.isEmpty()){
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
         }
 
         requireView().findViewById<TextView>(R.id.aston_gif_btn)?.setOnClickListener {
             /*상태값 업데이트*/
-            if(isGif){
+            if(!isGif){
                 isEdit = false
             }
             isGif = true
@@ -117,6 +120,9 @@ class AstonBandBubbleFragment: BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if(gifList.isEmpty()){
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
 
         }
@@ -165,9 +171,9 @@ class AstonBandBubbleFragment: BaseFragment() {
         }
         isGif = false
         /* UI 업데이트*/
-        requireView().findViewById<TextView>(R.id.slug_img_btn)
+        requireView().findViewById<TextView>(R.id.aston_img_btn)
             ?.setTextColor(resources.getColor(R.color.audio_text))
-        requireView().findViewById<TextView>(R.id.slug_gif_btn)
+        requireView().findViewById<TextView>(R.id.aston_gif_btn)
             ?.setTextColor(resources.getColor(R.color.white))
 
         /* 리사이클러뷰 데이터 업데이트 */
@@ -183,7 +189,7 @@ class AstonBandBubbleFragment: BaseFragment() {
 
     private fun showNoData(){
         requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.rv_logo)?.visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.rv_astonband)?.visibility = View.GONE
     }
 
     /* to file*/
@@ -204,7 +210,12 @@ class AstonBandBubbleFragment: BaseFragment() {
             if (!outFile.exists()) {
                 // Copy the file to the folder using streams
                 outputStream = FileOutputStream(outFile)
-                copyFile(inputStream, outputStream)
+                try {
+                    copyFile(inputStream, outputStream)
+                } catch (e: IOException) {
+                    outFile.delete()
+                    throw e
+                }
             }
             return outFile.path
         } catch (e: IOException) {
