@@ -250,6 +250,7 @@ public class AstonBandStyleFragment extends BaseFragment {
             this.mWordInfoExt = wordInfoExt;
             return;
         }
+        this.mWordInfoExt = wordInfoExt;
         CaptionItem captionItem = wordInfoExt.getCaption()
                 .getCaptionItem();
         // With no caption item, nothing changes.
