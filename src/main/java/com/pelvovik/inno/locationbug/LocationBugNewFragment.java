@@ -16,6 +16,8 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.mannan.translateapi.TranslateAPI;
@@ -647,8 +649,7 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty field makes the caption show the hint text. Non-empty text is capped at
-                // getMaxLines() characters in the caption only, so with maxLines 3, "Hello"
-                // becomes "Hel" while the field keeps the full text.
+                // getMaxLines() lines in the caption only, while the field keeps the full text.
                 boolean isEmpty = s.length() <= 0;
                 if (mCurrentInfo != null && mIsChangedByInputManager) {
                     if (isEmpty) {
@@ -656,8 +657,9 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
                     } else {
                         String text = s.toString();
                         int maxLines = mEtSubtitle.getMaxLines();
-                        if (maxLines > 0 && text.length() > maxLines) {
-                            text = text.substring(0, maxLines);
+                        String[] lines = text.split("\n", -1);
+                        if (maxLines > 0 && lines.length > maxLines) {
+                            text = TextUtils.join("\n", Arrays.asList(lines).subList(0, maxLines));
                             mCurrentInfo.setText(text);
                         } else
                             mCurrentInfo.setText(text);
@@ -809,6 +811,7 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
                 mCurrentInfo.getCaption().removeListLiteObject();
                 mListener.getEditor().refresh();
                 mListener.deleteEmptyText();
+                mCurrentInfo = null;
             }
         }
     }
@@ -846,6 +849,7 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
                 mCurrentInfo.getCaption().removeListLiteObject();
                 mListener.getEditor().refresh();
                 mListener.deleteEmptyText();
+                mCurrentInfo = null;
             } else {
                 if (mListener.isBind()) {
                     Scene scene = mListener.getCurrentScene();
@@ -914,10 +918,12 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
         mHandler.removeCallbacks(mInputRunnable);
         mHandler.postDelayed(mInputRunnable, 100);
         InputUtls.showInput(mEtSubtitle);
+        mShowKey = true;
     }
 
     private void hideInput() {
         InputUtls.hideKeyboard(mEtSubtitle);
+        mShowKey = false;
     }
 
     private void setInputHeight(boolean bottomPadding) {
