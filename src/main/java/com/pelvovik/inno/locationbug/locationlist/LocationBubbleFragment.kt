@@ -109,6 +109,9 @@ class LocationBubbleFragment : BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if (imgList.isEmpty()) {
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
         }
 
@@ -127,6 +130,9 @@ class LocationBubbleFragment : BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if (gifList.isEmpty()) {
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
         }
 
@@ -272,7 +278,7 @@ class LocationBubbleFragment : BaseFragment() {
 
     private fun showNoData() {
         requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.rv_logo)?.visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.rv_loco)?.visibility = View.GONE
     }
 
     /**
