@@ -97,6 +97,8 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
 
     private String mCurrentText = "";
 
+    private TextWatcher mTextWatcher;
+
     public enum MenuType {
         KEYBOARD, STYLE, BUBBLE, COLOR, POSITION, ANIM, TRANSLATE;
 
@@ -658,7 +660,9 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
         mIsChangedByInputManager = true;
         controlKeyboardLayout();
 
-        mEtSubtitle.addTextChangedListener(new TextWatcher() {
+        if (mTextWatcher != null)
+            mEtSubtitle.removeTextChangedListener(mTextWatcher);
+        mTextWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
                 if (mIsChangedByInputManager)
@@ -690,7 +694,8 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
                 }
                 onSaveDraft();
             }
-        });
+        };
+        mEtSubtitle.addTextChangedListener(mTextWatcher);
         if (mKeyBoard) {
             mKeyBoard = false;
         }
@@ -800,6 +805,7 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
                 mCurrentInfo.getCaption().removeListLiteObject();
                 mListener.getEditor().refresh();
                 mListener.deleteEmptyText();
+                mCurrentInfo = null;
             }
         }
 
