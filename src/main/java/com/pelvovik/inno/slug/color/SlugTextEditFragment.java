@@ -438,12 +438,12 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
         } else if (mStatue == MenuType.STROKE) {
             mStrokeColor = color;
             if (mListener != null) {
-                mListener.onStroke(color, 50f);
+                mListener.onStroke(color, mStrokeValue);
             }
         } else if (mStatue == MenuType.SHADOW) {
             mShadowColor = color;
             if (mListener != null) {
-                mListener.onShadow(color, 0.4f, 0.2f, 0.15f, 0.5f);
+                mListener.onShadow(color, mShadowRadius, mShadowDistance, mShadowAngle, mShadowAlpha);
             }
         }
     }
