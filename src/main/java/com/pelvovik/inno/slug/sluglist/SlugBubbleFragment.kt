@@ -94,6 +94,8 @@ class SlugBubbleFragment : BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if (imgList.isEmpty()) {
                 showNoData()
+            } else {
+                showData()
             }
         }
 
@@ -110,6 +112,8 @@ class SlugBubbleFragment : BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if (gifList.isEmpty()) {
                 showNoData()
+            } else {
+                showData()
             }
         }
 
@@ -251,8 +255,14 @@ class SlugBubbleFragment : BaseFragment() {
     private fun showNoData() {
         val noData: TextView? = requireView().findViewById(R.id.tv_no_data)
         noData?.visibility = View.VISIBLE
-        val rvLogo: RecyclerView? = requireView().findViewById(R.id.rv_logo)
+        val rvLogo: RecyclerView? = requireView().findViewById(R.id.rv_slug)
         rvLogo?.visibility = View.GONE
+    }
+
+    private fun showData() {
+        val noData: TextView? = requireView().findViewById(R.id.tv_no_data)
+        noData?.visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
     }
 
     fun setListener(bubbleListener: BubbleListener) {
