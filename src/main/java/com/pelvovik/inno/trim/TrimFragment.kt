@@ -108,6 +108,7 @@ class TrimFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
+        imgTrimMenuSelectedLast = null
         when (view?.id) {
             R.id.btn_trim_menu_left -> {
                 // The highlight is updated even when no listener is set. In that case the click is
