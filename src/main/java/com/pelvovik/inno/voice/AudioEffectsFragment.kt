@@ -108,9 +108,9 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
                 .setTextColor(resources.getColor(R.color.white))
             requireView().findViewById<TextView>(R.id.voice_btn)
                 .setTextColor(resources.getColor(R.color.audio_text))
-            // newInstance gives a new object on every tap, so it never equals mCurrentFragment and
-            // is always added rather than re-shown.
-            changeFragment(VoiceChangerFragment.newInstance())
+            // The same instance is reused on every tap, so after the first tap it is re-shown
+            // rather than added again.
+            changeFragment(voiceChangerFragment)
         }
     }
 
@@ -187,7 +187,8 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
                 // Swaps the extract options for the container so the MusicListFragment is visible.
                 extractAudioView.visibility = View.GONE
                 fragment_container.visibility = View.VISIBLE
-                val musicFragment = MusicListFragment()
+                val musicFragment =
+                    manager.fragments.firstOrNull { it is MusicListFragment } ?: MusicListFragment()
                 changeFragment(musicFragment)
             }
             R.id.layout_extrct_audio -> {
@@ -233,16 +234,16 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_extract_music, 0, 0, 0)
                 mAudioFragment = AudioFragment.newInstance()
                 mAudioFragment.setOnAudioListener(this)
-                // Relies on mCurrentFragment being set, which onViewCreated ensures. This hide
-                // bypasses changeFragment, so mCurrentFragment still names the now-hidden
-                // fragment.
-                manager.beginTransaction().hide(mCurrentFragment!!)
-                    .commitAllowingStateLoss()
+                // This hide bypasses changeFragment, so mCurrentFragment is cleared and the next
+                // changeFragment shows its fragment again.
+                mCurrentFragment?.let { manager.beginTransaction().hide(it)
+                    .commitAllowingStateLoss() }
+                mCurrentFragment = null
 
                 // The audio fragment goes into record_frame, outside the voice container and
                 // outside changeFragment's tracking.
                 manager.beginTransaction()
-                    .add(R.id.record_frame, mAudioFragment)
+                    .replace(R.id.record_frame, mAudioFragment)
                     .commit()
                 val recordFrame = requireView().findViewById<FrameLayout?>(R.id.record_frame)
                 recordFrame?.visibility = View.VISIBLE
@@ -314,7 +315,8 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
         // and shown. An added one is only shown again.
         if (!fragment.isAdded) {
             manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
-            manager.beginTransaction().add(R.id.frag_voice_container, fragment).show(fragment)
+            manager.beginTransaction().add(R.id.frag_voice_container, fragment,
+                if (fragment is VoiceChangerFragment) "voice" else null).show(fragment)
                 .commitAllowingStateLoss()
         } else {
             manager.beginTransaction().show(fragment).commitAllowingStateLoss()
