@@ -174,7 +174,7 @@ public class CategoryAdapter extends BaseAdapter {
                     Utils.$(view, R.id.item_add).setVisibility(View.INVISIBLE);
                     Utils.$(view, R.id.iv_select_music_state).setVisibility(View.GONE);
                     Utils.$(view, R.id.child_hintview).setVisibility(View.GONE);
-                    if (mTreeNodeGroups.get(position).tag == 3)
+                    if (mTreeNodeGroups.get(mTempPosition).tag == 3)
                         Utils.$(view, R.id.cbHistoryCheck).setVisibility(View.VISIBLE);
                 }
             }
@@ -379,8 +379,8 @@ public class CategoryAdapter extends BaseAdapter {
         // Stopping cancels every download and forgets the restore path, so a reload after onStart
         // does not select the last track again.
         DownLoadUtils.forceCancelAll();
+        mLastMusic = "";
         if (mDownloading != null) {
-            mLastMusic = "";
             mDownloading.clear();
             mDownloading = null;
         }
@@ -457,7 +457,7 @@ public class CategoryAdapter extends BaseAdapter {
             itemHolder.delete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    node.selected = isChecked;
+                    ((TreeNode) buttonView.getTag()).selected = isChecked;
                 }
             });
             itemHolder.child_hint = convertView.findViewById(R.id.child_hintview);
@@ -466,6 +466,7 @@ public class CategoryAdapter extends BaseAdapter {
             itemHolder = (ItemHolder) convertView.getTag();
         }
         convertView.setBackgroundColor(0);
+        itemHolder.delete.setTag(node);
         if (node.type == TreeNode.SECTION) {
             itemHolder.content.setVisibility(View.GONE);
         } else {
@@ -510,6 +511,7 @@ public class CategoryAdapter extends BaseAdapter {
                 itemHolder.mBar.setOnRangeSeekBarChangeListener(null);
                 //define item in list selected
                 if (TextUtils.equals(mLastMusic, childs.getmInfo().getLocalPath()) && mTempPosition == DEFALUTPOSITION) {
+                    mLastMusic = "";
                     onItemClick(convertView, position, true);
                 }
             } else {//播放
