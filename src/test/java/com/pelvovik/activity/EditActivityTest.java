@@ -513,7 +513,8 @@ public class EditActivityTest {
         assertEquals("Dark", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
-        ListView library = editor.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.music_viewpager + ":1")
+        ListView library = androidx.fragment.app.FragmentManager.findFragment(editor.findViewById(R.id.music_viewpager))
+                .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.music_viewpager + ":1")
                 .requireView().findViewById(R.id.lv_music_list);
         library.measure(0, 0);
         library.layout(0, 0, 720, 600);

@@ -37,9 +37,8 @@ public class MusicListFragment extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The pages are added through the activity's FragmentManager, not this fragment's child
-        // manager.
-        viewPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // The pages are added through this fragment's child FragmentManager.
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
 
         viewPager.setAdapter(viewPagerAdapter);
 

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -274,7 +275,8 @@ public class ClipToolsTest {
         ((ViewPager) activity.findViewById(R.id.music_viewpager)).setCurrentItem(9, false);
         tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
-        Fragment dark = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.music_viewpager + ":1");
+        Fragment dark = FragmentManager.findFragment(activity.findViewById(R.id.music_viewpager)).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.music_viewpager + ":1");
         assertEquals(1, ((ListView) dark.requireView().findViewById(R.id.lv_music_list)).getAdapter().getCount());
     }
 }
