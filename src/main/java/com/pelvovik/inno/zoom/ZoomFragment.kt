@@ -148,6 +148,7 @@ class ZoomFragment : Fragment(), View.OnClickListener {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(zoomDetails.thumbnail_url)
                 val timeString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                mediaMetadataRetriever.release()
                 val thumbTime = timeString!!.toLong() // ms
                 val bmpStart = BitmapUtils.createVideoShot(activity, zoomDetails.thumbnail_url, 0)
                 val bmpEnd = BitmapUtils.createVideoShot(activity, zoomDetails.thumbnail_url, thumbTime)
@@ -179,8 +180,8 @@ class ZoomFragment : Fragment(), View.OnClickListener {
                 }
 
 
-                card_end.setBackgroundResource(R.drawable.zoom_back_unselect)
-                card_start.setBackgroundResource(R.drawable.zoom_back_unselect)
+                card_end.setBackgroundResource(if (zoomDetails.isEnd && !(zoomDetails.isStart && zoomDetails.isTransitionEndStart == true)) R.drawable.zoom_select_back else R.drawable.zoom_back_unselect)
+                card_start.setBackgroundResource(if (zoomDetails.isStart && !(zoomDetails.isEnd && zoomDetails.isTransitionStartEnd == true)) R.drawable.zoom_select_back else R.drawable.zoom_back_unselect)
                 img_selected_vidZoom.visibility = View.GONE
                 img_unselected_vidZoom.visibility = View.VISIBLE
             }
