@@ -117,6 +117,7 @@ public class DraftManager {
         }
         setSharePreferences(-1);
         mIsUpdate = false;
+        mIsSaveAll = false;
         Constant.PROJECT_NAME = "";
         Constant.BULLETIN_ID = "";
         Constant.BULLETIN_CREATE_TIME = "";
@@ -141,6 +142,7 @@ public class DraftManager {
         }
         DraftData.getInstance().close();
         mIsUpdate = false;
+        mIsSaveAll = false;
     }
 
     /**
@@ -368,7 +370,12 @@ public class DraftManager {
                 mShortVideoInfoImp.setBackupRecover(false);
                 if (isIns) {
                     int id = insert(mShortVideoInfoImp);
-                    mShortVideoInfoImp.setId(id);
+                    if (id == -1) {
+                        mShortVideoInfoImp = null;
+                    } else {
+                        mShortVideoInfoImp.setId(id);
+                        setSharePreferences(id);
+                    }
                 } else {
                     update(mShortVideoInfoImp);
                 }
