@@ -118,7 +118,7 @@ public class SortModel {
                     List list = new Gson().fromJson(JsonParser.parseString(r.body().string())
                             .getAsJsonObject().get("data"), type);
                     post(() -> onList.onList(list));
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     post(() -> mCallBack.onFailed(e.getMessage()));
                 }
             }
