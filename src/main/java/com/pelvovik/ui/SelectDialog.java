@@ -24,6 +24,9 @@ public class SelectDialog extends Dialog {
             item.setGravity(Gravity.CENTER_VERTICAL);
             item.setPadding(padding, padding, padding, padding);
             item.setCompoundDrawablePadding(padding);
+            if (option.mIcon != null && option.mIcon.getBounds().isEmpty()) {
+                option.mIcon.setBounds(0, 0, option.mIcon.getIntrinsicWidth(), option.mIcon.getIntrinsicHeight());
+            }
             item.setCompoundDrawables(option.mIcon, null, null, null);
             int which = i;
             item.setOnClickListener(v -> {
