@@ -3,6 +3,7 @@ package com.pelvovik.ui.edit;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -99,6 +100,14 @@ public class EditDragView extends View {
         return mShowRect;
     }
 
+    private float[] toFramePoint(float x, float y) {
+        float[] pt = {x, y};
+        Matrix matrix = new Matrix();
+        matrix.setRotate(-mAngle, mShowRect.centerX(), mShowRect.centerY());
+        matrix.mapPoints(pt);
+        return pt;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -112,9 +121,10 @@ public class EditDragView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX(), y = event.getY();
+        float[] p = toFramePoint(x, y);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mScaling = Math.abs(x - mShowRect.right) < CORNER && Math.abs(y - mShowRect.bottom) < CORNER;
+                mScaling = Math.abs(p[0] - mShowRect.right) < CORNER && Math.abs(p[1] - mShowRect.bottom) < CORNER;
                 mMoved = false;
                 if (mListener != null) {
                     mListener.onTouchDown();
@@ -140,7 +150,7 @@ public class EditDragView extends View {
             case MotionEvent.ACTION_UP:
                 if (mListener != null) {
                     if (!mMoved) {
-                        mListener.onClick(mShowRect.contains(x, y), x, y);
+                        mListener.onClick(mShowRect.contains(p[0], p[1]), x, y);
                     }
                     mListener.onTouchUp();
                 }
