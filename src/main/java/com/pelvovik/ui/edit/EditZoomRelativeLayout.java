@@ -34,6 +34,10 @@ public class EditZoomRelativeLayout extends RelativeLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN && mListener != null) {
+            mStartDistance = distance(ev);
+            mListener.onDown();
+        }
         return ev.getPointerCount() > 1 || super.onInterceptTouchEvent(ev);
     }
 
