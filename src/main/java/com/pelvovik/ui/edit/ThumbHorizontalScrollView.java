@@ -64,9 +64,9 @@ public class ThumbHorizontalScrollView extends HorizontalScrollView{
     }
 
     public void setProgress(int time) {
-        // Example: mLineWidth 1000, mDuration 10000 and time 2500 give x 250. setLineWidth and
-        // setDuration must be called first.
-        appScrollTo((int) (time * mLineWidth / mDuration), true);
+        // Example: mLineWidth 1000, mDuration 10000 and time 2500 give x 250 plus mTrimLeft.
+        // setLineWidth and setDuration must be called first.
+        appScrollTo((int) (time * mLineWidth / mDuration) + mTrimLeft, true);
     }
 
     public void setGestureDetector(GestureDetector.SimpleOnGestureListener listener) {
