@@ -26,7 +26,8 @@ public class BitmapUtils {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
-        String extension = MimeTypeMap.getFileExtensionFromUrl(path.replace(' ', '_'));
+        int dot = path.lastIndexOf('.');
+        String extension = dot >= 0 ? path.substring(dot + 1) : "";
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.US));
         return mimeType != null && mimeType.startsWith("video/");
     }
