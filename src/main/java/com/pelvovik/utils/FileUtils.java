@@ -53,12 +53,13 @@ public class FileUtils {
     private static boolean unzip(InputStream in, String outDir) throws IOException {
         File root = new File(outDir).getCanonicalFile();
         root.mkdirs();
+        String rootPrefix = root.getPath().endsWith(File.separator) ? root.getPath() : root.getPath() + File.separator;
         byte[] buffer = new byte[8192];
         try (ZipInputStream zip = new ZipInputStream(in)) {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File target = new File(root, entry.getName()).getCanonicalFile();
-                if (!target.getPath().startsWith(root.getPath())) {
+                if (!target.equals(root) && !target.getPath().startsWith(rootPrefix)) {
                     return false;
                 }
                 if (entry.isDirectory()) {
