@@ -135,7 +135,11 @@ public class ThumbNailCache {
                     e.printStackTrace();
                 }
                 if (snapshot != null) {
-                    return BitmapFactory.decodeStream(snapshot.getInputStream(0));
+                    try {
+                        return BitmapFactory.decodeStream(snapshot.getInputStream(0));
+                    } finally {
+                        snapshot.close();
+                    }
                 }
             }
         }
@@ -156,7 +160,11 @@ public class ThumbNailCache {
                 OutputStream os = editor.newOutputStream(0);
                 // Written as JPEG at quality 100, so transparency does not survive a disk round
                 // trip.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                } finally {
+                    os.close();
+                }
                 editor.commit();
             }
         } catch (IOException e) {
