@@ -1,5 +1,6 @@
 package com.valratra.n18file.FAQ
 
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,8 +51,11 @@ class FAQAdapter(private var languageList: List<DataFAQ.Datum>, private var faqA
         holder.binding. wbDescription.setHorizontalScrollBarEnabled(false)
         holder.binding.wbDescription.setScrollContainer(false)
         holder.binding.wbDescription.setBackgroundColor(faqActivity.resources.getColor(R.color.webview_background))
-        // A null description throws NullPointerException here.
-        holder.binding.wbDescription.loadData(data.description!!, "text/html", "utf-8")
+        // A null description is shown as an empty page.
+        holder.binding.wbDescription.loadData(
+            Base64.encodeToString((data.description ?: "").toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+            "text/html; charset=utf-8", "base64"
+        )
         // The body's visibility follows the expand flag stored on the item, so the open or closed
         // state survives view recycling.
         holder.binding.expandedView.visibility = if (data.expand) View.VISIBLE else View.GONE
