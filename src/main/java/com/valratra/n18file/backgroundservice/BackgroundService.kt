@@ -140,9 +140,9 @@ class BackgroundService : Service {
                                     media.videoCompressed = true
                                     media.compressingstatus = "Completed"
                                     media.compressFail = false
-                                    // Passing the item's start id lets this write stop the start
-                                    // that launched it.
-                                    updateMediaList(media.post_id!!, media, media.serviceID)
+                                    // Passing the compressed video's start id lets this write stop
+                                    // the start that launched it.
+                                    updateMediaList(media.post_id!!, media, videolist.serviceID)
                                 }
                             }
                         }
@@ -156,7 +156,7 @@ class BackgroundService : Service {
                                     media.compressedVideoUri = ""
                                     media.videoCompressed = false
                                     media.compressingstatus = "Failed"
-                                    media.compressFail = false
+                                    media.compressFail = true
                                     updateMediaList(media.post_id!!, media, media.serviceID)
                                 }
                             }
