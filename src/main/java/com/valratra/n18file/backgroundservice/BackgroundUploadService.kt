@@ -36,7 +36,7 @@ import java.net.URI
  */
 class BackgroundUploadService : Service {
     var counter = 0
-    private var mCompositeDisposable: CompositeDisposable?= null
+    private var mCompositeDisposable: CompositeDisposable?= CompositeDisposable()
     var context:Context?=null
     var videoObj: UploadMediaModel? = null
     var uploadMediaList: MutableList<UploadMediaModel> = ArrayList<UploadMediaModel>()
@@ -173,6 +173,7 @@ class BackgroundUploadService : Service {
             // Attach a listener to get state updates
             if (uploadObserver != null) {
                 uploadObserver.setTransferListener(object : TransferListener {
+                    private val storyType = this@BackgroundUploadService.storyType
                     override fun onStateChanged(id: Int, state: TransferState){
 
                         if (TransferState.COMPLETED === state) {
@@ -222,7 +223,7 @@ class BackgroundUploadService : Service {
                             }
 
                             //RETRY
-                            val retry: TransferObserver? = transferUtility?.resume(id)
+                            val retry: TransferObserver? = if (file.exists()) transferUtility?.resume(id) else null
                             if (retry != null) {
                                 retry.setTransferListener(this)
                             }
@@ -246,7 +247,7 @@ class BackgroundUploadService : Service {
                             for (key in uploadMediaList) {
                                 if (key.keyname.equals(uploadObserver.key)) {
                                     val progress =
-                                        ((uploadObserver.bytesTransferred * 100) / uploadObserver.bytesTotal).toInt()
+                                        if (uploadObserver.bytesTotal > 0) ((uploadObserver.bytesTransferred * 100) / uploadObserver.bytesTotal).toInt() else 0
                                     key.uploadingProgress = progress
                                     // Progress callbacks overwrite mediaid on every update, unlike
                                     // the single write on IN_PROGRESS.
@@ -349,7 +350,7 @@ class BackgroundUploadService : Service {
     fun updateUploadedMediaStatus(data: UploadMediaModel,callApi:Boolean){
         //DELETE COMPRESSED VIDEO
         if(data != null && data.mediaType!=null&& data?.compressedVideoPath != null && data.compressedVideoPath?.isNotEmpty()==true){
-            val file = File(data?.compressedVideoPath)
+            val file = fileFromPath(data?.compressedVideoPath)
 
             if (file.exists()) {
                 if (file.delete()) {
@@ -362,7 +363,7 @@ class BackgroundUploadService : Service {
 
         //DELETE TRIM VIDEO
         if(data.mCustomFileUri!=null && data.mCustomFileUri?.isNotEmpty() == true && data?.mCustomFileUri?.contains("Trim",true) == true){
-            val file = File(data?.mCustomFileUri)
+            val file = fileFromPath(data?.mCustomFileUri)
 
             if (file.exists()) {
                 if (file.delete()) {
@@ -381,6 +382,9 @@ class BackgroundUploadService : Service {
         }
 
     }
+
+    private fun fileFromPath(path: String?): File =
+        if (path != null && path.startsWith("file:")) File(URI(path)) else File(path)
 
     //UPDATE TO DATABASE AFTER PROGRESS CHANGED
     private fun updateMediaList(storyId:String,latestData:UploadMediaModel){
