@@ -165,6 +165,7 @@ class BgService() : Service() {
     override fun onDestroy() {
         super.onDestroy()
         Log.i("EXIT", "ondestroy!")
+        mCompositeDisposable?.dispose()
         // On destruction, a broadcast with this action is sent, so a receiver can restart the
         // work.
         sendBroadcast(Intent("ac.in.ActivityRecognition.Restart"))
@@ -355,6 +356,10 @@ class BgService() : Service() {
 
 
     private fun uploadWithTransferUtility(uploadData: UploadMediaModel, file: File) {
+        val keyCount = count
+        val keyEditing = isEditing
+        val keyNewcount = newcount
+        val keyUserType = userType
         try {
             // The bucket name comes from preferences, and every object is uploaded with a
             // public-read ACL.
@@ -368,17 +373,17 @@ class BgService() : Service() {
                         if (TransferState.COMPLETED == state) {
                             Log.wtf("!!!!MediaID", "$id")
                             for (data in uploadMediaList) {
-                                // Callbacks find the list item by rebuilding its key from the
-                                // service's current count, newcount, isEditing and userType, so
-                                // those must still hold the values startUpload used, or the state
-                                // change reaches no item.
+                                // Callbacks find the list item by rebuilding its key. Here the
+                                // count, newcount, isEditing and userType captured when this
+                                // upload began are used, so later commands do not change the
+                                // match.
                                 if (keyname(
                                         data.mediaType!!,
                                         data.post_id.toString(),
                                         data.name!!,
-                                        userType,
-                                        count,
-                                        isEditing, newcount
+                                        keyUserType,
+                                        keyCount,
+                                        keyEditing, keyNewcount
                                     ) == uploadObserver.key
                                 ) {
                                     data.uploadingStatus = "Completed"
@@ -402,10 +407,10 @@ class BgService() : Service() {
                                         data.mediaType!!,
                                         data.post_id.toString(),
                                         data.name!!,
-                                        userType,
-                                        count,
-                                        isEditing,
-                                        newcount
+                                        keyUserType,
+                                        keyCount,
+                                        keyEditing,
+                                        keyNewcount
                                     ) == uploadObserver.key
                                 ) {
                                     // The transfer id is recorded only the first time, while
@@ -426,10 +431,10 @@ class BgService() : Service() {
                                         data.mediaType!!,
                                         data.post_id.toString(),
                                         data.name!!,
-                                        userType,
-                                        count,
-                                        isEditing,
-                                        newcount
+                                        keyUserType,
+                                        keyCount,
+                                        keyEditing,
+                                        keyNewcount
                                     ) == uploadObserver.key
                                 ) {
                                     data.uploadingStatus = "Failed"
@@ -450,10 +455,10 @@ class BgService() : Service() {
                                         data.mediaType!!,
                                         data.post_id.toString(),
                                         data.name!!,
-                                        userType,
-                                        count,
-                                        isEditing,
-                                        newcount
+                                        keyUserType,
+                                        keyCount,
+                                        keyEditing,
+                                        keyNewcount
                                     ) == uploadObserver.key
                                 ) {
                                     data.uploadingStatus = "WAITING"
@@ -470,9 +475,9 @@ class BgService() : Service() {
                                     data.mediaType!!,
                                     data.post_id.toString(),
                                     data.name!!,
-                                    userType,
-                                    count,
-                                    isEditing, newcount
+                                    keyUserType,
+                                    keyCount,
+                                    keyEditing, keyNewcount
                                 ) == uploadObserver.key
                             ) {
                                 // Percentage from the observer's byte counts, so 512000 of 2048000
@@ -662,7 +667,7 @@ class BgService() : Service() {
      */
     fun updateUploadedMediaStatus(data: UploadMediaModel, callApi: Boolean) {
         if (data.mediaType != null && data.compressedVideoPath != null && data.compressedVideoPath?.length!! > 0) {// Delete Compressed Video File After Successfull Upload
-            val file = File(data.compressedVideoPath!!)
+            val file = File("${Uri.parse(data.compressedVideoPath!!).path}")
             if (file.exists()) {
                 if (file.delete()) {
                     Log.e("!!COMPLETE MEDIA DELETE", data.compressedVideoPath!!)
@@ -676,7 +681,7 @@ class BgService() : Service() {
         }
         if (data.mCustomFileUri != null && data.mCustomFileUri!!.length > 0) {// Delete Trimmed Video File After Successfull Upload
             if (data.mCustomFileUri!!.contains("Trim", ignoreCase = true)) {
-                val file = File(data.mCustomFileUri!!)
+                val file = File("${Uri.parse(data.mCustomFileUri!!).path}")
                 if (file.exists()) {
                     if (file.delete()) {
                         Log.e("!!COMPLETE MEDIA DELETE", data.mCustomFileUri!!)
@@ -831,8 +836,10 @@ class BgService() : Service() {
                     postID,
                     "regular_stream"
                 )
-                // Each non-bulletin submit replaces the disposable container with a new one.
-                mCompositeDisposable = CompositeDisposable()
+                // Each non-bulletin submit reuses the disposable container, creating it when absent.
+                if (mCompositeDisposable == null) {
+                    mCompositeDisposable = CompositeDisposable()
+                }
 
                 mCompositeDisposable?.add(
                     apiService!!.submitSuccessPost(Urls.SUBMIT_SUCCESS, postsubmissionData)
