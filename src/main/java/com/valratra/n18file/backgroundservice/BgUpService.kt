@@ -135,6 +135,11 @@ class BgUpService : Service {
                 }
             }
         } catch (e: Exception) {
+            Log.e("!!!UPLOAD START", "Upload could not start", e)
+            bulletin?.errorResponse?.add(
+                0, BulletinErrorRespModel(getCurrentDate(), e.message ?: "", "Upload service")
+            )
+            bulletin?.let { repositoryBulletin?.update(it) }
         }
         // After the process is killed, the system restarts the service with a null intent, which
         // the null check above skips.
@@ -172,9 +177,11 @@ class BgUpService : Service {
             uploadFile = if (alb.mediaType?.equals(resources?.getString(R.string.txt_video))!! && alb.compressedVideoPath != null && alb.compressedVideoPath!!.length > 0) {
                 val uri = URI(alb.compressedVideoPath)
                 File(uri)
-            } else {
+            } else if (!alb.mCustomFileUri.toString().contains("http")) {
                 val uri = URI(alb.mCustomFileUri)
                 File(uri)
+            } else {
+                null
             }
 
             Log.wtf("!!!UPLOAD STARTED ", alb.post_id)
@@ -564,7 +571,7 @@ class BgUpService : Service {
                 Constant.socialImage,
                 Constant.videoDetail
             )
-            mCompositeDisposable = CompositeDisposable()
+            if (mCompositeDisposable == null) mCompositeDisposable = CompositeDisposable()
             mCompositeDisposable?.add(
                 ApiService.getApiService().mediabulletinpost(
                     Urls.DRAFT_POSTID, processMediaBulletinModel
@@ -785,7 +792,7 @@ class BgUpService : Service {
                 Constant.videoDetail,
                 photoGallery
             )
-            mCompositeDisposable = CompositeDisposable()
+            if (mCompositeDisposable == null) mCompositeDisposable = CompositeDisposable()
             mCompositeDisposable?.add(
                 apiService.submitSuccessBulletin(
                     Urls.SUBMIT_SUCCESS, dataModel
@@ -892,7 +899,7 @@ class BgUpService : Service {
                 // Compressed videos are treated as temporary and removed once the post is
                 // submitted.
                 if (it.mediaType != null && it.compressedVideoPath != null && it.compressedVideoPath!!.length > 0) {
-                    val fdelete = File(it.compressedVideoPath!!)
+                    val fdelete = File(URI(it.compressedVideoPath!!))
                     if (fdelete.exists()) {
                         if (fdelete.delete()) {
                             Log.e(
@@ -942,6 +949,7 @@ class BgUpService : Service {
      */
     override fun onDestroy() {
         super.onDestroy()
+        mCompositeDisposable?.dispose()
         Log.i("EXIT", "ondestroy!")
         val broadcastIntent = Intent("ac.in.ActivityRecognition.Restart")
         sendBroadcast(broadcastIntent)
