@@ -43,6 +43,7 @@ class ChatListFragment : BaseFragment(), ChatDataInterface {
 
         binding?.swipeRefresh?.setOnRefreshListener {
             refreshed = true
+            viewModel.newsList.value?.dataSource?.invalidate()
             initAdapter()
             initState()
         }
