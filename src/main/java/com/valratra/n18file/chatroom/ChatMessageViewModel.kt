@@ -13,8 +13,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-class ChatMessageViewModel(val context: Context,val chatMessagePojo: ChatMessagePojo) :
+class ChatMessageViewModel(context: Context,val chatMessagePojo: ChatMessagePojo) :
     ViewModel() {
+    val context: Context = context.applicationContext
     private var postId: String? = null
     val responseLiveData = MutableLiveData<ApiResponse>()
 
