@@ -113,6 +113,8 @@ class ChatRoomActivity : AppCompatActivity() {
             // The title may carry HTML markup or entities, so it is rendered rather than shown as
             // raw text.
             binding?.titleText?.text = Html.fromHtml(postTitle)
+        }
+        if (postTitle != null || postId != null) {
             //this is the api for adding chat to message
             val chatMsgFactory = ChatMessageViewModelFactory(this, ChatMessagePojo())
             chatMessageViewModel = ViewModelProviders.of(
@@ -144,7 +146,7 @@ class ChatRoomActivity : AppCompatActivity() {
                         "reporter"
                     )
 
-                // chatMessageViewModel is created only when a post title arrived, and postId is
+                // chatMessageViewModel is created when a post title or post id arrived, and postId is
                 // force-unwrapped here.
                 chatMessageViewModel.setpostId(postId!!)
 
