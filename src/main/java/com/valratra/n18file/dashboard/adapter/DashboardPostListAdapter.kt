@@ -164,6 +164,8 @@ class DashboardPostListAdapter(
                 )
             ) holder.itemView.findViewById<TextView>(R.id.chat_count_dash).background =
                 context.resources.getDrawable(R.drawable.chat_count_bg_red)
+            else holder.itemView.findViewById<TextView>(R.id.chat_count_dash).background =
+                context.resources.getDrawable(R.drawable.chat_count_bg)
         }
 
         if (model.localMedia!=null && model.localMedia!!.size > 0) {
@@ -473,7 +475,7 @@ class DashboardPostListAdapter(
                         model.media?.get(0)
                     } else {
                         // default placeholder for non-image media
-                        Uri.parse("android.resource://" + R::class.java.getPackage()!!.name + "/2131232377").toString()
+                        Uri.parse("android.resource://" + R::class.java.getPackage()!!.name + "/" + R.drawable.video_icon_placeholder).toString()
                     }
             } else {
                     ""
