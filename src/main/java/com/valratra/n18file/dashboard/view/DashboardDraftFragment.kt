@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valratra.n18file.R
@@ -38,6 +39,7 @@ class DashboardDraftFragment : BaseFragment(), DatabaseTableUpdate {
     var filter = false
     var apiUrl: String? = ""
     var node: ArrayList<PreviewDataModel>? = ArrayList()
+    private var filterLiveData: LiveData<*>? = null
    companion object{
        fun newInstance(url:String?,filterData: ArrayList<PostFilterModel>): DashboardDraftFragment{
             val fragment = DashboardDraftFragment()
@@ -81,7 +83,9 @@ class DashboardDraftFragment : BaseFragment(), DatabaseTableUpdate {
         }
 
         previewViewModel = ViewModelProvider(this).get(PreviewViewModel::class.java)
-        previewViewModel?.getAllData()?.observe(requireActivity(), { nodes ->
+        filter = false
+        previewViewModel?.getAllData()?.observe(viewLifecycleOwner, { nodes ->
+            if (filter) return@observe
             if (nodes.size > 0) {
                 node?.clear()
                 node?.addAll(nodes)
@@ -122,8 +126,11 @@ class DashboardDraftFragment : BaseFragment(), DatabaseTableUpdate {
         // Clearing first makes the filter results replace the shown rows instead of being appended
         // to them.
         node?.clear()
+        filterLiveData?.removeObservers(viewLifecycleOwner)
         previewViewModel?.getFilterData(filterModel.news_type, filterModel.category, filterModel.language)
-            ?.observe(this, {
+            ?.also { filterLiveData = it }
+            ?.observe(viewLifecycleOwner, {
+                node?.clear()
                 node?.addAll(it)
                 adapter?.notifyDataSetChanged()
             })
