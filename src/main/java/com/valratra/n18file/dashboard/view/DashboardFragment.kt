@@ -82,10 +82,11 @@ class DashboardFragment : BaseFragment() {
             userViewModel = ViewModelProvider(this).get<DashboardViewModel>(
                 DashboardViewModel::class.java)
             userViewModel?.hitDashboardApi()
-            // Responses are observed with the activity as lifecycle owner, so delivery follows the
-            // activity's lifecycle rather than the fragment view's.
+            // Responses are observed with the fragment as lifecycle owner, so delivery follows the
+            // fragment's lifecycle rather than the activity's.
+            userViewModel?.responseLiveData?.removeObservers(this)
             userViewModel?.responseLiveData
-                ?.observe(activity as AppCompatActivity, Observer<ApiResponse> { response: ApiResponse? ->
+                ?.observe(this, Observer<ApiResponse> { response: ApiResponse? ->
                     consumeResponse(
                         response!!
                     )
@@ -95,6 +96,7 @@ class DashboardFragment : BaseFragment() {
             startActivity(Intent(context, UploadStatusActivity::class.java))
 
         }
+        mTrafficSpeedMeasurer?.stopMeasuring()
         mTrafficSpeedMeasurer = TrafficSpeedMeasurer(TrafficSpeedMeasurer.TrafficType.ALL)
         mTrafficSpeedMeasurer?.startMeasuring()
         return binding?.root
@@ -151,7 +153,7 @@ class DashboardFragment : BaseFragment() {
             dashData?.post_statuses?.let {
                 if (it.isNotEmpty()) {
                     binding?.dashPager?.let {
-                        it.adapter = fragmentManager?.let { fm ->
+                        it.adapter = childFragmentManager.let { fm ->
                             DashboardTabAdapter(
                                 fm,
                                 dashData?.post_statuses,
