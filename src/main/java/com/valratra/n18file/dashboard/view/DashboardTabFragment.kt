@@ -118,6 +118,10 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
     ): View? {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_under_review, container, false)
+        adapter = null
+        adapterFilter = null
+        node = null
+        pageNo = 1
         val llm = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding?.recyclDashData?.setLayoutManager(llm)
         scrollListener = object : EndlessRecyclerViewScrollListener(llm) {
@@ -159,7 +163,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
             Url + "?page=" + 1 +Constant.FILTERURL
         apiUrl?.let { userViewModel?.hitDashboardTabApi(it) }
         userViewModel?.responseLiveData
-            ?.observe(requireActivity(), androidx.lifecycle.Observer {
+            ?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 consumeResponse(it)
             })
         binding?.swipeRefresh?.setOnRefreshListener {
@@ -365,6 +369,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         val model: TabDataModel? = gson.fromJson(data, TabDataModel::class.java)
         model.let {
             if (it!=null && it.node!=null && it.node!!.size > 0) {
+                if(node == null) node = ArrayList<PreviewDataModel>()
                 node?.clear()
 
                 node?.addAll(it.node!!)
@@ -437,6 +442,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
             userViewModel?.hitDeleteUndereviewStoryApi(
                 Urls.DELETE_POST + id
             )
+            userViewModel?.deleteResponseLiveData?.removeObservers(activity as AppCompatActivity)
             userViewModel?.deleteResponseLiveData?.observe(activity as AppCompatActivity, Observer {
                 consumeDeleteResponse(it,id)
             })
