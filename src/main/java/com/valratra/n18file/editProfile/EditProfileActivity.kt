@@ -243,9 +243,11 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
             // and the email is non-blank and valid. Otherwise only the toast is shown.
             if (binding!!.firstName.text!!.length > 0 && binding!!.lastName.text!!.length > 0 && binding!!.contactNumber.text!!.length > 0 && emailId.isNotBlank()) {
                 updateDetailsViewModel.updateDetails(pojo)
-                updateDetailsViewModel.responseLiveData.observe(
-                    this
-                ) { apiResponse -> consumeUpdatedResponse(apiResponse) }
+                if (!updateDetailsViewModel.responseLiveData.hasObservers()) {
+                    updateDetailsViewModel.responseLiveData.observe(
+                        this
+                    ) { apiResponse -> consumeUpdatedResponse(apiResponse) }
+                }
             } else {
                 Toast.makeText(
                     this,
@@ -609,8 +611,10 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
             }
             // LOADING does nothing in this observer, so the progress bar is only hidden here, never
             // shown.
-            Status.ERROR -> //Handle Error
+            Status.ERROR -> { //Handle Error
                 binding!!.progressBar.visibility = View.GONE
+                Toast.makeText(this, "error", Toast.LENGTH_SHORT).show()
+            }
             Status.LOADING -> {}
         }
     }
@@ -676,10 +680,12 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
             Status.SUCCESS -> {
                 binding!!.progressBar.visibility = View.GONE
                 // setUpdatedData runs first. On status 1 it refreshes the fields, stores user_name
-                // and contact_number, and finishes the activity. The analytics event and toast
-                // follow after that.
+                // and contact_number, and finishes the activity. On status 1 the analytics event
+                // and toast follow after that.
                 setUpdatedData(apiResponse.data!!)
-                renderSuccessResponse(apiResponse.data)
+                if (resultUpdate?.status == 1) {
+                    renderSuccessResponse(apiResponse.data)
+                }
             }
             Status.ERROR -> {
                 //Handle Error
