@@ -42,17 +42,17 @@ class EditProfileViewModel : ViewModel() {
         )
     }
     /**
-     * The logout result is never published; success and failure are both ignored.
+     * The logout result is never published; success and failure are both ignored. It stays out of
+     * compositeDisposable, so the request still goes out when the screen finishes right after.
      */
     fun LogoutClickApi(url: String){
-        compositeDisposable.add(networkService.logoutApi(url)
+        networkService.logoutApi(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }
             .subscribe(
                 { },
                 { })
-        )
     }
 
     fun ResetPasswordApi(data: ResetPasswordPojo){
@@ -65,5 +65,10 @@ class EditProfileViewModel : ViewModel() {
                 { responseLiveData.value = ApiResponse.success(it) },
                 { responseLiveData.value = ApiResponse.error(it) })
         )
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 }
