@@ -208,6 +208,7 @@ class CompressionMediaAdapter(
          */
         var height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt();
         var width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt();
+        retriever.release()
         /**
          * An unknown side shows as "null" in this label.
          */
