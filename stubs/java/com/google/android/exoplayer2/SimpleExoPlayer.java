@@ -100,6 +100,11 @@ public class SimpleExoPlayer implements Player {
         return playbackState;
     }
 
+    public void seekTo(int windowIndex, long positionMs) {
+        window = windowIndex;
+        seekTo(positionMs);
+    }
+
     public long getContentPosition() {
         return position;
     }

@@ -101,6 +101,9 @@ public class ExoPlayerManager {
             player.setMediaItem(mediaItem);
             player.prepare();
         }
+        if (haveResumePosition) {
+            player.seekTo(resumeWindow, resumePosition);
+        }
 
 
     }
