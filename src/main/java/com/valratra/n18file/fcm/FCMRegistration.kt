@@ -2,6 +2,7 @@ package com.valratra.n18file.fcm
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
@@ -44,6 +45,7 @@ class FCMRegistration {
         this.url = url
         this.sharedPreferences = PreferenceHelper(context)
         this.languageName = languageName
+        langStringFromArray = ""
         if (languageName != null) {
             // Joins the language names with commas, then drops the trailing comma; for example
             // ["en","hi"] gives "en,hi".
@@ -87,10 +89,10 @@ class FCMRegistration {
         // new query is started otherwise.
         if (url != null && url!!.contains("?")) {
             url += "&app=FILE18&deviceType=AndroidPhone&deviceToken=" + regid + "&t_uid=" + regid + "&v=2&version=4.0.8&lang=" +
-                    langStringFromArray + "&unreg=" + unreg + "&user_id=" + userId + "&user_name=" + userEmailId
+                    langStringFromArray + "&unreg=" + unreg + "&user_id=" + Uri.encode(userId) + "&user_name=" + Uri.encode(userEmailId)
         } else {
             url += "?app=FILE18&deviceType=AndroidPhone&deviceToken=" + regid + "&t_uid=" + regid + "&v=2&version=4.0.8&lang=" +
-                    langStringFromArray + "&unreg=" + unreg + "&user_id=" + userId + "&user_name=" + userEmailId
+                    langStringFromArray + "&unreg=" + unreg + "&user_id=" + Uri.encode(userId) + "&user_name=" + Uri.encode(userEmailId)
         }
         // No request is made without a token.
         if (!regid.isNullOrEmpty()) {
@@ -120,26 +122,23 @@ class FCMRegistration {
      * Update Push Notification Token
      **/
     fun updateRegistrationIdToBackend() {
-        val firebaseToken = if (FirebaseMessaging.getInstance() != null) {
-            FirebaseMessaging.getInstance().token.result
-        } else {
-            ""
-        }
-        Log.wtf("!!!Token Update", firebaseToken)
-        val parameters: HashMap<String, String> = HashMap()
-        parameters["device_type"] = "android"
-        parameters["device_token"] = firebaseToken
-        mCompositeDisposable = CompositeDisposable()
-        val apiService = ApiService.getApiService()
-        // The update request is sent only when the token string is non-empty. Its errors are
-        // ignored.
-        if (firebaseToken.isNotEmpty()) {
-            mCompositeDisposable?.add(apiService.updateNotificationRegistarionId(Urls.UPDATE_TOKEN, parameters)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { }
-                .subscribe({ result -> consumeResponse(ApiResponse.success(result)) }, { })
-            )
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { firebaseToken ->
+            Log.wtf("!!!Token Update", firebaseToken)
+            val parameters: HashMap<String, String> = HashMap()
+            parameters["device_type"] = "android"
+            parameters["device_token"] = firebaseToken
+            mCompositeDisposable = CompositeDisposable()
+            val apiService = ApiService.getApiService()
+            // The update request is sent only when the token string is non-empty. Its errors are
+            // ignored.
+            if (firebaseToken.isNotEmpty()) {
+                mCompositeDisposable?.add(apiService.updateNotificationRegistarionId(Urls.UPDATE_TOKEN, parameters)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { }
+                    .subscribe({ result -> consumeResponse(ApiResponse.success(result)) }, { })
+                )
+            }
         }
     }
 
