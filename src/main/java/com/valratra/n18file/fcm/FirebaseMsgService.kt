@@ -45,9 +45,9 @@ import java.io.Serializable
     private var sharedPreferences: PreferenceHelper? = null
     private val notificationLanguageList = ArrayList<String>()
     /**
-     * 0 means no post, so the notification opens MainActivity. The parsed fields are only
-     * overwritten when a payload has the key, so a missing key keeps the value from an earlier
-     * message on this instance.
+     * 0 means no post, so the notification opens MainActivity. A payload without post_id resets
+     * this to 0. The other parsed fields are only overwritten when a payload has the key, so a
+     * missing key keeps the value from an earlier message on this instance.
      */
     private var postid : Int? = 0
 
@@ -120,7 +120,7 @@ import java.io.Serializable
             if (jObj.has("type")) type = jObj.getString("type")
             // A numeric string also parses. A non-numeric value throws JSONException, which is
             // caught below, and no notification is shown.
-            if (jObj.has("post_id")) postid = jObj.getInt("post_id")
+            postid = if (jObj.has("post_id")) jObj.getInt("post_id") else 0
             // org.json returns the text "null" for a JSON null, so that value is treated as no
             // message.
             if (!TextUtils.isEmpty(message) && !message!!.equals(
