@@ -197,6 +197,8 @@ class BulletinDraftListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // The popup exists only after addItems has set the context. Until then, tapping
                 // the menu icon does nothing.
                 context?.let { it1 -> PopupMenu(it1, it) }?.also { popup = it }
+                // The row is taken when the menu opens, as a refresh may leave no adapter position.
+                val clicked = bulletinMainModel?.getOrNull(bindingAdapterPosition)
 
                 //inflating menu from xml resource
                 popup?.menuInflater?.inflate(R.menu.pop_up_approval_status, popup!!.menu)
@@ -232,12 +234,11 @@ class BulletinDraftListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                             }
                             true
                         }
-                        // Needs a non-null post_id and a valid adapter position.
+                        // Needs a non-null post_id.
                         R.id.delete -> {
-                            dashboardViewCallback?.onDeleteClick(
-                                bulletinMainModel?.get(bindingAdapterPosition)?.post_id!!,
-                                bulletinMainModel!![bindingAdapterPosition]
-                            )
+                            clicked?.let { model ->
+                                dashboardViewCallback?.onDeleteClick(model.post_id!!, model)
+                            }
                             true
                         }
                         else -> false
