@@ -235,9 +235,9 @@ class BulletinListAdapter(
             // icon on.
             itemView.findViewById<ImageView>(R.id.img_bulletin_reject).visibility = View.GONE
 
-            // post_status must be non-null here or this line throws. The key is upper-cased with
+            // A null post_status falls through to the else branch. The key is upper-cased with
             // Locale.ROOT so the device language does not change the match.
-            when (model.post_status!!.uppercase(Locale.ROOT)) {
+            when (model.post_status?.uppercase(Locale.ROOT)) {
                 "NOT_SUBMITTED" -> {
                     itemView.findViewById<TextView>(R.id.bulletin_status)
                         .setTextColor(context?.resources?.getColor(R.color.red)!!)
@@ -258,12 +258,12 @@ class BulletinListAdapter(
                     itemView.findViewById<ImageView>(R.id.img_bulletin_reject).visibility = View.GONE
                 }
                 "REJECTED" -> {
-                    // bulletin_time must be non-null for rejected posts. The time is written to
+                    // Without bulletin_time the time field is left empty. The time is written to
                     // its own field, next to the status text.
                     itemView.findViewById<TextView>(R.id.bulletin_status).text =
                         model.post_status!!.capitalize()
                     itemView.findViewById<TextView>(R.id.bulletin_status_time).text =
-                        " - ${model.bulletin_time!!.uppercase(Locale.getDefault())}"
+                        model.bulletin_time?.let { " - ${it.uppercase(Locale.getDefault())}" } ?: ""
                     itemView.findViewById<TextView>(R.id.bulletin_status)
                         .setTextColor(context?.resources?.getColor(R.color.red)!!)
                     itemView.findViewById<LinearLayout>(R.id.violation_ll).visibility = View.GONE
@@ -303,7 +303,7 @@ class BulletinListAdapter(
                     }
                 }
 
-                "due" -> {
+                "DUE" -> {
                     // The title is written here from title.toString(), so a null title shows as
                     // "null".
                     itemView.findViewById<CardView>(R.id.thumb_cardview).visibility = View.INVISIBLE
@@ -358,11 +358,11 @@ class BulletinListAdapter(
             // Exact, case-sensitive match. It runs after the violation block, so for this status
             // violation_ll is hidden and the red rejected look wins even when violation_count is
             // above 0.
-            if (model.post_status!! == "desk-cms-rejected") {
+            if (model.post_status == "desk-cms-rejected") {
                 itemView.findViewById<TextView>(R.id.bulletin_status).text =
                     model.post_status!!.capitalize()
                 itemView.findViewById<TextView>(R.id.bulletin_status_time).text =
-                    " - ${model.bulletin_time!!.uppercase(Locale.getDefault())}"
+                    model.bulletin_time?.let { " - ${it.uppercase(Locale.getDefault())}" } ?: ""
                 itemView.findViewById<TextView>(R.id.bulletin_status)
                     .setTextColor(context?.resources?.getColor(R.color.red)!!)
                 itemView.findViewById<LinearLayout>(R.id.violation_ll).visibility = View.GONE
@@ -860,7 +860,7 @@ class BulletinListAdapter(
                             // a toast is shown and nothing is sent.
                             R.id.share -> {
                                 val permalink = bulletinMainModel?.get(adapterPosition)
-                                    ?.permalink?.get(0)?.permalink
+                                    ?.permalink?.firstOrNull()?.permalink
 
                                 if (permalink.isNullOrEmpty()) {
                                     Toast.makeText(
