@@ -76,6 +76,8 @@ class CategorySelectionAdapter(
                         notifyItemChanged(checkedPosition)
                         checkedPosition = getAdapterPosition()
                     }
+                } else if (checkedPosition == getAdapterPosition()) {
+                    checkedPosition = -1
                 }
             }
 
