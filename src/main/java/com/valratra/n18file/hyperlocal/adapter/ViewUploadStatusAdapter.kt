@@ -84,8 +84,8 @@ class ViewUploadStatusAdapter(val context: Context) :
         holder.awsKey.text = Html.fromHtml("<b>AWS Key : </b>"+localMedia[position].keyname)
 
         // Branch order matters. At 100%, only "Success" counts as uploaded, while "Completed" is
-        // still shown as in progress with retry. A status matching no branch keeps the recycled
-        // holder's text, colour and retry visibility.
+        // still shown as in progress with retry. A status matching no branch is shown as-is in
+        // grey, without retry.
         if (localMedia[position].uploadingProgress == 100 && localMedia[position].uploadingStatus == "Success") {
               holder.status.text = "Uploaded "+ localMedia[position].uploadingProgress+"%"
                     holder.status.setTextColor(context.resources.getColor(R.color.green))
@@ -115,6 +115,11 @@ class ViewUploadStatusAdapter(val context: Context) :
             holder.status.text = "Not started "+localMedia[position].uploadingProgress+"%"
             holder.status.setTextColor(context.resources.getColor(R.color.quantum_grey500))
             holder.retryBtn.visibility =  View.VISIBLE
+        }
+        else {
+            holder.status.text = ""+localMedia[position].uploadingStatus+" "+localMedia[position].uploadingProgress+"%"
+            holder.status.setTextColor(context.resources.getColor(R.color.quantum_grey500))
+            holder.retryBtn.visibility =  View.INVISIBLE
         }
 
 
@@ -152,11 +157,15 @@ class ViewUploadStatusAdapter(val context: Context) :
         // not capped, so 100 hours print as three digits. A missing duration gives 0 minutes and
         // seconds but a null hours argument.
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, Uri.parse(file))
-        val time =
+        val time = try {
+            retriever.setDataSource(context, Uri.parse(file))
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        // Released before formatting, because only the duration string is needed.
-        retriever.release()
+        } catch (e: Exception) {
+            null
+        } finally {
+            // Released before formatting, because only the duration string is needed.
+            retriever.release()
+        }
         return String.format(
             "%02d:%02d:%02d",
             time?.let { TimeUnit.MILLISECONDS.toHours(it.toLong()) },
