@@ -82,6 +82,7 @@ import java.util.Calendar
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import retrofit2.Response
@@ -120,6 +121,8 @@ class HyperLocalMainActivity : AppCompatActivity(), BulletinDetailsListener,
     private var gson = Gson()
 
     private var notificationLanguageList: ArrayList<String> = ArrayList()
+
+    private var categoryJob: Job? = null
 
     /**
      * Filter selections live in the companion object, so they outlive any single activity instance
@@ -214,10 +217,10 @@ class HyperLocalMainActivity : AppCompatActivity(), BulletinDetailsListener,
             }
         }
 
-        // This scope is not tied to the activity lifecycle, and collection runs on the IO
+        // The job is cancelled in onDestroy, and collection runs on the IO
         // dispatcher. The collector therefore calls consumeCategoryResponse off the main thread,
         // and that method posts its view change to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        categoryJob = CoroutineScope(Dispatchers.IO).launch {
             bulletinMenuViewModel.stateCategory.collect(BulletinStateCollector(this@HyperLocalMainActivity))
         }
 
@@ -370,6 +373,7 @@ private fun checkPermission(permission: String, requestCode: Int) {
         selectedToDateText = "Select"
         // Unregistered before super so CleverTap stops calling back into a destroyed activity.
         cleverTapDefaultInstance?.unregisterPushPermissionNotificationResponseListener(this)
+        categoryJob?.cancel()
         super.onDestroy()
     }
 
@@ -520,9 +524,9 @@ private fun checkPermission(permission: String, requestCode: Int) {
                     val sharemenuItem=Menu_item()
                     sharemenuItem.title = "Share Crash Report"
                     sharemenuItem.dimension="share_crash_report"
-                    // Borrows the icon of item index 1, so the menu must hold at least two items
-                    // or this throws.
-                    sharemenuItem.icon=menuItemList[1].icon
+                    // Borrows the icon of item index 1, or of item 0 when the menu holds only one
+                    // item.
+                    sharemenuItem.icon=(menuItemList.getOrNull(1) ?: menuItemList[0]).icon
                     // Inserted just before the last item, so the last item stays last. From 5
                     // items, the new entry goes to index 4 and the list grows to 6.
                     menuItemList.add(menuItemList.size-1,sharemenuItem)
@@ -561,7 +565,7 @@ private fun checkPermission(permission: String, requestCode: Int) {
     fun getImageFilePathFromAssets(context: Context, imageName: String): String? {
         val assetManager = context.assets
         return try {
-            val inputStream = assetManager.open(imageName)
+            assetManager.open(imageName).close()
             "file:///android_asset/$imageName"
         } catch (e: IOException) {
             e.printStackTrace()
@@ -683,9 +687,8 @@ private fun checkPermission(permission: String, requestCode: Int) {
         val util = Util()
         if (entity?.view_type.equals("app")) {
             if(entity!!.title.equals("logout",ignoreCase = true)){
-                // The email and user_id are read before clearAll wipes preferences. The email is
-                // then written back, so it survives logout.
-                val email = PreferenceHelper(context).getString("email_address").toString()
+                // The user_id is read for the analytics event. Preferences are cleared only once
+                // logout is confirmed in showAppLogoutAlert.
                 preferenceHelper.getString("user_id")?.let {
                     AnalyticsTrack.getInstance().setFirebaseEvent(
                         context, resources.getString(R.string.logout_event), resources.getString(R.string.click_event_key),
@@ -693,8 +696,6 @@ private fun checkPermission(permission: String, requestCode: Int) {
                     )
 
                 }
-                preferenceHelper.clearAll()
-                PreferenceHelper(context).putString("email_address", email)
                 showAppLogoutAlert()
             }
             else if(entity.dimension.equals("search",ignoreCase = true)){
@@ -823,13 +824,16 @@ private fun checkPermission(permission: String, requestCode: Int) {
     }
 
     /**
-     * The caller has already cleared preferences before this dialog opens. Cancel does not restore
-     * them.
+     * Preferences are cleared only when logout is confirmed; the email is written back, so it
+     * survives logout. Cancel leaves them untouched.
      */
     private fun showAppLogoutAlert() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this, R.style.MaterialAlertDialogStyle)
         builder.setMessage("Do you want to logout ?")
         builder.setPositiveButton("Logout") { dialog, positively ->
+            val email = PreferenceHelper(this).getString("email_address").toString()
+            preferenceHelper.clearAll()
+            PreferenceHelper(this).putString("email_address", email)
             userViewModel?.LogoutClickApi(Urls.BULLETIN_LOGOUT)
             // Clearing the task keeps back from returning to screens from the logged-out session.
             startActivity(Intent(this, LoginMenuActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
