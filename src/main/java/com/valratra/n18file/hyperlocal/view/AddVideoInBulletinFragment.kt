@@ -273,10 +273,11 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
 
     private fun hitEditApi(postID: Int) {
         viewModel?.hitBulletinEditApi(Urls.BULLETIN_EDIT + postID)
-        // The observer is bound to the host activity's lifecycle, not the fragment view. Results
+        // The observer is bound to the fragment view's lifecycle, and only one is kept. Results
         // arrive in consumeResponse, and the URL is BULLETIN_EDIT followed by the post id; for
         // example, id 42 appends "42".
-        viewModel?.responseLiveData?.observe(activity as AppCompatActivity, Observer {
+        viewModel?.responseLiveData?.removeObservers(viewLifecycleOwner)
+        viewModel?.responseLiveData?.observe(viewLifecycleOwner, Observer {
             it.let { consumeResponse(it) }
         })
     }
@@ -308,9 +309,11 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                 val storedVideoQuality = bulletinMainModel?.video_quality
                 if (storedVideoQuality != null && storedVideoQuality.isNotEmpty()) {
                     val index = videoQuality.indexOf(storedVideoQuality)
-                    binding?.videoQualitySpinner?.setSelection(index)
-                    selectedVideoQuality = videoQuality[index]
-                    bulletinMainModel?.video_quality = selectedVideoQuality!!
+                    if (index >= 0) {
+                        binding?.videoQualitySpinner?.setSelection(index)
+                        selectedVideoQuality = videoQuality[index]
+                        bulletinMainModel?.video_quality = selectedVideoQuality!!
+                    }
                 }
             }
             binding?.videoQualitySpinner?.onItemSelectedListener =
@@ -816,7 +819,11 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.undo_text -> {
+                val undoneVideoUri = userSelectedVideoUrl
+                val undoneVideoPath = preferenceHelper?.getString("PREVIOUS_VIDEO_PATH")
                 resetVideoLayout()
+                preferenceHelper?.putString("PREVIOUS_VIDEO_URI", undoneVideoUri)
+                preferenceHelper?.putString("PREVIOUS_VIDEO_PATH", undoneVideoPath)
             }
 
             R.id.redo_text -> {
@@ -973,25 +980,29 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
             // fetched flag so a later call retries.
             val cursor = requireActivity().applicationContext.contentResolver
                 .query(mUri, mCursor, null, null, sortOrder)!!
-            val columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
-            val columnIndexFolderName =
-                cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
-            while (cursor.moveToNext()) {
-                val absolutePathOfImage = cursor.getString(columnIndexData)
-                val file = File(absolutePathOfImage)
-                if (file.exists()) {
-                    val lastModified = file.lastModified()
-                    val date = Date(lastModified)
-                    val dateFormat = SimpleDateFormat("dd-MM-yyyy")
-                    val dateString = dateFormat.format(date)
-                    val videoModel = RecentVideoModel()
-                    videoModel.recent_video_uri = Uri.fromFile(file)
-                    videoModel.recent_video_path = file.absolutePath
-                    videoModel.recent_video_date = if (dateString.isNotEmpty()) dateString else ""
-                    if (recentVideosList!!.size < 10) {
-                        recentVideosList!!.add(videoModel)
+            try {
+                val columnIndexData = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
+                val columnIndexFolderName =
+                    cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
+                while (cursor.moveToNext()) {
+                    val absolutePathOfImage = cursor.getString(columnIndexData)
+                    val file = File(absolutePathOfImage)
+                    if (file.exists()) {
+                        val lastModified = file.lastModified()
+                        val date = Date(lastModified)
+                        val dateFormat = SimpleDateFormat("dd-MM-yyyy")
+                        val dateString = dateFormat.format(date)
+                        val videoModel = RecentVideoModel()
+                        videoModel.recent_video_uri = Uri.fromFile(file)
+                        videoModel.recent_video_path = file.absolutePath
+                        videoModel.recent_video_date = if (dateString.isNotEmpty()) dateString else ""
+                        if (recentVideosList!!.size < 10) {
+                            recentVideosList!!.add(videoModel)
+                        }
                     }
                 }
+            } finally {
+                cursor.close()
             }
             isRecentVideosFetched = true
             initReyclerview()
