@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,6 +60,7 @@ class BulletinDashboardDraftFragment : BaseFragment(), DatabaseTableUpdate,
     var observers = ArrayList<TransferObserver>()
     private var submittedPreviewDao: SubmittedPreviewDao? = null
     private var util: UploadUtil? = null
+    private var submittedBulletins: LiveData<List<BulletinMainModel>>? = null
 
     companion object {
         fun newInstance(): BulletinDashboardDraftFragment {
@@ -110,10 +111,12 @@ class BulletinDashboardDraftFragment : BaseFragment(), DatabaseTableUpdate,
 
     private fun checkDbForPendingUpload() {
         try {
-            // Observed with the activity as lifecycle owner, so updates keep arriving for as long
-            // as the activity is alive, not just the fragment view.
-            bulletinViewModel?.getAllSubmittedBulletin()?.observe(
-                requireActivity() as LifecycleOwner,
+            // Observed with the fragment view as lifecycle owner, so updates stop when the view
+            // is destroyed.
+            submittedBulletins?.removeObservers(viewLifecycleOwner)
+            submittedBulletins = bulletinViewModel?.getAllSubmittedBulletin()
+            submittedBulletins?.observe(
+                viewLifecycleOwner,
                 Observer<List<BulletinMainModel>> { list ->
                     node?.clear()
                     node?.addAll(list)
@@ -154,6 +157,7 @@ class BulletinDashboardDraftFragment : BaseFragment(), DatabaseTableUpdate,
             data.localMedia?.forEach { item ->
                 if (transferObserverListener.key == item.keyname) {
                     transferUtility?.resume(transferObserverListener.id)
+                    uploadObserver = transferObserverListener
                     uploadListener(item)
                     mediaUploadingFlag = true
                 }
@@ -249,8 +253,9 @@ class BulletinDashboardDraftFragment : BaseFragment(), DatabaseTableUpdate,
      * callers must set that field to the matching transfer before calling this.
      */
     private fun uploadListener(uploadData1: UploadMediaModel) {
+        val currentObserver = uploadObserver
         try {
-            uploadObserver?.setTransferListener(object : TransferListener {
+            currentObserver?.setTransferListener(object : TransferListener {
 
                 override fun onStateChanged(id: Int, state: TransferState) {
                     if (TransferState.COMPLETED == state) {
@@ -282,12 +287,12 @@ class BulletinDashboardDraftFragment : BaseFragment(), DatabaseTableUpdate,
                     // Percentage is read from the observer's own byte counts rather than the
                     // callback arguments, and multiplied by 100 before the integer division, e.g.
                     // 512 of 2048 bytes gives 51200 / 2048 = 25.
-                    val percentage = (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt()
+                    val percentage = (currentObserver!!.bytesTransferred * 100 / currentObserver.bytesTotal).toInt()
                     println("===================progress=================$percentage")
                     uploadData1.uploadingProgress = percentage
                     uploadData1.mediaid = id
                     uploadData1.progresssize =
-                        UploadUtil().getBytesString(uploadObserver!!.bytesTransferred) + "/" + UploadUtil().getBytesString(uploadObserver!!.bytesTotal)
+                        UploadUtil().getBytesString(currentObserver.bytesTransferred) + "/" + UploadUtil().getBytesString(currentObserver.bytesTotal)
                     uploadData1.uploadingStatus = "IN_PROGRESS"
                     updateMediaList(uploadData1, "", "Upload service")
                     Log.wtf("!!!UPDATE PROGRESS UTILITY",id.toString()+" "+percentage.toString())
