@@ -126,6 +126,11 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 
+    override fun onDestroy() {
+        viewModelJob.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -206,9 +211,11 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
                     viewModel?.hitGetDueListApi(Urls.BULLETIN_DUE_LIST + "?state=${selectedState.split("-")[1].trim()}")
                     // Results arrive through LiveData tied to the view lifecycle, so delivery
                     // stops once the view is destroyed.
-                    viewModel?.responseLiveDataDueList?.observe(viewLifecycleOwner, {
-                        consumeDueList(it)
-                    })
+                    if (viewModel?.responseLiveDataDueList?.hasObservers() != true) {
+                        viewModel?.responseLiveDataDueList?.observe(viewLifecycleOwner, {
+                            consumeDueList(it)
+                        })
+                    }
                 }
             })
         selectStateAdapter.addStateList(stateList)
@@ -613,8 +620,9 @@ class BulletinDashboardDueFragment : BaseFragment(), TextStoryDialog.StoryCallBa
             CreateBulletinActivity::class.java
         ))
         // The cast selects the Parcelable overload of putExtra.
-        intent.putExtra("BULLETIN_ITEM", bulletinMainModel as Parcelable?)
+        intent.putExtra("BULLETIN_ITEM", dataModel as Parcelable?)
         intent.putExtra("isFreshStory", false)
+        intent.putExtra("isEditing", bIsEditing)
         intent.putExtra("META", true)
         startActivity(intent)
     }
