@@ -92,16 +92,18 @@ class BulletinDashboardFragment : BaseFragment() {
             viewModel = ViewModelProvider(this).get(BulletinDashboardViewModel::class.java)
             viewModel?.hitDashboardApi()
 
-            // The activity is the lifecycle owner here, so these observers stay registered for as
-            // long as the activity lives, not just while this fragment's view exists.
-            viewModel?.responseLiveData?.observe((activity as AppCompatActivity)) {
+            // The fragment is the lifecycle owner here, so these observers stay registered for as
+            // long as the fragment lives, not just while this fragment's view exists.
+            viewModel?.responseLiveData?.removeObservers(this)
+            viewModel?.responseLiveData?.observe(this) {
                 consumeResponse(it)
             }
 
             menuViewModel = ViewModelProvider(this).get(BulletinMenuViewModel::class.java)
             menuViewModel?.hitReporterName()
 
-            menuViewModel?.responseLiveData?.observe((activity as AppCompatActivity)) {
+            menuViewModel?.responseLiveData?.removeObservers(this)
+            menuViewModel?.responseLiveData?.observe(this) {
                 consumeResponseReporter(it)
             }
         }
@@ -143,6 +145,7 @@ class BulletinDashboardFragment : BaseFragment() {
 
         // Measuring starts here. The listener is attached only between onResume and onPause, and
         // measuring stops in onDestroy.
+        mTrafficSpeedMeasurer?.stopMeasuring()
         mTrafficSpeedMeasurer = TrafficSpeedMeasurer(TrafficSpeedMeasurer.TrafficType.ALL)
         mTrafficSpeedMeasurer?.startMeasuring()
         return binding?.root
@@ -250,7 +253,7 @@ class BulletinDashboardFragment : BaseFragment() {
         PreferenceHelper(context)
             .putStringArrayList("BULLETIN_SET_AS", dashboardModel?.set_as as ArrayList<String>?)
         PreferenceHelper(context)
-            .putStringArrayList("BULLETIN_IMG_SOURCE", dashboardModel?.img_source as ArrayList<String>)
+            .putStringArrayList("BULLETIN_IMG_SOURCE", dashboardModel?.img_source as ArrayList<String>?)
         PreferenceHelper(context)
             .putConcernModelList("DASHBOARD_CONCERN", dashboardModel?.concern)
 
@@ -274,7 +277,7 @@ class BulletinDashboardFragment : BaseFragment() {
         if (binding?.dashPager?.adapter == null || Constant.FILTERURL.isNullOrEmpty() == false) {
 
             if (dashboardModel?.post_statuses != null && dashboardModel?.post_statuses!!.size > 0) {
-                binding?.dashPager?.adapter = fragmentManager?.let {
+                binding?.dashPager?.adapter = childFragmentManager.let {
                     BulletinDashboardTabAdapter(
                         it,
                         dashboardModel?.post_statuses,
