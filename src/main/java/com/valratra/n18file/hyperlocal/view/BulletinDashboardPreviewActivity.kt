@@ -89,6 +89,7 @@ import jp.wasabeef.richeditor.RichEditor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -144,6 +145,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
     private var updatedStatusName: String = ""
     private var mUploadImageArrayList = arrayListOf<UploadMediaModel>()
     private var mAdditionalList = arrayListOf<UploadMediaModel>()
+    private var categoryJob: Job? = null
 
     fun getUserViewModel(): DashboardViewModel? {
         return userViewModel
@@ -373,6 +375,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
     override fun onDestroy() {
         super.onDestroy()
         mTrafficSpeedMeasurer?.stopMeasuring()
+        categoryJob?.cancel()
         Log.i("Destroy", "ondestroy")
     }
 
@@ -630,9 +633,10 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
             bulletinMenuViewModel?.hitCategoryApi(PreferenceHelper(this).getString("state")!!)
         }
 
-        // The collector runs on Dispatchers.IO and keeps collecting, so every later Success
-        // emission reaches consumeCategoryResponse.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The collector runs on the main thread and keeps collecting until the screen is
+        // destroyed, so every later Success emission reaches consumeCategoryResponse.
+        categoryJob?.cancel()
+        categoryJob = CoroutineScope(Dispatchers.Main).launch {
             bulletinMenuViewModel!!.stateCategory.collect { uiState ->
                 if (uiState is BulletinMenuViewModel.UIState.Success) {
                     consumeCategoryResponse(uiState.data, uiState.state)
@@ -645,7 +649,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         apiResponse: Response<JsonElement>,
         state: String,
     ) {
-        // Called from the IO collector, so the progress bar change is posted to the main thread.
+        // The progress bar change is posted to the main thread.
         runOnUiThread { binding?.submitProgress?.visibility = View.GONE }
         if (apiResponse.body() != null) {
             val dashboardCategoryModel =
@@ -1401,6 +1405,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
         goToMeta = false
         // The request uses this screen's bulletin post id, not the postId argument.
         viewModel?.hitContinueEditMediaSingle(Urls.BULLETIN_EDIT + bulletinMainModel?.post_id)
+        viewModel?.editMediaResponseLiveData?.removeObservers(this)
         viewModel?.editMediaResponseLiveData?.observe(this) {
             consumeContinueEditResponse(it)
         }
@@ -1409,6 +1414,7 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
     override fun onSelectMetadata(postId: Int?, dataBull: BulletinMainModel?) {
         goToMeta = true
         viewModel?.hitContinueEditMediaSingle(Urls.BULLETIN_EDIT + bulletinMainModel?.post_id)
+        viewModel?.editMediaResponseLiveData?.removeObservers(this)
         viewModel?.editMediaResponseLiveData?.observe(this) {
             consumeContinueEditResponse(it)
         }
