@@ -214,7 +214,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
             // by the server.
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // requests the next page while fewer items than the reported total are loaded
-                if (totalItemsCount < pageCount) {
+                if (!filter && totalItemsCount < pageCount) {
                     // Uses pageNo, which setData advances after each page it appends, so the next
                     // request asks for the next page.
                     apiUrl = "${url}?page=$pageNo${Constant.FILTERURL}"
@@ -261,7 +261,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
             consumeResponse(it)
         })
-        userViewModel?.deleteResponseLiveData?.observe(activity as AppCompatActivity, Observer {
+        userViewModel?.deleteResponseLiveData?.observe(viewLifecycleOwner, Observer {
 
             consumeDeleteResponse(it, id)
         })
@@ -283,6 +283,8 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
             if (filter) {
                 filterClear = true
                 filter = false
+                isNeedToClearListOnFilterNull = true
+                scrollListener?.resetState()
                 adapterFilter = null
                 filterModel.language = ""
                 filterModel.category = ""
@@ -511,7 +513,10 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
             }
 
             // Filter results replace the whole list, and pageNo is left as it was.
-            bulletinListModel?.data?.size!! > 0 -> {
+            (bulletinListModel?.data?.size ?: 0) > 0 -> {
+                if (bulletinListItem == null) {
+                    bulletinListItem = ArrayList()
+                }
                 bulletinListItem?.clear()
                 bulletinListItem?.addAll(bulletinListModel?.data!!)
                 binding?.tvNodata?.visibility = View.GONE
@@ -645,7 +650,8 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
     private fun executeEdit(postId: Int, data: BulletinMainModel?) {
         if (data != null) {
             bulletinPreviewViewModel?.hitContinueEditMediaSingle(Urls.BULLETIN_EDIT + postId)
-            // Each call adds another observer to the same LiveData on the view lifecycle.
+            // Each call replaces the previous observer on the same LiveData on the view lifecycle.
+            bulletinPreviewViewModel?.editMediaResponseLiveData?.removeObservers(viewLifecycleOwner)
             bulletinPreviewViewModel?.editMediaResponseLiveData?.observe(viewLifecycleOwner, Observer
             {
                 consumeContinueEditResponse(it, data.chat_count)
@@ -657,9 +663,9 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
         flag = true
         bulletInData = data
         viewModelBulletInDue?.hitDashboardApi()
-        // This observer is tied to the activity lifecycle, so it outlives this fragment's view and
-        // piles up with repeated clicks.
-        viewModelBulletInDue?.responseLiveData?.observe(activity as AppCompatActivity, Observer {
+        // This observer is tied to the view lifecycle, and each click replaces the previous one.
+        viewModelBulletInDue?.responseLiveData?.removeObservers(viewLifecycleOwner)
+        viewModelBulletInDue?.responseLiveData?.observe(viewLifecycleOwner, Observer {
             consumeBulletInDueResponse(it, post_id, data)
 
         })
@@ -681,8 +687,8 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
                 apiResponse.data?.let {
                     // flag lets one dashboard response open the editor only once. LiveData hands
-                    // its latest value to each newly added observer, and every click adds another
-                    // observer. onResume and onEditDueClick set flag back to true.
+                    // its latest value to each newly added observer. onResume and onEditDueClick
+                    // set flag back to true.
                     if (flag) {
                         flag = false
                         getData(it, postId, data)
@@ -1266,10 +1272,9 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
                 if (binding?.swipeRefresh!!.isRefreshing) {
                     binding?.swipeRefresh?.isRefreshing = false
                 }
-                // The error toast shows the message from the last successful status response, or
-                // an empty text if there was none.
+                // The error toast shows the error message of the failed request.
                 val msg: String = updateResponseModel?.message ?: ""
-                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, apiResponse.error?.message, Toast.LENGTH_SHORT).show()
 
             }
         }
