@@ -31,9 +31,7 @@ class BulletinDashboardTabScrollListener(
         val mVisibleItemPosition =
             (Objects.requireNonNull(recyclerView?.layoutManager) as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         // Swipe refresh is turned on only when the first item is fully visible.
-        if (mVisibleItemPosition == 0) {
-            fragment.binding?.swipeRefresh?.isEnabled = mVisibleItemPosition == 0
-        }
+        fragment.binding?.swipeRefresh?.isEnabled = mVisibleItemPosition == 0
     }
 
 }
