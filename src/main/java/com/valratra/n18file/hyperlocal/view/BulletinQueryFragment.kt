@@ -59,6 +59,11 @@ class BulletinQueryFragment : Fragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bulletin_query, container, false)
 
         viewModel = ViewModelProvider(this).get(BulletinPreviewViewModel::class.java)
+        // The response arrives through LiveData, and the LOADING, SUCCESS and ERROR
+        // states are handled in consumeResponse. The observer is registered once per fragment.
+        if (viewModel?.responseLiveData?.hasObservers() == false) {
+            viewModel?.responseLiveData?.observe(this) { listAPIResponse: ApiResponse -> consumeResponse(listAPIResponse) }
+        }
 
         queslist = PreferenceHelper(context).getConcernModelList("DASHBOARD_CONCERN")!!
         // Constant.questionList is shared. The adapter edits it, and onClick and onPause read it
@@ -112,9 +117,6 @@ class BulletinQueryFragment : Fragment(), View.OnClickListener {
                     // BULLETIN_UPDATE + "42".
                     val url = if (bulletinMainModel?.post_id == 0) Urls.BULLETIN_INSERT else Urls.BULLETIN_UPDATE + bulletinMainModel!!.post_id
                     viewModel?.hitfinalSubmitApi(url, reqHash!!)
-                    // The response arrives through LiveData, and the LOADING, SUCCESS and ERROR
-                    // states are handled in consumeResponse.
-                    viewModel?.responseLiveData?.observe(Objects.requireNonNull(activity) as AppCompatActivity) { listAPIResponse: ApiResponse -> consumeResponse(listAPIResponse) }
                 }
             }
         }
