@@ -162,6 +162,8 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
     internal var bulletinMainModel: BulletinMainModel? = null
     internal var comingFrom = ""
     private var isEditing = false
+    private var isLockCheckPending = false
+    private var categoryJob: Job? = null
     private var bulletinID: Int = 0
     /**
      * Set once an approve or reject call returns status 1.
@@ -387,7 +389,8 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         }
 
         binding?.btnEdit?.setOnClickListener { view: View? ->
-            if (!isEditing) {
+            if (!isLockCheckPending) {
+                isLockCheckPending = true
                 isEditing = true
                 hitGetEditLockApi(bulletinID)
             }
@@ -434,7 +437,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
 
     private fun onApproveClick(view: View?) {
         playerManager?.player?.pause()
-        if (postId != null || userViewModel != null) {
+        if (postId != null && userViewModel != null) {
             // A bulletin already in "PUBLISH" cannot be approved; the user gets a toast and no
             // request is sent.
             if (bulletinMainModel?.post_status != "PUBLISH") {
@@ -802,6 +805,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         super.onDestroy()
         // Stops the speed measurer so it does not keep running after the activity is destroyed.
         mTrafficSpeedMeasurer?.stopMeasuring()
+        categoryJob?.cancel()
         Log.i("Destroy", "ondestroy")
     }
 
@@ -1507,7 +1511,8 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
 
         // Collection runs on the IO dispatcher, so consumeCategoryResponse has to move view
         // updates to the main thread itself.
-        CoroutineScope(Dispatchers.IO).launch {
+        categoryJob?.cancel()
+        categoryJob = CoroutineScope(Dispatchers.IO).launch {
 
 
             bulletinMenuViewModel!!.stateCategory.collect(BulletinCategoryCollector(this@BulletinSubmittedActivity))
@@ -1560,7 +1565,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         mUploadImageArrayList.clear()
 
         // Local additional images
-        for (i in 0..<bulletinMainModel?.localMedia?.size!!) {
+        for (i in 0..<(bulletinMainModel!!.localMedia?.size ?: 0)) {
             // Only local entries whose imagetype contains "AdditionalImage" are added. fileUrl and
             // fileUri both receive the local uri.
             if (bulletinMainModel.localMedia?.get(i)?.imagetype?.contains("AdditionalImage") == true) {
@@ -1623,7 +1628,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         }
 
 
-        addToRecyclerView(mAdditionalList)
+        addToRecyclerView(mUploadImageArrayList)
     }
 
     private fun addToRecyclerView(mUploadImageArrayList: ArrayList<UploadMediaModel>) {
@@ -1647,9 +1652,9 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
 
     private fun setDataFeatureLocal(bulletinMainModel: BulletinMainModel?) {
         var isLocalFeatureImage = true
-        // localMedia must be non-null; a null list throws here. Every entry is scanned with no
+        // A null localMedia is treated as empty. Every entry is scanned with no
         // break, so the last FeatureImage entry decides which image is shown.
-        for (uploadMediaModel in bulletinMainModel?.localMedia!!) {
+        for (uploadMediaModel in bulletinMainModel?.localMedia.orEmpty()) {
             if (uploadMediaModel.imagetype.equals("FeatureImage")) {
                 Glide.with(this).load(uploadMediaModel.fileUri).placeholder(resources.getDrawable(com.valratra.n18file.R.drawable.small_placeholder))
                     .into(binding?.featureImage!!)
@@ -1675,7 +1680,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
 
     private fun setDataSocialLocal(bulletinMainModel: BulletinMainModel?) {
         var isLocalFeatureSocialImage = true
-        for (uploadMediaModel in bulletinMainModel?.localMedia!!) {
+        for (uploadMediaModel in bulletinMainModel?.localMedia.orEmpty()) {
             if (uploadMediaModel.imagetype.equals("SocialImage")) {
                 Glide.with(this).load(uploadMediaModel.fileUri).placeholder(resources.getDrawable(com.valratra.n18file.R.drawable.small_placeholder))
                     .into(binding?.featureSocialImage!!)
@@ -1896,6 +1901,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         // which decides between the clash dialog and the editor.
         val id = Urls.BULLETIN_CHECK_EDITLOCK + postId
         viewModel?.hitGetEditLockApi(id)
+        viewModel?.getEditLockLiveData?.removeObservers(this)
         viewModel?.getEditLockLiveData?.observe(this){t->
             getEditLockResponse(t)
         }
@@ -1937,6 +1943,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
      */
     private fun getEditLockResponse(t: ApiResponse){
 
+        isLockCheckPending = t.status == Status.LOADING
         when(t.status){
 
             Status.LOADING->{
@@ -1975,7 +1982,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         // Parsing expects dashes ("2024-01-05 10:30:00" style) and reads the time in the device's
         // default time zone.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val apiTimeInMil = simpleDateFormat.parse(dateTime).time
+        val apiTimeInMil = dateTime?.let { simpleDateFormat.parse(it).time } ?: 0L
         Log.i("ApiTime-->", "" + apiTimeInMil)
 
         val diff = currentTimeInMil - apiTimeInMil
@@ -2213,6 +2220,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
                     bulletinMainModel?.send_to_youtube = "$value"
                 }
                 viewModel?.hitUpdateYtStatusApi(setYtURL, model)
+                viewModel?.ytStatusResponseLiveData?.removeObservers(this)
                 viewModel?.ytStatusResponseLiveData?.observe(
                     this
                 ) { apiResponse ->
