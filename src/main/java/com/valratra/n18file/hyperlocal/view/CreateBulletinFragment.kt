@@ -42,6 +42,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -126,10 +127,10 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
             // consumeDueList enables it again on both success and error.
             binding?.tvStateFilter?.isEnabled = false
             binding?.tvStateFilter?.text = selectedState
-            // A new model replaces the one built in setData, so the language taken from
-            // preferences there is not carried over. Only the type, state and district are filled
-            // in again.
+            // A new model replaces the one built in setData. The type, language, state and
+            // district are filled in again.
             bulletinMainModel = BulletinMainModel()
+            PreferenceHelper(requireContext()).getString("default_language")?.let { bulletinMainModel!!.language = it }
 
             bulletinType?.let { bulletinMainModel!!.bulletin_type = it }
             // Entries are formatted as "district - state"
@@ -316,6 +317,9 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
             if (args?.getString("BULLETIN_TYPE") != null) {
                 bulletinType = args.getString("BULLETIN_TYPE")
             }
+            if (args?.getString("DISTRICT") != null) {
+                district = args.getString("DISTRICT")
+            }
             if (args?.getStringArrayList("BULLETIN_SET_AS") != null) {
                 setAs?.clear()
                 // The argument list replaces the previous setAs object instead of being copied
@@ -372,6 +376,7 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
                                 } else if (bulletinData[pos].title!!.contains("Photo Gallery")) {
                                     bulletinMainModel?.isTextStory = false
                                     bulletinMainModel?.isAlbumStory = true
+                                    storyPos = pos
                                     showAlbumStory()
                                 } else {
                                     uiScope.launch {
@@ -440,8 +445,7 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
     }
 
     private fun showAlbumStory() {
-        // storyPos is set only on the text-story path, so this passes -1 unless a text story was
-        // opened before.
+        // storyPos holds the tapped position, set just before this is called.
         fragmentCallback?.callMataDataPage("" + storyPos, bulletinMainModel!!, setAs, true, 0, false)
     }
 
@@ -452,6 +456,11 @@ class CreateBulletinFragment : Fragment(), TextStoryDialog.StoryCallBack {
         textStoryDialog.setCallBack(this)
         // The dialog is shown in childFragmentManager, so its lifetime follows this fragment.
         textStoryDialog.show(childFragmentManager,"")
+    }
+
+    override fun onDestroyView() {
+        viewModelJob.cancelChildren()
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
