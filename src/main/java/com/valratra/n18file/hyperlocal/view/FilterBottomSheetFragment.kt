@@ -116,7 +116,7 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
             }
             // Only the snapshot taken in initView is written back, so selections made while the
             // sheet was open are discarded.
-            if (btnApplyFilter.isEnabled) {
+            if (!isClearButtonPressed) {
                 HyperLocalMainActivity.selectedListState.clear()
                 HyperLocalMainActivity.selectedListDistrict.clear()
                 HyperLocalMainActivity.selectedListReporter.clear()
@@ -157,10 +157,10 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
         prevSelectedListState.addAll(HyperLocalMainActivity.selectedListState)
         prevSelectedListDistrict.addAll(HyperLocalMainActivity.selectedListDistrict)
         prevSelectedListReporterName.addAll(HyperLocalMainActivity.selectedListReporter)
-        // Assigning a Calendar copies the reference. prevSelectedFromDate and prevSelectedToDate
-        // are the same instances that the date pickers later change with set().
-        prevSelectedFromDate = HyperLocalMainActivity.selectedFromDate
-        prevSelectedToDate = HyperLocalMainActivity.selectedToDate
+        // The Calendars are cloned, so the date pickers' later set() calls do not reach
+        // prevSelectedFromDate and prevSelectedToDate.
+        prevSelectedFromDate = HyperLocalMainActivity.selectedFromDate.clone() as Calendar
+        prevSelectedToDate = HyperLocalMainActivity.selectedToDate.clone() as Calendar
         prevSelectedFromDateText = HyperLocalMainActivity.selectedFromDateText
         prevSelectedToDateText = HyperLocalMainActivity.selectedToDateText
         prevFilterURL = Constant.FILTERURL
@@ -320,7 +320,6 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
                     chipGroupState.addView(chip)
                     chip.setCloseIconTintResource(R.color.white)
                     chip.setOnCloseIconClickListener {
-                        validateApplyButton()
 
                         // Removing any single item means not everything is selected, so the header
                         // row is unticked.
@@ -331,6 +330,7 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
                         item.isCheck = false
                         listState[i] = item
                         chipGroupState.removeView(chip)
+                        validateApplyButton()
 
                         if (chipGroupState.childCount > 0) {
                             tvStateFilter.setText(chipGroupState.childCount.toString() + " State selected")
@@ -398,12 +398,12 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
                     chipGroupDistrict.addView(chip)
                     chip.setCloseIconTintResource(R.color.white)
                     chip.setOnCloseIconClickListener {
-                        validateApplyButton()
                         listDistrict[0].isCheck = false
                         HyperLocalMainActivity.selectedListDistrict.remove(i.toString())
                         item.isCheck = false
                         listDistrict[i] = item
                         chipGroupDistrict.removeView(chip)
+                        validateApplyButton()
 
                         if (chipGroupDistrict.childCount > 0) {
                             tvDistrictFilter.setText(chipGroupDistrict.childCount.toString() + " District selected")
@@ -464,12 +464,12 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
                     chipGroupReporterName.addView(chip)
                     chip.setCloseIconTintResource(R.color.white)
                     chip.setOnCloseIconClickListener {
-                        validateApplyButton()
                         listReport[0].isCheck = false
                         HyperLocalMainActivity.selectedListReporter.remove(i.toString())
                         item.isCheck = false
                         listReport[i] = item
                         chipGroupReporterName.removeView(chip)
+                        validateApplyButton()
                         if (chipGroupReporterName.childCount > 0) {
                             Log.d("size", "loadlist: " + chipGroupReporterName.childCount.toString() + " Reporter selected")
                             tvReporterNameFilter.setText(chipGroupReporterName.childCount.toString() + " Reporter")
@@ -598,12 +598,12 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
                 chipGroupState.addView(chip)
                 chip.setCloseIconTintResource(R.color.white)
                 chip.setOnCloseIconClickListener {
-                    validateApplyButton()
                     listState[0].isCheck = false
                     HyperLocalMainActivity.selectedListState.remove(position.toString())
                     item.isCheck = false
                     listState[position] = item
                     chipGroupState.removeView(chip)
+                    validateApplyButton()
 
                     if (chipGroupState.childCount > 0) {
                         tvStateFilter.setText(chipGroupState.childCount.toString() + " State selected")
@@ -676,12 +676,12 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
                 chipGroupDistrict.addView(chip)
                 chip.setCloseIconTintResource(R.color.white)
                 chip.setOnCloseIconClickListener {
-                    validateApplyButton()
                     listDistrict[0].isCheck = false
                     HyperLocalMainActivity.selectedListDistrict.remove(position.toString())
                     item.isCheck = false
                     listDistrict[position] = item
                     chipGroupDistrict.removeView(chip)
+                    validateApplyButton()
 
                     if (chipGroupDistrict.childCount > 0) {
                         tvDistrictFilter.setText(chipGroupDistrict.childCount.toString() + " District selected")
@@ -747,12 +747,12 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
                 chipGroupReporterName.addView(chip)
                 chip.setCloseIconTintResource(R.color.white)
                 chip.setOnCloseIconClickListener {
-                    validateApplyButton()
                     listReport[0].isCheck = false
                     HyperLocalMainActivity.selectedListReporter.remove(position.toString())
                     item.isCheck = false
                     listReport[position] = item
                     chipGroupReporterName.removeView(chip)
+                    validateApplyButton()
 
                     if (chipGroupReporterName.childCount > 0) {
                         tvReporterNameFilter.setText(chipGroupReporterName.childCount.toString() + " Reporter selected")
@@ -999,6 +999,11 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
             && HyperLocalMainActivity.selectedFromDateText == "Select" && HyperLocalMainActivity.selectedToDateText == "Select"
         ) {
             btnClearFilter.isEnabled = false
+            btnApplyFilter.backgroundTintList =
+                ColorStateList.valueOf(this@FilterBottomSheetFragment.resources.getColor(R.color.text_grey))
+        } else if ((HyperLocalMainActivity.selectedFromDateText == "Select") != (HyperLocalMainActivity.selectedToDateText == "Select")) {
+            // A half-set date range keeps Apply disabled.
+            btnApplyFilter.isEnabled = false
             btnApplyFilter.backgroundTintList =
                 ColorStateList.valueOf(this@FilterBottomSheetFragment.resources.getColor(R.color.text_grey))
         } else {
