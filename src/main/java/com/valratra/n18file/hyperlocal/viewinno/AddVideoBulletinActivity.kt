@@ -35,6 +35,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -115,8 +116,15 @@ class AddVideoBulletinActivity : AppCompatActivity() {
     @SuppressLint("Recycle", "NotifyDataSetChanged")
     private fun recentVideosFromGallery() {
         try {
-            CoroutineScope(Dispatchers.IO).launch {
-                progress.visibility =View.VISIBLE
+            progress.visibility =View.VISIBLE
+            CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ ->
+                runOnUiThread {
+                    isRecentVideosFetched = false
+                    progress.visibility = View.GONE
+                    findViewById<TextView>(R.id.recentVideosError)?.visibility = View.VISIBLE
+                    findViewById<RecyclerView>(R.id.recentVideosRecycler)?.visibility = View.GONE
+                }
+            }) {
                 // The list is reused and cleared, so reloading after another permission grant does
                 // not add duplicate entries.
                 if (recentVideosList == null) {
@@ -139,35 +147,39 @@ class AddVideoBulletinActivity : AppCompatActivity() {
                     null, MediaStore.Video.Media.DATE_TAKEN + " DESC"
                 )
 
-                // The cursor is assumed non-null, so a null query result throws here.
-                val column_index_data = cursor!!.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
+                try {
+                    // The cursor is assumed non-null, so a null query result throws here.
+                    val column_index_data = cursor!!.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
 
-                while (cursor.moveToNext()) {
-                    // A row with a null DATA column throws here.
-                    val absolutePathOfImage = cursor.getString(column_index_data)!!
-                    val videoFile = File(absolutePathOfImage)
-                    val lastModifiedTime: Long = videoFile.lastModified()
-                    // The shown date comes from the file's last-modified time, not from
-                    // DATE_TAKEN, formatted as day.month.year.
-                    val videoDate = SimpleDateFormat("dd.MM.yyyy").format(Date(lastModifiedTime))
-                    val model = RecentVideoModel()
-                    model.recent_video_uri = videoFile.toUri()
-                    model.recent_video_path = videoFile.absolutePath
+                    while (cursor.moveToNext()) {
+                        // A row with a null DATA column throws here.
+                        val absolutePathOfImage = cursor.getString(column_index_data)!!
+                        val videoFile = File(absolutePathOfImage)
+                        val lastModifiedTime: Long = videoFile.lastModified()
+                        // The shown date comes from the file's last-modified time, not from
+                        // DATE_TAKEN, formatted as day.month.year.
+                        val videoDate = SimpleDateFormat("dd.MM.yyyy").format(Date(lastModifiedTime))
+                        val model = RecentVideoModel()
+                        model.recent_video_uri = videoFile.toUri()
+                        model.recent_video_path = videoFile.absolutePath
 
-                    if (videoDate.isNotEmpty()) {
-                        model.recent_video_date = videoDate
-                    } else {
-                        model.recent_video_date = ""
+                        if (videoDate.isNotEmpty()) {
+                            model.recent_video_date = videoDate
+                        } else {
+                            model.recent_video_date = ""
+                        }
+                        // Only the first 10 rows are kept, and the query is sorted by DATE_TAKEN
+                        // descending, so these are the newest videos. The loop still walks every
+                        // remaining row.
+                        if (recentVideosList?.size!! < 10) {
+                            recentVideosList?.add(model)
+
+                        }
+
+
                     }
-                    // Only the first 10 rows are kept, and the query is sorted by DATE_TAKEN
-                    // descending, so these are the newest videos. The loop still walks every
-                    // remaining row.
-                    if (recentVideosList?.size!! < 10) {
-                        recentVideosList?.add(model)
-
-                    }
-
-
+                } finally {
+                    cursor?.close()
                 }
                 isRecentVideosFetched = true
                 // The adapter and the views are only touched back on the main thread.
@@ -221,19 +233,22 @@ class AddVideoBulletinActivity : AppCompatActivity() {
                         contentResolver?.let { cr ->
                             val parcelFileDescriptor =
                                 cr.openFileDescriptor(uri, "r", null) ?: return
-                            // A later capture with the same display name overwrites the earlier
-                            // copy, because FileOutputStream truncates an existing file.
-                            val outputFile = File(
-                                cacheDir,
-                                cr.getFileName(uri)
-                            )
-                            val fileDescriptor = parcelFileDescriptor.fileDescriptor
+                            parcelFileDescriptor.use {
+                                // A later capture with the same display name overwrites the earlier
+                                // copy, because FileOutputStream truncates an existing file.
+                                val outputFile = File(
+                                    cacheDir,
+                                    cr.getFileName(uri)
+                                )
+                                val fileDescriptor = parcelFileDescriptor.fileDescriptor
 
-                            val fileInputStream = FileInputStream(fileDescriptor)
-                            val fileOutputStream = FileOutputStream(outputFile)
-
-                            fileInputStream.copyTo(fileOutputStream)
-                            openNewProjectPage(outputFile.path)
+                                FileInputStream(fileDescriptor).use { fileInputStream ->
+                                    FileOutputStream(outputFile).use { fileOutputStream ->
+                                        fileInputStream.copyTo(fileOutputStream)
+                                    }
+                                }
+                                openNewProjectPage(outputFile.path)
+                            }
                         }
                     }
 
@@ -346,9 +361,9 @@ class AddVideoBulletinActivity : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The camera request and the storage request both use code 200, so any first grant reaches
-        // recentVideosFromGallery.
-        if (requestCode == 200) {
+        // The camera request and the storage request both use code 200, so only the storage
+        // request's result reaches recentVideosFromGallery.
+        if (requestCode == 200 && permissions.firstOrNull() == Manifest.permission.READ_EXTERNAL_STORAGE) {
             if (grantResults.isNotEmpty()) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     recentVideosFromGallery()
