@@ -131,6 +131,7 @@ class BulletinQueryActivity : AppCompatActivity(), View.OnClickListener {
 
 
                         viewModel?.hitfinalSubmitApi(Url, params!!)
+                        viewModel?.responseLiveData?.removeObservers(this)
                         viewModel?.responseLiveData
                             ?.observe(this, Observer { response -> this.consumeResponse(response) })
                     }
@@ -147,10 +148,7 @@ class BulletinQueryActivity : AppCompatActivity(), View.OnClickListener {
                 binding?.quesProgress?.visibility = View.VISIBLE
             }
             Status.SUCCESS -> {
-                // The bulletin is saved as submitted on any SUCCESS status, before the body is
-                // checked, so this happens even when status is not 1.
-                bulletinMainModel?.isSubmitted = true
-                viewModel?.update(bulletinMainModel!!)
+                // The bulletin is saved as submitted only when the body status is 1.
                 binding?.quesProgress?.visibility = View.GONE
 
                 if (apiResponse.data != null) {
@@ -163,6 +161,8 @@ class BulletinQueryActivity : AppCompatActivity(), View.OnClickListener {
                     // caller gets the id assigned on insert.
                     if (objModel != null && objModel.status == 1) {
                         bulletinMainModel?.post_id = objModel.post_id
+                        bulletinMainModel?.isSubmitted = true
+                        viewModel?.update(bulletinMainModel!!)
                         val intent = Intent(this, BulletinSubmittedActivity::class.java)
                         intent.putExtra("BULLETIN_COMING", "BULLETIN_FINALSUBMIT")
                         Toast.makeText(this, "Post added successfully", Toast.LENGTH_SHORT).show()
