@@ -118,15 +118,21 @@ class FrameCaptureDialog : DialogFragment(), PlayerVisibilityListener {
         }
     }
 
+    override fun onDestroyView() {
+        playerManager?.release()
+        playerManager = null
+        super.onDestroyView()
+    }
+
     private fun usePixelCopy(videoView: SurfaceView) {
         // The bitmap matches the on-screen size of the surface, not the video's native resolution.
         val bitmap: Bitmap = Bitmap.createBitmap(videoView.width, videoView.height, Bitmap.Config.ARGB_8888)
         // PixelCopy.request throws IllegalArgumentException for an invalid surface; it is caught
         // here and nothing is saved.
+        // A dedicated thread receives the copy result, so JPEG encoding and storage writes run
+        // off the main thread.
+        val handlerThread = HandlerThread("PixelCopier")
         try {
-            // A dedicated thread receives the copy result, so JPEG encoding and storage writes run
-            // off the main thread.
-            val handlerThread = HandlerThread("PixelCopier")
             handlerThread.start()
             // PixelCopy exists only from API 24; on earlier versions no frame is captured.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -140,8 +146,11 @@ class FrameCaptureDialog : DialogFragment(), PlayerVisibilityListener {
                     handlerThread.quitSafely()
                 }, Handler(handlerThread.looper)
                 )
+            } else {
+                handlerThread.quitSafely()
             }
         } catch (e: IllegalArgumentException) {
+            handlerThread.quitSafely()
             e.printStackTrace()
         }
     }
@@ -161,6 +170,7 @@ class FrameCaptureDialog : DialogFragment(), PlayerVisibilityListener {
                 val columnIndex = cur.getColumnIndex(projection[0])
                 uri = Uri.parse(cur.getString(columnIndex))
             }
+            cur?.close()
         }
         return uri
     }
@@ -201,6 +211,7 @@ class FrameCaptureDialog : DialogFragment(), PlayerVisibilityListener {
             //These for devices running on android < Q
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val file = File(imagesDir, filename)
+            imageUri = Uri.parse(file.absolutePath)
             fos = FileOutputStream(file)
         }
         // Nothing is written and the listener is not called when no stream could be opened. use
