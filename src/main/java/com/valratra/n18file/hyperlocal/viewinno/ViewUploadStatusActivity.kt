@@ -190,6 +190,7 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
         Toast.makeText(this, "Retrying upload....", Toast.LENGTH_SHORT).show()
         // The list is rebuilt from every UPLOAD transfer known to TransferUtility on each retry.
         observers.clear()
+        resume = null
         // This throws if getTransferUtility returned null in onCreate.
         val uploadObservers = transferUtility!!.getTransfersWithType(TransferType.UPLOAD)
         observers.addAll(uploadObservers)
@@ -201,6 +202,7 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
             val keyName = bulletin?.localMedia?.get(position)?.keyname
             if (key == keyName) {
                 resume = transferUtility?.resume(observer.id)
+                uploadObserver = resume
                 val uploadData = bulletin?.localMedia?.get(position)!!
                 uploadListener(uploadData)
             }
@@ -445,8 +447,8 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(1001)
+        super.onBackPressed()
     }
 
     override fun onDestroy() {
