@@ -44,6 +44,7 @@ import kotlin.text.Charsets
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.actor
@@ -108,6 +109,11 @@ class LoginActivity : AppCompatActivity() {
         }
 
        binding.tvCancel.setOnClickListener {  super.onBackPressed()  }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
     private fun checkPermission(permission: String, requestCode: Int) {
 
@@ -231,8 +237,8 @@ class LoginActivity : AppCompatActivity() {
                     )
                 }
 
-                val mainIntent: Intent = if (loginResponse.role?.equals("approver")!!
-                    || loginResponse.role?.equals("contributor")!!
+                val mainIntent: Intent = if (loginResponse.role == "approver"
+                    || loginResponse.role == "contributor"
                 ) {
                     Intent(this, HyperLocalMainActivity::class.java)
                 } else {
