@@ -80,6 +80,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
     private val MY_REQUEST_CODE: Int = 1001
     var appUpdateManager: AppUpdateManager? = null
     var configResponse: ConfigResp? = null
+    private val configDisposables = CompositeDisposable()
     private val scope = CoroutineScope(Dispatchers.IO)
     @OptIn(ExperimentalCoroutinesApi::class)
     private val logMessageActor = scope.actor<LogMessage> {
@@ -178,7 +179,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
                     try {
                         val varFolderName = "/file18"
                         val varExternalStorage =
-                            getExternalFilesDir(Environment.DIRECTORY_DCIM)!!.absolutePath
+                            Environment.getExternalStorageDirectory().absolutePath
                         // This must be the same folder and file name that createLogFile builds, or
                         // the old log is never found.
                         val varFile = File(varExternalStorage + File.separator + varFolderName)
@@ -250,12 +251,14 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
 
     /**
      * forceUpdate from the config is passed straight in as the Play Core update type: 0 is
-     * flexible and 1 is immediate. A null value throws on !!, the catch below swallows it, and no
-     * config is applied on that path.
+     * flexible and 1 is immediate. A null value skips the update flow, and the config is applied
+     * as usual.
      */
     private fun autoUpdate(resp: ConfigResp) {
+        appUpdateManager?.unregisterListener(this)
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        // The listener is removed in onDestroy and again when the user taps RESTART.
+        // The listener is removed from any previous manager above, in onDestroy and again when the
+        // user taps RESTART.
         appUpdateManager?.registerListener(this)
 
         // Returns a task used to check for an update.
@@ -267,7 +270,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
                 // When an update flow starts, the config is not applied here. onActivityResult
                 // takes over once the flow returns.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                    && appUpdateInfo.isUpdateTypeAllowed(resp.node?.updateVersion?.forceUpdate!!)
+                    && resp.node?.updateVersion?.forceUpdate?.let { appUpdateInfo.isUpdateTypeAllowed(it) } == true
                 ) {
                     // on below line we are calling start update flow
                     // method and passing the app update info, type, activity and code
@@ -288,7 +291,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
                         setModuleUrls(resp)
                     } else {
                         if (resp.expire == 1) {
-                            val emailaddress = PreferenceHelper(this@SplashActivity).getString("email_address").toString()
+                            val emailaddress = PreferenceHelper(this@SplashActivity).getString("email_address")
                             // clearAll also drops rememberuser, role and HYPERLOCAL_ADDED, so the
                             // email address is read first and written back afterwards.
                             PreferenceHelper(this@SplashActivity).clearAll()
@@ -297,7 +300,9 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
                             doAsync {
                                 SubmittedPreviewDatabase.getInstance(applicationContext)?.clearAllTables()
                             }
-                            PreferenceHelper(this@SplashActivity).putString("email_address", emailaddress)
+                            if (emailaddress != null) {
+                                PreferenceHelper(this@SplashActivity).putString("email_address", emailaddress)
+                            }
                             PreferenceHelper(this@SplashActivity).setFirst(true)
                             PreferenceHelper(this@SplashActivity).saveConfigData(resp)
                             setModuleUrls(resp)
@@ -390,6 +395,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
     override fun onDestroy() {
         super.onDestroy()
         appUpdateManager?.unregisterListener(this)
+        configDisposables.dispose()
     }
 
     /**
@@ -404,7 +410,8 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
     private var networkChangeReceiver: NetworkChangeReceiver? = null
     override fun onResume() {
         super.onResume()
-        // Registering this receiver can lead to onNetworkChanged, which also calls getConfigData.
+        // Registering this receiver can lead to onNetworkChanged, which ignores the initial sticky
+        // broadcast, so the config is fetched here.
         networkChangeReceiver = NetworkChangeReceiver()
         networkChangeReceiver?.setNetworkChangeListener(this)
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -462,6 +469,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
         val api = ApiService.getApiService()
         // A new container is created on every call.
         val compositeDisposable = CompositeDisposable()
+        configDisposables.add(compositeDisposable)
         val map = HashMap<String, String>()
         map["device"] = "android"
         // The device and version values are sent as query parameters with each config request.
@@ -794,7 +802,7 @@ class SplashActivity : AppCompatActivity(), InstallStateUpdatedListener, Network
     override fun onNetworkChanged(isConnected: Boolean) {
         // Only a reconnect triggers anything. It refetches the config and checks again for a
         // downloaded update.
-        if (isConnected) {
+        if (isConnected && networkChangeReceiver?.isInitialStickyBroadcast != true) {
             getConfigData()
             appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
                 if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
