@@ -31,11 +31,12 @@ class VideoTutorialAdapter( var dataList: ArrayList<Menu_subdata>?, val clickLis
         with(holder as VideoTutorialItemVH) {
             val videoTutorialItem = dataList?.get(position)
             val title = videoTutorialItem?.title
-            // Rows with a null item or an empty title are skipped, so the view keeps whatever text
-            // it already holds.
+            // Rows with a null item or an empty title show no text.
+            val titleView = itemView.findViewById<TextView>(R.id.tutorial_name)
             if (videoTutorialItem!=null && !title.isNullOrEmpty() && title.isNotEmpty()){
-                val titleView = itemView.findViewById<TextView>(R.id.tutorial_name)
                 titleView?.text = title
+            } else {
+                titleView?.text = ""
             }
         }
     }
