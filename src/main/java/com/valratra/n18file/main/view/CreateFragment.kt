@@ -39,11 +39,13 @@ class CreateFragment : Fragment(), DraftListener {
         // The child manager ties the draft fragment's lifecycle to this fragment instead of the
         // host activity.
         manager = childFragmentManager
-        childFragmentManager.beginTransaction()
-            .add(R.id.draft_view, DraftFragment())
-            .commit()
-        manager.beginTransaction().detach(DraftFragment()).commitNowAllowingStateLoss()
-        manager.beginTransaction().attach(DraftFragment()).commitAllowingStateLoss()
+        val draftFragment = manager.findFragmentById(R.id.draft_view) ?: DraftFragment().also {
+            childFragmentManager.beginTransaction()
+                .add(R.id.draft_view, it)
+                .commitNow()
+        }
+        manager.beginTransaction().detach(draftFragment).commitNowAllowingStateLoss()
+        manager.beginTransaction().attach(draftFragment).commitAllowingStateLoss()
         preferenceHelper = PreferenceHelper(context)
         // The !! throws unless the host is an AppCompatActivity; a missing action bar only skips
         // the title.
