@@ -37,7 +37,7 @@ class FileStoryFragment : Fragment() {
         binding?.toolbar?.root?.visibility = View.GONE
         (activity as AppCompatActivity?)?.supportActionBar?.title = getString(R.string.home)
         fileStoryViewModel = ViewModelProvider(this).get(FileStoryViewModel::class.java)
-        fileStoryViewModel?.responseLiveData?.observe(this) { consumeResponse(it) }
+        fileStoryViewModel?.responseLiveData?.observe(viewLifecycleOwner) { consumeResponse(it) }
         fileStoryViewModel?.hitHomePageApi()
         return binding?.root
     }
