@@ -30,6 +30,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
@@ -259,17 +260,20 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                         .equals("Default", ignoreCase = false)
                                 ) {
                                     // Default-resolution videos need no compression, so they are
-                                    // marked Completed in memory and queued for upload. A video
-                                    // already marked Completed is not added to uploadMediaList.
+                                    // marked Completed in memory.
                                     if (!node[i].localMedia!![k].compressingstatus
                                             .equals("Completed", ignoreCase = false)
                                     ) {
                                         //update media list for completed
                                         node[i].localMedia!![k].compressingstatus =
                                             "Completed"
-                                        uploadMediaList.add(node[i].localMedia!![k]
-                                        )
                                     }
+                                }
+                                // Videos whose compression is Completed are queued for upload.
+                                if (node[i].localMedia!![k].compressingstatus
+                                        .equals("Completed", ignoreCase = false)
+                                ) {
+                                    uploadMediaList.add(node[i].localMedia!![k])
                                 }
                                 videoList.add(node[i].localMedia!![k]
                                 )
@@ -318,6 +322,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                             //reassign listener
                                             transferUtility?.resume(observer.id)
                                             observer.setTransferListener(this@MainActivity)
+                                            listenedObservers.add(observer)
                                         } else if (model!!.keyname == observer.key && model!!.mediaid != observer.id) {
                                             //reassign listener
                                             if (model!!.uploadingStatus != "IN_PROGRESS"
@@ -353,6 +358,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                                 updateMediaList(model!!.post_id!!, model!!)
                                                 transferUtility?.resume(observer.id)
                                                 observer.setTransferListener(this@MainActivity)
+                                                listenedObservers.add(observer)
                                             }
                                         } else {
                                             if (model!!.uploadingProgress.toString() == "IN_PROGRESS") {
@@ -559,9 +565,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     val menu_item = Menu_item()
                     menu_item.title = "Share Crash Report"
                     menu_item.dimension = "share_crash_report"
-                    // Borrowing the icon at index 1 needs at least two menu items. The size check
-                    // above only guarantees one.
-                    menu_item.icon = model.menu_items!![1].icon
+                    // The icon is borrowed from index 1, or from index 0 when there is only one
+                    // menu item.
+                    menu_item.icon = model.menu_items!!.getOrElse(1) { model.menu_items!![0] }.icon
 
                     // Inserts the crash-report entry just before the last menu item. With 5 items
                     // it lands at index 4 and the old last item moves to index 5.
@@ -604,16 +610,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // The logout title is compared ignoring case. The email is kept across clearAll, as on
             // launch.
             if(entity!!.title.equals("logout",true)){
-                //retain user email
-                val email = PreferenceHelper(this@MainActivity).getString("email_address").toString()
                 //event track logout for firebase
                 if(preferenceHelper!=null && preferenceHelper!!.getString("user_id")!=null){
                     AnalyticsTrack.getInstance().setFirebaseEvent(this@MainActivity, resources?.getString(
                         R.string.logout_event), resources?.getString(R.string.click_event_key), "/"+preferenceHelper?.getString("user_id"))
                 }
 
-                preferenceHelper?.clearAll()
-                PreferenceHelper(this@MainActivity).putString("email_address", email)
                 showAppLogoutAlert()
             }else if(entity!!.dimension.equals("search",true)){
                 startActivity(Intent(this@MainActivity, SearchActivity::class.java))
@@ -729,7 +731,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     fun getImageFilePathFromAssets(context: Context, imageName: String): String? {
         val assetManager = context.assets
         return try {
-            assetManager.open(imageName)
+            assetManager.open(imageName).close()
             "file:///android_asset/$imageName"
         } catch (e: IOException) {
             e.printStackTrace()
@@ -812,9 +814,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         builder.setMessage("Do you want to logout ?")
         builder.setPositiveButton("Logout") { dialog, id ->
 
+            if(userViewModel==null){
+                userViewModel = ViewModelProvider(this@MainActivity).get(EditProfileViewModel::class.java)
+            }
             if(userViewModel!=null){
                 userViewModel?.LogoutClickApi(Urls.LOGOUT)
             }
+            //retain user email
+            val email = PreferenceHelper(this@MainActivity).getString("email_address").toString()
+            preferenceHelper?.clearAll()
+            PreferenceHelper(this@MainActivity).putString("email_address", email)
 
             val lIntent = Intent(this@MainActivity,
                 LoginMenuActivity::class.java)
@@ -836,11 +845,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     var videoList: java.util.ArrayList<UploadMediaModel> = java.util.ArrayList()
     val allMediaList: java.util.ArrayList<UploadMediaModel> = java.util.ArrayList()
     var transferUtility: TransferUtility? = null
+    private val listenedObservers: java.util.ArrayList<TransferObserver> = java.util.ArrayList()
     fun getUploadedMedia(postID: String) {
         val postDraft = SubmitPostSuccessModel(postID)
-        // Each call starts a fresh CompositeDisposable. Errors hit the empty handler and are not
-        // retried from here.
-        mCompositeDisposable = CompositeDisposable()
+        // All calls share one CompositeDisposable, released in onDestroy. Errors hit the empty
+        // handler and are not retried from here.
+        if (mCompositeDisposable == null) mCompositeDisposable = CompositeDisposable()
         mCompositeDisposable?.add(
             ApiService.getApiService()
                 .mediadraftpost(Urls.DRAFT_POSTID, postDraft)
@@ -1037,6 +1047,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             //re-assign upload listener
             val observer = transferUtility?.resume(id)
             observer?.setTransferListener(this)
+            observer?.let { listenedObservers.add(it) }
         } else if (TransferState.WAITING_FOR_NETWORK == state) {
             for (model in uploadMediaList) {
                 if (id == model.mediaid) {
@@ -1065,6 +1076,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     liveuSlugDataMap= Utils.getStoredLiveUSlugMap(this@MainActivity)
                     if(liveuSlugDataMap!=null && liveuSlugDataMap.size >0){
                         var liveuList = ""
+                        previewViewModel?.responseLiveData?.observe(this) {
+                            consumeUpdatedResponse(it)
+                        }
                         for (entry in liveuSlugDataMap.entries) {
                             liveuList = entry.value
                             //post api call
@@ -1072,9 +1086,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                             Log.e("MainA StreamPost:", "StoryId: "+entry.key+" : liveuList :"+liveuList)
                             Toast.makeText(this@MainActivity, "Main A -StoryId: "+entry.key+" : liveuList :"+liveuList, Toast.LENGTH_LONG).show()
                             previewViewModel?.submitPostLiveUApi(postModel)
-                            previewViewModel?.responseLiveData?.observe(this) {
-                                consumeUpdatedResponse(it)
-                            }
                         }
                     }
                 }
@@ -1151,10 +1162,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * Removes the listener registered in onCreate.
+     * Removes the listeners and subscriptions held by this activity.
      */
     override fun onDestroy() {
         super.onDestroy()
         cleverTapDefaultInstance?.unregisterPushPermissionNotificationResponseListener(this)
+        for (observer in listenedObservers) observer.cleanTransferListener()
+        listenedObservers.clear()
+        mCompositeDisposable?.dispose()
     }
 }
