@@ -53,7 +53,7 @@ class ServiceInterceptor: Interceptor {
             }
             // Callers get only the message, not the original type; a null message becomes the text
             // "null".
-            throw Exception(message)
+            throw IOException(message)
         }
     }
 }
