@@ -80,13 +80,19 @@ class PreviewMediaAdapter(
             // the current position.
             if(data.isFromOnlineMedia!!){
                 if(data.onlinePath != null && data.onlinePath!!.length > 0){
-                    // Nothing is loaded when the path is null or empty, so a recycled view can
-                    // keep the previous image.
                     Glide.with(context).load(data.onlinePath).apply(RequestOptions().placeholder(R.drawable.video_icon_big_placeholder)).into(mediaPhotoHolder.itemview.photoImage)
+                }else{
+                    // When the path is null or empty, the view is cleared so a recycled row
+                    // shows no image.
+                    Glide.with(context).clear(mediaPhotoHolder.itemview.photoImage)
+                    mediaPhotoHolder.itemview.photoImage.setImageDrawable(null)
                 }
             }else{
                 if(data.fileUri != null && data.fileUri!!.length > 0){
                     Glide.with(context).load(Uri.parse(data.fileUri)).into(mediaPhotoHolder.itemview.photoImage)
+                }else{
+                    Glide.with(context).clear(mediaPhotoHolder.itemview.photoImage)
+                    mediaPhotoHolder.itemview.photoImage.setImageDrawable(null)
                 }
             }
 
