@@ -6764,28 +6764,24 @@ public final class SubmittedPreviewDao_Impl implements SubmittedPreviewDao {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE submitted_story_table SET uploadedMedia = ");
     _stringBuilder.append("");
-    // The placeholder count follows the list size. A null list throws here, before any SQL is
-    // compiled.
+    // The whole list is stored as one converted text value in a single placeholder. A null list
+    // throws here, before any SQL is compiled.
     final int _inputSize = mediaId.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append("?");
     _stringBuilder.append("");
     _stringBuilder.append(" WHERE post_id = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    for (String _item : mediaId) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindString(_argIndex, _item);
-      }
-      _argIndex++;
+    final String _tmp = ProductTypeConverters.listToString(mediaId);
+    if (_tmp == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, _tmp);
     }
-    // Placeholders for mediaId take indexes 1 to n, so postId goes at n + 1. With three ids they
-    // fill 1 to 3 and postId binds at 4. The index is recomputed here rather than taken from the
-    // loop counter.
-    _argIndex = 1 + _inputSize;
+    // The converted list takes index 1, so postId binds at 2.
+    _argIndex = 2;
     if (postId == null) {
       _stmt.bindNull(_argIndex);
     } else {
