@@ -28,6 +28,7 @@ abstract class SubmittedPreviewDatabase : RoomDatabase() {
     abstract fun submittedPreviewDao(): SubmittedPreviewDao
 
     companion object {
+        @Volatile
         private var instance: SubmittedPreviewDatabase? = null
 
 
@@ -36,7 +37,7 @@ abstract class SubmittedPreviewDatabase : RoomDatabase() {
                 kotlin.synchronized(SubmittedPreviewDatabase::class) {
                     // Only the application context is kept, so the singleton never holds on to an
                     // Activity. The lock on the class serializes the build.
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         context.applicationContext,
                         SubmittedPreviewDatabase::class.java, "story_database"
                     )
