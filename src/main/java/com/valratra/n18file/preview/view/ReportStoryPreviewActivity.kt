@@ -351,11 +351,13 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
             // runs online, the other previewViewModel?. calls do nothing.
             previewViewModel = ViewModelProviders.of(this).get(PreviewViewModel::class.java)
             previewViewModel?.submitPostApi(postSubmitModel)
-            previewViewModel?.responseLiveData?.observe(this, Observer { apiResponse ->
-                consumeResponse(
-                    apiResponse
-                )
-            })
+            if (previewViewModel?.responseLiveData?.hasObservers() != true) {
+                previewViewModel?.responseLiveData?.observe(this, Observer { apiResponse ->
+                    consumeResponse(
+                        apiResponse
+                    )
+                })
+            }
         } else {
             Toast.makeText(
                 this,
@@ -545,11 +547,9 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
             if (updateMediaCount > 1) {
                 updateUploadedMediaStatus(postid, uploadedFilePath, false, mediaType, mCompressedVideoPath, path)
                 updateMediaCount--
-            }
-
-            // A count of 1 means this file is the last one pending, so marking it also triggers
-            // the final submit API.
-            if (updateMediaCount == 1) {
+            } else if (updateMediaCount == 1) {
+                // A count of 1 means this file is the last one pending, so marking it also triggers
+                // the final submit API.
                 updateUploadedMediaStatus(postid, uploadedFilePath, true, mediaType, mCompressedVideoPath, path)
             }
         }
