@@ -137,10 +137,12 @@ class ReportStoryActivity : AppCompatActivity(), UploadMediaInterface {
             endUs <= startUs) return
         val item = mediaList[position]
         val trimmed = File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Trim_${System.currentTimeMillis()}_${item.fileName}")
+        val extractor = MediaExtractor()
+        var openMuxer: MediaMuxer? = null
         try {
-            val extractor = MediaExtractor()
-            extractor.setDataSource(Uri.parse(item.fileUri).path!!)
+            Uri.parse(item.fileUri).let { if (it.scheme == "content") extractor.setDataSource(this, it, null) else extractor.setDataSource(it.path!!) }
             val muxer = MediaMuxer(trimmed.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            openMuxer = muxer
             val formats = (0 until extractor.trackCount).map { extractor.getTrackFormat(it) }
             val tracks = formats.mapIndexed { i, format -> extractor.selectTrack(i); muxer.addTrack(format) }
             val buffer = ByteBuffer.allocate(formats.maxOf {
@@ -158,11 +160,15 @@ class ReportStoryActivity : AppCompatActivity(), UploadMediaInterface {
                 extractor.advance()
             }
             muxer.stop()
-            muxer.release()
-            extractor.release()
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { openMuxer?.release() }
+            openMuxer = null
+            trimmed.delete()
             return
+        } finally {
+            runCatching { openMuxer?.release() }
+            extractor.release()
         }
         item.fileUri = Uri.fromFile(trimmed).toString()
         item.mCustomFileUri = item.fileUri
