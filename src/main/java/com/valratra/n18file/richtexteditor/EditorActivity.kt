@@ -48,6 +48,9 @@ class EditorActivity : AppCompatActivity() {
         // Attached after setValFrmIntent, because the handler dereferences pageFrm with !!.
         binding?.editor?.setOnTextChangeListener { text ->
             var typedlengh = text.length
+            if (text.isNotEmpty()) {
+                textBeforeClearText = ""
+            }
             if (!pageFrm!!.isEmpty()) {
                 // Title, excerpt and English headline match ignoring case; display headline and
                 // caption must match exactly.
@@ -85,7 +88,7 @@ class EditorActivity : AppCompatActivity() {
                             Toast.makeText(this, "Text limit exceeds", Toast.LENGTH_SHORT).show()
                             if  (typedlengh>totalwords) {
                                 if(typedText.takeLast(4)=="</b>"){
-                                    var updatedstring = typedText.substring(0,typedText.length-5)
+                                    var updatedstring = typedText.substring(0,(typedText.length-4-(typedlengh-totalwords)).coerceAtLeast(0)) + "</b>"
                                     binding?.editor?.setHtml(updatedstring)
                                 }else{
                                     // Cuts exactly the overflow, because typedlengh is
@@ -102,7 +105,6 @@ class EditorActivity : AppCompatActivity() {
 
                             binding?.editor?.clearFocusEditor()
                             binding?.editor?.clearFocus()
-                            binding?.editor?.setInputEnabled(false)
                             // Returning here skips the tag-page block below for this change.
                             return@setOnTextChangeListener
                         }else{
@@ -127,7 +129,7 @@ class EditorActivity : AppCompatActivity() {
                     //First get text withouth html tag
                     val plainText = Jsoup.parse(text).text()
                     //After that Split them space separated
-                    val splitedText: List<String?> = plainText.split(" ")
+                    val splitedText: List<String?> = plainText.split(" ").filter { !it.isBlank() }
                     totalWordCount = splitedText.size
                     binding?.editor?.requestFocus()
                     binding?.tvLeftKeywords?.text =
@@ -280,10 +282,11 @@ class EditorActivity : AppCompatActivity() {
         binding?.toolbarEditor?.actionRedo?.setOnClickListener { binding?.editor?.redo() }
         binding?.toolbarEditor?.actionUndo?.setOnClickListener {
             binding?.editor?.undo()
-            // Once a clear-all snapshot exists, every undo reloads that snapshot over the editor's
-            // own undo. onBackPressed empties it.
+            // After a clear-all, the next undo reloads that snapshot over the editor's own undo.
+            // Typing, restoring or onBackPressed empties it.
             if (textBeforeClearText?.isNotEmpty()!!) {
                 binding?.editor?.setHtml(textBeforeClearText)
+                textBeforeClearText = ""
             }
         }
         binding?.includedTool?.actionBold?.setOnClickListener {
@@ -432,7 +435,7 @@ class EditorActivity : AppCompatActivity() {
             if(totalWordCount == 0){
                 if (!s.isNullOrEmpty()) {
                     var text = Jsoup.parse(s).text()
-                    val splitedText: List<String?> = text.split(" ")
+                    val splitedText: List<String?> = text.split(" ").filter { !it.isBlank() }
                     totalWordCount = splitedText.size;
                 }
             }
