@@ -1,5 +1,6 @@
 package com.valratra.n18file.search
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
@@ -30,8 +31,8 @@ class SearchActivity : AppCompatActivity() {
         val term = binding?.editSearch?.text?.toString()?.trim() ?: ""
         if (term.isEmpty()) return
         val tabs = listOf(
-            getString(R.string.published) to Urls.SEARCH_PUBLISH + term,
-            getString(R.string.under_review) to Urls.UNDERREVIEW_PUBLISH + term
+            getString(R.string.published) to Urls.SEARCH_PUBLISH + Uri.encode(term),
+            getString(R.string.under_review) to Urls.UNDERREVIEW_PUBLISH + Uri.encode(term)
         )
         binding?.dashPager1?.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment =
