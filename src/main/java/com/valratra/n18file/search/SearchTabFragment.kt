@@ -92,6 +92,10 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
                 container,
                 false
             )
+        adapter = null
+        adapterFilter = null
+        node = null
+        pageNo = 1
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding?.recyclDashData?.layoutManager = layoutManager
         binding?.layFilter?.visibility = View.GONE
@@ -103,8 +107,8 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
                 if (pageNo <= pageCount) {
                     // The page number is appended with "&", so a Url such as "…?q=x" becomes
                     // "…?q=x&page=2".
-                    apiUrl = "$Url&page=$pageNo"
-                    apiUrl?.let { userViewModel?.hitDashboardTabApi(it) }
+                    apiUrl = "${listUrl()}&page=$pageNo"
+                    apiUrl?.let { if (filter) userViewModel?.hitApplyFilterApi(it) else userViewModel?.hitDashboardTabApi(it) }
                 }
             }
 
@@ -130,10 +134,10 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
         userViewModel = ViewModelProvider(this).get(DashboardViewModel::class.java)
         apiUrl = "$Url&page=1"
         apiUrl?.let { userViewModel?.hitDashboardTabApi(it) }
-        // Observation is tied to the activity's lifecycle rather than the fragment's, so responses
-        // keep arriving for as long as the activity is active.
+        // Observation is tied to the fragment view's lifecycle, so responses stop arriving once
+        // the view is destroyed.
         userViewModel?.responseLiveData?.observe(
-            requireActivity() as LifecycleOwner
+            viewLifecycleOwner
         ) { apiResponse ->
             consumeResponse(
                 apiResponse
@@ -141,8 +145,8 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
         }
         binding?.swipeRefresh?.setOnRefreshListener {
             refreshed = true
-            apiUrl = "$Url&page=1"
-            apiUrl?.let { userViewModel?.hitDashboardTabApi(it) }
+            apiUrl = "${listUrl()}&page=1"
+            apiUrl?.let { if (filter) userViewModel?.hitApplyFilterApi(it) else userViewModel?.hitDashboardTabApi(it) }
         }
         return binding?.root
     }
@@ -217,6 +221,8 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
             if (node == null) {
                 node = ArrayList()
             }
+            binding?.tvNodata?.visibility = View.GONE
+            binding?.recyclDashData?.visibility = View.VISIBLE
             // The adapter is built once around the node list; later pages change that same list in
             // place and then notify the adapter.
             if (adapter == null) {
@@ -233,6 +239,7 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
                 adapter?.notifyItemRangeInserted(oldRange, model.node!!.size)
             }
         } else {
+            binding?.swipeRefresh?.isRefreshing = false
             binding?.tvNodata?.visibility = View.VISIBLE
             binding?.recyclDashData?.visibility = View.GONE
         }
@@ -245,7 +252,17 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
         )
 
         if (model != null && model.node?.size!! > 0) {
-            node?.clear()
+            model.page_count?.let { pageCount = it }
+            if (refreshed) {
+                refreshed = false
+                pageNo = 1
+                node?.clear()
+            }
+            binding?.swipeRefresh?.isRefreshing = false
+            if (node == null) {
+                node = ArrayList()
+            }
+            pageNo += 1
             node?.addAll(model.node!!)
 
             binding?.tvNodata?.visibility = View.GONE
@@ -259,10 +276,14 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
                 binding?.recyclDashData?.adapter = adapter
             }
         } else {
+            binding?.swipeRefresh?.isRefreshing = false
             binding?.tvNodata?.visibility = View.VISIBLE
             binding?.recyclDashData?.visibility = View.GONE
         }
     }
+
+    private fun listUrl(): String =
+        if (filter) "$Url&language=${filterModel.language}&category=${filterModel.category}&news_type=${filterModel.news_type}" else "$Url"
 
     override fun deleteBulletinRecord(pos: Int, post: BulletinMainModel?) {
         TODO("Not yet implemented")
@@ -288,6 +309,7 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
         }
 
         filter = true
+        refreshed = true
         // All three values are sent on every request, so selections from earlier calls in the
         // other groups are kept.
         val filterUrl =
