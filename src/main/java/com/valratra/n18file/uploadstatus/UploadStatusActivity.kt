@@ -219,6 +219,12 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
         onFinish()
     }
 
+    override fun onDestroy() {
+        mCompositeDisposable?.dispose()
+        mCompositeDisposable = null
+        super.onDestroy()
+    }
+
     /**
      * Back, up and Done all end here. The task is cleared and MainActivity starts fresh instead of
      * returning to earlier screens.
@@ -234,7 +240,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
         val postModel = SubmitPostSuccessModel(
             postID
         )
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
 
         // A failed request is dropped by the empty error handler, so no media status changes.
         mCompositeDisposable?.add(
@@ -289,6 +295,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                         // done without the final submit. 3 and 3 give 0, so every
                                         // local item is marked done, whatever its name, and the
                                         // final submit runs. A negative count does nothing.
+                                        val lastLocalMedia = storyList[j].localMedia!!.last()
                                         for (localMedia in storyList[j].localMedia!!) {
                                             if (mediaCount!! >= 1) {
                                                 for (all in draftPostModel.media!!) {
@@ -302,11 +309,10 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                                     }
                                                 }
                                             }
-                                            // This runs once per local item, so submitFinalApi is
-                                            // called once for each media item of the story, each
-                                            // time with the same post_id.
+                                            // This runs once per local item, and submitFinalApi is
+                                            // called only for the last media item of the story.
                                             if (mediaCount == 0)
-                                                updateUploadedMediaStatus(localMedia, true)
+                                                updateUploadedMediaStatus(localMedia, localMedia === lastLocalMedia)
                                         }
                                     }
                                 }
