@@ -99,6 +99,10 @@ class UploadStatusAdapter(
                     holder.fileStatus?.text = "WAITING"
 
                 }
+                else if(element.uploadingStatus == "Failed"){
+                    holder.mProgressBarView?.visibility = View.INVISIBLE
+                    holder.fileStatus?.text = "Failed"
+                }
                 else if(element.compressingstatus == "Completed"){
                     holder.mProgressBarView?.visibility = View.VISIBLE
                     holder.fileStatus?.text = "Uploading.." + element.progresssize + " | " + element.uploadingProgress + " %"
