@@ -12,9 +12,10 @@ fun ContentResolver.getFileName (uri: Uri): String {
     var name = ""
     val cursor = query(uri, null, null, null, null)
     cursor?.use {
-        it.moveToFirst()
-        val columnIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        name = cursor.getString(columnIndex)
+        if (it.moveToFirst()) {
+            val columnIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (columnIndex >= 0) name = cursor.getString(columnIndex)
+        }
     }
     return name
 }
