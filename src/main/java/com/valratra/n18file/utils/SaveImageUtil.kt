@@ -36,8 +36,10 @@ object SaveImageUtil {
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
         val Download_Uri = Uri.parse(url)
-        // The url must contain a '.'; the extension keeps the dot, e.g. "x/pic.jpg" gives ".jpg".
-        val extension = url.substring(url.lastIndexOf("."))
+        // The extension keeps the dot, e.g. "x/pic.jpg" gives ".jpg"; it is empty when the last path
+        // segment has no '.'.
+        val lastSegment = Download_Uri.lastPathSegment ?: ""
+        val extension = if (lastSegment.contains(".")) lastSegment.substring(lastSegment.lastIndexOf(".")) else ""
         // Example: category "news" at millis 1000 with ".jpg" gives "news_1000.jpg". The timestamp
         // keeps names distinct between calls.
         val file_name =
@@ -62,12 +64,16 @@ object SaveImageUtil {
         // poll the download status until it has completed
         val thread = Thread {
             var downloading = true
-            // The loop ends only when the status column reads STATUS_SUCCESSFUL.
+            // The loop ends when the download succeeds, fails or is no longer listed.
             while (downloading) {
                 val cursor: Cursor = mDownloadManager.query(query)
-                cursor.moveToFirst()
-                if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                if (!cursor.moveToFirst()) {
                     downloading = false
+                } else {
+                    val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                        downloading = false
+                    }
                 }
                 cursor.close()
             }
