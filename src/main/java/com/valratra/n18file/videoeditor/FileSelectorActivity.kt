@@ -245,8 +245,7 @@ class FileSelectorActivity : AppCompatActivity(), GalleryFragment.ItemClickListe
                 uri,
                 arrayOf(MediaStore.Images.ImageColumns.DATA),
                 null, null, null)!!
-            cursor.moveToFirst()
-            file =  cursor.getString(0)
+            file = if (cursor.moveToFirst()) cursor.getString(0) ?: "" else ""
             cursor.close()
         } else {
             file =  uri.path ?: ""
@@ -262,7 +261,6 @@ class FileSelectorActivity : AppCompatActivity(), GalleryFragment.ItemClickListe
             // both adds come after it.
             mediaObject = media.addMedia(file)
 
-            arrScenes.add(media)
             if (isMultiMediaSelection) {
                 if (imageItem.selected) {
                     selectedVideoList.add(imageItem)
@@ -286,6 +284,7 @@ class FileSelectorActivity : AppCompatActivity(), GalleryFragment.ItemClickListe
             }
             imagesSelected.add(file)
             allMedia.add(mediaObject!!)
+            arrScenes.add(media)
 
             // allMedia has just grown, so its size is at least 1 and the index is never negative.
             recyclerView.scrollToPosition(allMedia.size-1)
