@@ -91,19 +91,22 @@ class NewProjectActivity : AppCompatActivity(),View.OnClickListener {
                 // Saved to preferences before the database lookup, so the name is kept even when
                 // no bulletin matches dbId.
                 SharedPrefManager(this).setProjectName(findViewById<EditText>(R.id.etProjectName)?.text.toString())
+                val projectName = findViewById<EditText>(R.id.etProjectName)?.text.toString()
                 uiScope.launch {
                     withContext(Dispatchers.IO) {
                         // Runs on the IO dispatcher. If no record has this dbId, dataModel is null
                         // and no name is set on it.
                         dataModel = viewModel?.getButtletinDataById(dbId)
                         dataModel?.let {
-                            it.project_name = findViewById<EditText>(R.id.etProjectName)?.text.toString()
+                            it.project_name = projectName
                         }
                         if (viewModel!=null){
                             viewModel?.update(dataModel)
-                            // The editor opens only when a view model exists.
-                            loadEditor()
                         }
+                    }
+                    // The editor opens only when a view model exists.
+                    if (viewModel!=null){
+                        loadEditor()
                     }
                 }
 
@@ -211,6 +214,11 @@ class NewProjectActivity : AppCompatActivity(),View.OnClickListener {
             setResult(Activity.RESULT_OK)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        viewModelJob.cancel()
+        super.onDestroy()
     }
 
     private var viewModelJob = Job()
