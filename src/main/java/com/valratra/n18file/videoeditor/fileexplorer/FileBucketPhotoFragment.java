@@ -193,7 +193,10 @@ public class FileBucketPhotoFragment extends Fragment implements FileExpDirector
             list.close();
         }
         allImages.close();
-        mHandler.sendEmptyMessage(SHOW_DIRECTORY);
+        Handler handler = mHandler;
+        if (handler != null) {
+            handler.sendEmptyMessage(SHOW_DIRECTORY);
+        }
 
     }
 
