@@ -134,11 +134,13 @@ public class FileBucketsVideoFragment extends Fragment implements FileExpDirecto
      * detach. No message is sent then, so the progress bar stays visible.
      */
     private void getVideoDirectoryInfo() {
+        IImageList allImages = null;
+        IImageList list = null;
         try {
             mVideoDirectoryInfos.clear();
             boolean sortAscending = true;
             ImageManager.ImageListParam param = ImageManager.allVideos(sortAscending, true);
-            IImageList allImages = ImageManager.makeImageList(requireActivity().getContentResolver(), param);
+            allImages = ImageManager.makeImageList(requireActivity().getContentResolver(), param);
             IVideo firstVideo = null;
             // 图像分组后显示
             Map<String, String> buckets = allImages.getBucketIds();
@@ -152,7 +154,7 @@ public class FileBucketsVideoFragment extends Fragment implements FileExpDirecto
                 // only the per-bucket queries use the bucket filter, and each one overwrites the
                 // previous bucket id.
                 param.mBucketId = bucketId;
-                IImageList list = ImageManager.makeImageList(requireActivity().getContentResolver(), param);
+                list = ImageManager.makeImageList(requireActivity().getContentResolver(), param);
                 if (list == null) {
                     continue;
                 }
@@ -195,11 +197,20 @@ public class FileBucketsVideoFragment extends Fragment implements FileExpDirecto
                 // included: 4 entries with 3 too short still shows "4".
                 mVideoDirectoryInfos.add(new DirectoryInfo(bucketId, entry.getValue(), String.valueOf(size), cover));
                 list.close();
+                list = null;
             }
             allImages.close();
+            allImages = null;
             mHandler.sendEmptyMessage(SHOW_DIRECTORY);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (list != null) {
+                list.close();
+            }
+            if (allImages != null) {
+                allImages.close();
+            }
         }
 
 
