@@ -165,6 +165,8 @@ public class AnimDataAdapter extends BaseRVAdapter<AnimDataAdapter.AnimHolder> {
     public void addStyles(ArrayList<AnimInfo> data) {
         lastCheck = 0;
         mArrStyleInfo.clear();
+        mDownList.clear();
+        mDownFailList.clear();
         if (null != data && data.size() > 0) {
             for (int i = 0; i < data.size(); ++i)
                 data.get(i).setChecked(false);
