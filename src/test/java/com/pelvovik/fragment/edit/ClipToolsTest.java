@@ -211,6 +211,15 @@ public class ClipToolsTest {
 
         assertEquals(MusicFilterType.MUSIC_FILTER_MONSTER, firstMedia(activity.getSceneList().get(0)).getMusicFilterType());
         assertEquals(MusicFilterType.MUSIC_FILTER_NORMAL, firstMedia(activity.getSceneList().get(1)).getMusicFilterType());
+
+        // A split copies the clip, so its second half keeps the preset.
+        activity.getEditor().seekTo(1.5f);
+        activity.findViewById(R.id.menu_trim).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.btn_trim_menu_split).performClick();
+
+        assertEquals(3, activity.getSceneList().size());
+        assertEquals(MusicFilterType.MUSIC_FILTER_MONSTER, firstMedia(activity.getSceneList().get(1)).getMusicFilterType());
     }
 
     @Test
