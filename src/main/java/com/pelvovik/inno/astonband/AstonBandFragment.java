@@ -16,6 +16,8 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.mannan.translateapi.TranslateAPI;
@@ -684,8 +686,9 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
                     } else {
                         String txt = s.toString();
                         int max = mEtSubtitle.getMaxLines();
-                        if (max > 0 && txt.length() > max) {
-                            mCurrentInfo.setText(txt.substring(0, max));
+                        String[] lines = txt.split("\n", -1);
+                        if (max > 0 && lines.length > max) {
+                            mCurrentInfo.setText(TextUtils.join("\n", Arrays.asList(lines).subList(0, max)));
                         } else {
                             mCurrentInfo.setText(txt);
                         }
@@ -871,6 +874,7 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
                     mListener.getParamHandler().onDeleteStep();
                     mCurrentInfo.getCaption().removeListLiteObject();
                     mListener.getEditor().refresh();
+                    mCurrentInfo = null;
                 } else {
                     // A kept caption that is bound to a scene takes that scene's index time range,
                     // and the host is asked to refresh.
@@ -951,10 +955,12 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
     public void showInput() {
         mHandler.removeCallbacks(mInputRunnable);
         mHandler.postDelayed(mInputRunnable, 100);
+        mShowKey = true;
     }
 
     private void hideInput() {
         InputUtls.hideKeyboard(mEtSubtitle);
+        mShowKey = false;
     }
 
     private final Runnable mInputRunnable = new Runnable() {
