@@ -116,8 +116,8 @@ class LocationBubbleFragment : BaseFragment() {
         }
 
         requireView().findViewById<TextView>(R.id.loc_gif_btn)?.setOnClickListener {
-            // Only a repeat tap on the gif tab clears isEdit.
-            if (isGif) {
+            // Leaving the image tab clears isEdit, so the next image tap adds instead of replacing.
+            if (!isGif) {
                 isEdit = false
             }
             isGif = true
@@ -198,7 +198,12 @@ class LocationBubbleFragment : BaseFragment() {
             val file = File(context?.getExternalFilesDir(null), "location_gif/$filename")
             if (!file.exists()) {
                 out = FileOutputStream(file)
-                copyFile(`in`, out)
+                try {
+                    copyFile(`in`, out)
+                } catch (e: IOException) {
+                    file.delete()
+                    throw e
+                }
             }
             file.path
         } catch (e: IOException) {
