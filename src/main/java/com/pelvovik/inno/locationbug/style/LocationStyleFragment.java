@@ -268,6 +268,7 @@ public class LocationStyleFragment extends BaseFragment {
             mWordInfoExt = wordInfoExt;
             return;
         }
+        mWordInfoExt = wordInfoExt;
         CaptionItem captionItem = wordInfoExt.getCaption().getCaptionItem();
         // Without a CaptionItem nothing is changed.
         if (captionItem == null) {
