@@ -15,6 +15,8 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.mannan.translateapi.TranslateAPI;
@@ -674,8 +676,8 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty box puts the hint text into the caption so it stays visible. Non-empty
-                // text longer than getMaxLines() is cut to that many characters: max 3 turns
-                // "abcdef" into "abc". mCurrentText is only updated for non-empty input.
+                // text with more than getMaxLines() lines keeps only that many lines.
+                // mCurrentText is only updated for non-empty input.
                 boolean isEmpty = s.length() <= 0;
                 if (mCurrentInfo != null && mIsChangedByInputManager) {
                     if (isEmpty) {
@@ -683,8 +685,9 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
                     } else {
                         String str = s.toString();
                         int max = mEtSubtitle.getMaxLines();
-                        if (max > 0 && str.length() > max)
-                            mCurrentInfo.setText(str.substring(0, max));
+                        String[] lines = str.split("\n", -1);
+                        if (max > 0 && lines.length > max)
+                            mCurrentInfo.setText(TextUtils.join("\n", Arrays.asList(lines).subList(0, max)));
                         else {
                             mCurrentInfo.setText(str);
                         }
@@ -840,6 +843,7 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
                 mListener.getParamHandler().onDeleteStep();
                 mCurrentInfo.getCaption().removeListLiteObject();
                 mListener.getEditor().refresh();
+                mCurrentInfo = null;
             } else if (mListener.isBind()) {
                 Scene scene = mListener.getCurrentScene();
                 mCurrentInfo.setApplyScene(scene, true);
@@ -916,10 +920,12 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
         // last one.
         mHandler.removeCallbacks(mInputRunnable);
         mHandler.postDelayed(mInputRunnable, 100);
+        mShowKey = true;
     }
 
     private void hideInput() {
         InputUtls.hideKeyboard(mEtSubtitle);
+        mShowKey = false;
     }
 
     private BaseFragment mCurrentFragment;
