@@ -101,7 +101,7 @@ class SlugBubbleFragment : BaseFragment() {
 
         val gif: TextView? = requireView().findViewById(R.id.slug_gif_btn)
         gif?.setOnClickListener {
-            if (isGif) isEdit = false
+            if (!isGif) isEdit = false
             isGif = true
             val tvTitle: TextView? = requireView().findViewById(R.id.slug_img_btn)
             tvTitle?.setTextColor(resources.getColor(R.color.white))
@@ -176,7 +176,12 @@ class SlugBubbleFragment : BaseFragment() {
             // An existing copy is reused without being rewritten.
             if (!imageFile.exists()) {
                 outputStream = FileOutputStream(imageFile)
-                copyFile(inputStream, outputStream)
+                try {
+                    copyFile(inputStream, outputStream)
+                } catch (e: IOException) {
+                    imageFile.delete()
+                    throw e
+                }
             }
             return imageFile.path
         } catch (e: IOException) {
