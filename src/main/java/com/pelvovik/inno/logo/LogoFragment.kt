@@ -167,7 +167,12 @@ class LogoFragment : BaseFragment() {
             val outFile = File(context.getExternalFilesDir(null), "logo_gif/$filename")
             if (!outFile.exists()) {
                 fileOutputStream = FileOutputStream(outFile)
-                copyFile(inputStream, fileOutputStream)
+                try {
+                    copyFile(inputStream, fileOutputStream)
+                } catch (e: IOException) {
+                    outFile.delete()
+                    throw e
+                }
             }
             return outFile.path
         } catch (e: IOException) {
