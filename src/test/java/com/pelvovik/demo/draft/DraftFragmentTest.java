@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -80,6 +81,11 @@ public class DraftFragmentTest {
 
         ((DraftAdapter) list.getAdapter()).setMultipleChoice(true);
         first.itemView.performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView number = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNum);
+        assertEquals("1", number.getText().toString());
+        assertEquals(View.VISIBLE, number.getVisibility());
         ((DraftFragment) activity.getSupportFragmentManager().findFragmentById(R.id.draft_view)).onClickDelete();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
