@@ -276,6 +276,17 @@ public class ClipToolsTest {
     }
 
     @Test
+    public void theVoiceOverTabShowsTheVolumePanelAgainAfterRecordAudio() {
+        activity.findViewById(R.id.menu_music).performClick();
+        activity.findViewById(R.id.menu_extract_audio_btn).performClick();
+        activity.findViewById(R.id.layout_record_audio).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.menu_voice_over_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.findViewById(R.id.sb_factor).isShown());
+    }
+
+    @Test
     public void aCategoryPageBuiltAgainListsItsSongsOnce() {
         activity.findViewById(R.id.menu_music).performClick();
         ShadowLooper.idleMainLooper();
