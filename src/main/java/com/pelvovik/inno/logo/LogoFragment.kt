@@ -82,6 +82,9 @@ class LogoFragment : BaseFragment() {
             mAdapter.notifyDataSetChanged()
             if(logoImgList.isEmpty())  {
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
         }
 
@@ -98,6 +101,9 @@ class LogoFragment : BaseFragment() {
             mAdapter.notifyDataSetChanged()
             if(logoGifList.isEmpty()) {
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
         }
 
