@@ -32,7 +32,8 @@ object Utils {
 
     @JvmStatic
     fun getFileTypeFromPath(path: String?): String {
-        val extension = MimeTypeMap.getFileExtensionFromUrl(path ?: "").lowercase(Locale.ROOT)
+        val extension = (path ?: "").substringBefore('#').substringBefore('?').substringAfterLast('/')
+            .substringAfterLast('.', "").lowercase(Locale.ROOT)
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: ""
         return when {
             mimeType.startsWith("video/") -> Constant.MEDIA_TYPE_VIDEO
