@@ -332,7 +332,7 @@ class BgService() : Service() {
                                     data.compressedVideoUri = ""
                                     data.videoCompressed = false
                                     data.compressingstatus = "Failed"
-                                    data.compressFail = false
+                                    data.compressFail = true
                                     updateMediaList(data.post_id!!, data)
 
                                 }
@@ -442,10 +442,10 @@ class BgService() : Service() {
                                 }
                             }
 
-                            // After marking the item Failed, the same transfer is resumed and this
-                            // listener is attached again, so its later state changes keep updating
-                            // the list.
-                            val observer = transferUtility?.resume(id)
+                            // After marking the item Failed, the same transfer is resumed while its
+                            // file exists and this listener is attached again, so its later state
+                            // changes keep updating the list.
+                            val observer = if (file.exists()) transferUtility?.resume(id) else null
                             observer?.setTransferListener(this)
 
                         } else if (TransferState.WAITING_FOR_NETWORK == state) {
@@ -481,9 +481,8 @@ class BgService() : Service() {
                                 ) == uploadObserver.key
                             ) {
                                 // Percentage from the observer's byte counts, so 512000 of 2048000
-                                // gives 25. bytesTotal must be non-zero here, because Long
-                                // division by zero throws.
-                                val progres = ((uploadObserver.bytesTransferred) * 100 / (uploadObserver.bytesTotal)).toInt()
+                                // gives 25, and 0 while bytesTotal is 0.
+                                val progres = if (uploadObserver.bytesTotal > 0) ((uploadObserver.bytesTransferred) * 100 / (uploadObserver.bytesTotal)).toInt() else 0
                                 data.uploadingProgress =progres
                                 data.mediaid = id
                                 data.progresssize = "${
