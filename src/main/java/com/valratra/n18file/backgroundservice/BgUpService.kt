@@ -330,6 +330,10 @@ class BgUpService : Service {
 
 
     private fun uploadWithTransferUtility(uploadData: UploadMediaModel, file: File) {
+        val keyCount = count
+        val keyEditing = isEditing
+        val keyNewcount = newcount
+        val keyUserType = userType ?: ""
         try {
 
             // The bucket name comes from preferences. Objects are uploaded publicly readable, so
@@ -348,18 +352,17 @@ class BgUpService : Service {
 
                     if (TransferState.COMPLETED == state) {
                         Log.wtf("!!!!MediaID", id.toString())
-                        // Events count only when the key rebuilt from the current fields equals
-                        // this transfer's key. count, newcount, isEditing and userType are
-                        // service-wide fields read at event time, so a later start that changes
-                        // them can make older transfers' events stop matching.
+                        // Events count only when the rebuilt key equals this transfer's key. It is
+                        // built from the count, newcount, isEditing and userType captured when
+                        // this upload began, so a later start does not change the match.
                         if (keyname(
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key
                         ) {
                             Log.d("logTest", "onStateChanged: Test Uploaded")
@@ -394,10 +397,10 @@ class BgUpService : Service {
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key && uploadData.uploadingStatus != "Completed" && uploadData.mediaid == 0
                         ) {
                             val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
@@ -419,10 +422,10 @@ class BgUpService : Service {
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key
                         ) {
                             val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
@@ -443,10 +446,10 @@ class BgUpService : Service {
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key
                         ) {
                             val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
@@ -467,10 +470,10 @@ class BgUpService : Service {
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key
                         ) {
                             val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
@@ -496,15 +499,15 @@ class BgUpService : Service {
                             uploadData.mediaType!!,
                             uploadData.post_id.toString(),
                             uploadData.name!!,
-                            userType ?: "",
-                            count,
-                            isEditing,
-                            newcount
+                            keyUserType,
+                            keyCount,
+                            keyEditing,
+                            keyNewcount
                         ) == uploadObserver!!.key
                     ) {
                         // Long arithmetic before toInt. Example: 512 of 2048 bytes gives 25.
                         val percentDone =
-                            (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt()
+                            if (uploadObserver!!.bytesTotal > 0) (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt() else 0
                         val statusmessage = "===================progress=================" + percentDone
                         println(statusmessage)
                         uploadData.uploadingProgress = percentDone
@@ -922,7 +925,7 @@ class BgUpService : Service {
                             true
                         )
                     ) {
-                        val fdelete = File(it.mCustomFileUri!!)
+                        val fdelete = File(URI(it.mCustomFileUri!!).path)
                         if (fdelete.exists()) {
                             if (fdelete.delete()) {
                                 Log.e(
