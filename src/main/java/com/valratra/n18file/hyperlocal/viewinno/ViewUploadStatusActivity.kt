@@ -326,10 +326,10 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
                 }
 
                 override fun onProgressChanged(id: Int, current: Long, total: Long) {
-                    // Integer percentage, for example 2,500,000 of 10,000,000 bytes gives 25. With
-                    // bytesTotal at 0, the Long division throws ArithmeticException.
+                    // Integer percentage, for example 2,500,000 of 10,000,000 bytes gives 25, and 0
+                    // while bytesTotal is 0.
                     val percentDone =
-                        (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt()
+                        if (uploadObserver!!.bytesTotal > 0) (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt() else 0
                     val progresstext = "===================progress=================$percentDone"
                     println(progresstext)
                     uploadData.uploadingProgress = percentDone
