@@ -287,7 +287,7 @@ class BulletinDashboardDraftFragment : BaseFragment(), DatabaseTableUpdate,
                     // Percentage is read from the observer's own byte counts rather than the
                     // callback arguments, and multiplied by 100 before the integer division, e.g.
                     // 512 of 2048 bytes gives 51200 / 2048 = 25.
-                    val percentage = (currentObserver!!.bytesTransferred * 100 / currentObserver.bytesTotal).toInt()
+                    val percentage = if (currentObserver!!.bytesTotal > 0) (currentObserver.bytesTransferred * 100 / currentObserver.bytesTotal).toInt() else 0
                     println("===================progress=================$percentage")
                     uploadData1.uploadingProgress = percentage
                     uploadData1.mediaid = id
