@@ -923,7 +923,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     fun updateUploadedMediaStatus(data: UploadMediaModel, callApi: Boolean) {
         // Removes the compressed copy of the video once the server has the media.
         if (data.mediaType != null && data.compressedVideoPath != null && data.compressedVideoPath!!.length > 0) {
-            val fdelete = File(data.compressedVideoPath!!)
+            val fdelete = File("${Uri.parse(data.compressedVideoPath!!).path}")
             if (fdelete.exists()) {
                 if (fdelete.delete()) {
                     Log.e("!!COMPLETE MEDIA DELETE", data.compressedVideoPath?: "")
@@ -935,7 +935,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Only custom files whose path contains "Trim" (any case) are deleted. Other custom URIs
         // are left in place.
         if (data.mCustomFileUri != null && data.mCustomFileUri!!.length > 0 && data.mCustomFileUri!!.contains("Trim", ignoreCase = true)) {
-            val file = File(data.mCustomFileUri!!)
+            val file = File("${Uri.parse(data.mCustomFileUri!!).path}")
             if (file.exists()) {
                 if (file.delete()) {
                     Log.e("!!COMPLETE MEDIA DELETE", data.mCustomFileUri?: "")
