@@ -2,6 +2,7 @@ package com.valratra.n18file.uploadstatus
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
@@ -335,7 +336,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
         // The compressed copy is deleted only when mediaType is set. A failed delete is logged the
         // same way as a successful one.
         if (data.mediaType != null && data.compressedVideoPath != null && data.compressedVideoPath!!.isNotEmpty()) {
-            val file = File(data.compressedVideoPath!!)
+            val file = File("${Uri.parse(data.compressedVideoPath!!).path}")
             if (file.exists()) {
                 val deleted: Boolean = file.delete()
                 if (deleted)
@@ -350,7 +351,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
             // Only paths containing "Trim" (any case) are deleted, so other files referenced by
             // mCustomFileUri are left in place.
             if (isFileDeleted.contains("Trim", true)) {
-                val file = File(data.mCustomFileUri!!)
+                val file = File("${Uri.parse(data.mCustomFileUri!!).path}")
                 if (file.exists()) {
                     val deleted: Boolean = file.delete()
                     if (deleted)
