@@ -54,7 +54,7 @@ class DashboardDraftTest {
 
         var drafts: DashboardDraftFragment? = null
         AppRunner.runUntil {
-            drafts = main.supportFragmentManager.fragments.filterIsInstance<DashboardDraftFragment>()
+            drafts = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardDraftFragment>()
                 .firstOrNull { it.binding?.recyclDashData?.adapter != null }
             drafts != null
         }

@@ -61,10 +61,12 @@ public class DashboardTest {
     private DashboardTabFragment tab(String status) throws Exception {
         DashboardTabFragment[] found = new DashboardTabFragment[1];
         AppRunner.runUntil(() -> {
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof DashboardTabFragment && ((DashboardTabFragment) fragment).getUrl().endsWith(status)
-                        && ((DashboardTabFragment) fragment).getAdapter() != null) {
-                    found[0] = (DashboardTabFragment) fragment;
+            for (Fragment parent : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
+                    if (fragment instanceof DashboardTabFragment && ((DashboardTabFragment) fragment).getUrl().endsWith(status)
+                            && ((DashboardTabFragment) fragment).getAdapter() != null) {
+                        found[0] = (DashboardTabFragment) fragment;
+                    }
                 }
             }
             return found[0] != null;

@@ -73,7 +73,7 @@ class FileStoryFragmentTest {
         val home = runner.follow(1) as MainActivity
         var underReview: DashboardTabFragment? = null
         AppRunner.runUntil {
-            underReview = home.supportFragmentManager.fragments.filterIsInstance<DashboardTabFragment>()
+            underReview = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardTabFragment>()
                 .firstOrNull { it.Url!!.endsWith("under-review") && it.adapter != null }
             underReview != null
         }
