@@ -1,5 +1,6 @@
 package com.valratra.n18file.chatroom
 
+import android.content.Intent
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -82,6 +83,16 @@ class ChatTest {
         assertEquals("Video follows", stored["comment_description"].asString)
         assertEquals("1", stored["user_id"].asString)
         assertTrue(AppRunner.visibleTexts(room).containsAll(listOf("Video follows", "Photos are up")))
+    }
+
+    @Test
+    fun messageSentInARoomOpenedWithAPostIdButNoTitleIsStored() {
+        val room = runner.launch(Intent(app, ChatRoomActivity::class.java).putExtra("POST ID", "1002")) as ChatRoomActivity
+        room.findViewById<EditText>(R.id.et_chat).setText("Video follows")
+        room.findViewById<android.view.View>(R.id.btn_snd).performClick()
+        AppRunner.runUntil { runner.server.chatProfileUpload.comments["1002"] != null }
+
+        assertEquals("Video follows", runner.server.chatProfileUpload.comments["1002"]!!.last()["comment_description"].asString)
     }
 
     private fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean): T? {
