@@ -63,7 +63,7 @@ import java.io.Serializable
         // Backend registration needs a configured URL and a stored user_id and email_address. If
         // any is missing the method returns without registering.
         if (Urls.NOTIFICATION_BACKEND_URL == null || Urls.NOTIFICATION_BACKEND_URL.isEmpty()) return
-        notificationLanguageList.add(resources.getString(R.string.txt_english))
+        if (notificationLanguageList.isEmpty()) notificationLanguageList.add(resources.getString(R.string.txt_english))
         if (sharedPreferences == null) return
         if (sharedPreferences!!.isKeyAvailable("user_id") != true) return
         if (sharedPreferences!!.getString("user_id") == null) return
