@@ -2377,6 +2377,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         // argument.
         viewModel?.hitContinueEditMediaSingle(Urls.BULLETIN_EDIT + bulletinMainModel?.post_id.toString())
 
+        viewModel?.editMediaResponseLiveData?.removeObservers(this)
         viewModel?.editMediaResponseLiveData?.observe(this) { apiResponse ->
             consumeContinueEditResponse(
                 apiResponse
@@ -2388,6 +2389,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         goToMeta = true
         viewModel?.hitContinueEditMediaSingle(Urls.BULLETIN_EDIT + bulletinMainModel?.post_id.toString())
 
+        viewModel?.editMediaResponseLiveData?.removeObservers(this)
         viewModel?.editMediaResponseLiveData?.observe(this) { apiResponse ->
             consumeContinueEditResponse(
                 apiResponse
