@@ -1,6 +1,7 @@
 package com.valratra.n18file.hyperlocal.view
 
 import android.text.Html
+import android.text.TextUtils
 import jp.wasabeef.richeditor.RichEditor
 
 internal class HtmlSetterRunnable(
@@ -20,14 +21,14 @@ internal class HtmlSetterRunnable(
                 // The FROM_HTML_MODE_LEGACY overload exists only from API 24 (N).
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     richEditor?.setHtml(
-                        Html.fromHtml(
+                        TextUtils.htmlEncode(Html.fromHtml(
                             html,
                             Html.FROM_HTML_MODE_LEGACY
-                        ).toString()
+                        ).toString())
                     )
                 } else {
                     richEditor?.setHtml(
-                        Html.fromHtml(html).toString()
+                        TextUtils.htmlEncode(Html.fromHtml(html).toString())
                     )
                 }
             }
@@ -37,14 +38,14 @@ internal class HtmlSetterRunnable(
             } else {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     richEditor?.setHtml(
-                        Html.fromHtml(
+                        TextUtils.htmlEncode(Html.fromHtml(
                             html,
                             Html.FROM_HTML_MODE_LEGACY
-                        ).toString()
+                        ).toString())
                     )
                 } else {
                     richEditor?.setHtml(
-                        Html.fromHtml(html).toString()
+                        TextUtils.htmlEncode(Html.fromHtml(html).toString())
                     )
                 }
             }
