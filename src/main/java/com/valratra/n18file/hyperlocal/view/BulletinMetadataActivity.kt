@@ -132,6 +132,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
      * using databinding for loading the layout
      */
     private var binding: ActivityBulletinMetadataBinding? = null
+    private var categoryJob: Job? = null
     private var childItems: ArrayList<ArrayList<HashMap<String, String>>>? = null
     private var parentItems: ArrayList<HashMap<String, String>>? = null
     private var adapter: CategorySelectionAdapter? = null
@@ -832,7 +833,8 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             bulletinMenuViewModel?.hitCategoryApi(PreferenceHelper(this).getString("state")!!)
         }
         // Collection runs on IO; handleDataModel moves back to the UI thread itself.
-        CoroutineScope(Dispatchers.IO).launch {
+        categoryJob?.cancel()
+        categoryJob = CoroutineScope(Dispatchers.IO).launch {
             bulletinMenuViewModel!!.stateCategory.collect { categoryResponse ->
                 when (categoryResponse) {
                     is BulletinMenuViewModel.UIState.Success -> {
@@ -3412,6 +3414,11 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     override fun onStop() {
         super.onStop()
 
+    }
+
+    override fun onDestroy() {
+        categoryJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onClickCloseBtn() {
