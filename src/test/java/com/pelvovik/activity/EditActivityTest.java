@@ -439,8 +439,8 @@ public class EditActivityTest {
             Activity home = runner.launch(new Intent(app, HyperLocalMainActivity.class));
             AppRunner.runUntil(() -> AppRunner.visibleTexts(home).contains("1 Entry"));
             ((TabLayout) home.findViewById(com.valratra.n18file.R.id.tab_lay)).getTabAt(2).select();
-            Fragment rejected = ((FragmentActivity) home).getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + com.valratra.n18file.R.id.dash_pager + ":2");
+            Fragment rejected = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("DashboardFragmentTag")
+                    .getChildFragmentManager().findFragmentByTag("android:switcher:" + com.valratra.n18file.R.id.dash_pager + ":2");
             AppRunner.runUntilQuiet();
             View list = rejected.requireView().findViewById(com.valratra.n18file.R.id.recycl_dash_data);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -108,11 +108,15 @@ class BulletinDashboardTest {
         }
     }
 
+    /** The dashboard's pages, which it holds in its own child fragment manager. */
+    private fun pages(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentByTag("DashboardFragmentTag")?.childFragmentManager?.fragments.orEmpty()
+
     /** The tab whose feed ends with the given path, once its answer has been shown. */
     private fun tab(activity: FragmentActivity, feed: String): BulletinDashboardTabFragment {
         var found: BulletinDashboardTabFragment? = null
         AppRunner.runUntil {
-            found = activity.supportFragmentManager.fragments.filterIsInstance<BulletinDashboardTabFragment>()
+            found = pages(activity).filterIsInstance<BulletinDashboardTabFragment>()
                 .firstOrNull { it.url!!.endsWith(feed) && (it.adapter != null || it.binding!!.tvNodata.visibility == View.VISIBLE) }
             found != null
         }
@@ -296,7 +300,7 @@ class BulletinDashboardTest {
         val home = open("approver@file18.test")
         var draft: BulletinDashboardDraftFragment? = null
         AppRunner.runUntil {
-            draft = home.supportFragmentManager.fragments.filterIsInstance<BulletinDashboardDraftFragment>().firstOrNull()
+            draft = pages(home).filterIsInstance<BulletinDashboardDraftFragment>().firstOrNull()
             (draft?.adapter?.itemCount ?: 0) > 0
         }
         settle()
@@ -321,7 +325,7 @@ class BulletinDashboardTest {
         val home = open("desk@file18.test")
         var due: BulletinDashboardDueFragment? = null
         AppRunner.runUntil {
-            due = home.supportFragmentManager.fragments.filterIsInstance<BulletinDashboardDueFragment>().firstOrNull()
+            due = pages(home).filterIsInstance<BulletinDashboardDueFragment>().firstOrNull()
             due?.binding?.tvStateDue?.visibility == View.VISIBLE
         }
         due!!.binding!!.tvStateDue.performClick()

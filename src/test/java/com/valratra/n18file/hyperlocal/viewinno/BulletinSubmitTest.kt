@@ -158,8 +158,9 @@ class BulletinSubmitTest {
         assertEquals("Not newsworthy", stored.get("feedback").asString)
 
         val home = signIn("contributor@file18.test", "contrib123") as AppCompatActivity
-        AppRunner.runUntil { home.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.dash_pager}:2")?.view != null }
-        val rejected = home.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.dash_pager}:2")!!.requireView()
+        val pages = { home.supportFragmentManager.findFragmentByTag("DashboardFragmentTag")?.childFragmentManager }
+        AppRunner.runUntil { pages()?.findFragmentByTag("android:switcher:${R.id.dash_pager}:2")?.view != null }
+        val rejected = pages()!!.findFragmentByTag("android:switcher:${R.id.dash_pager}:2")!!.requireView()
         AppRunner.runUntil { rejected.findViewById<TextView>(R.id.total_entries).text.isNotEmpty() }
         assertEquals("1 Entry", rejected.findViewById<TextView>(R.id.total_entries).text.toString())
     }
