@@ -82,11 +82,8 @@ class AuditLogActivity : AppCompatActivity() {
 
             override fun OnRecyclerScrolledForSwipeToRefresh(recyclerView: RecyclerView?, dx: Int, dy: Int) {
                 val firstItem = (recyclerView!!.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-                // Swipe refresh is only turned on when the first row is fully visible; this branch
-                // never turns it off.
-                if (firstItem == 0) {
-                    binding?.swipeRefresh?.isEnabled = firstItem == 0
-                }
+                // Swipe refresh is on only while the first row is fully visible.
+                binding?.swipeRefresh?.isEnabled = firstItem == 0
             }
 
             override fun getFooterViewType(defaultNoFooterViewType: Int): Int {
