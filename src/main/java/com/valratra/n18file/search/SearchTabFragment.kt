@@ -119,11 +119,9 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
             ) {
                 val firstVisibleItemPosition =
                     (recyclerView?.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-                if (firstVisibleItemPosition == 0) {
-                    // Swipe-to-refresh is enabled only when the first item is fully visible,
-                    // meaning the list is at its top.
-                    binding?.swipeRefresh?.isEnabled = firstVisibleItemPosition == 0
-                }
+                // Swipe-to-refresh is enabled only when the first item is fully visible,
+                // meaning the list is at its top.
+                binding?.swipeRefresh?.isEnabled = firstVisibleItemPosition == 0
             }
 
             override fun getFooterViewType(defaultNoFooterViewType: Int): Int {
