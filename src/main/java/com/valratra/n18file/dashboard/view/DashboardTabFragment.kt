@@ -148,9 +148,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
                 // Pull-to-refresh is only enabled while the list is scrolled to the top
                 val firstVisibleItemPosition : Int = (recyclerView?.layoutManager as LinearLayoutManager)
                     .findFirstCompletelyVisibleItemPosition()
-                if (firstVisibleItemPosition == 0) {
-                    binding?.swipeRefresh?.setEnabled(firstVisibleItemPosition == 0);
-                }
+                binding?.swipeRefresh?.setEnabled(firstVisibleItemPosition == 0);
             }
         }
         binding?.recyclDashData?.addOnScrollListener(scrollListener!!)
