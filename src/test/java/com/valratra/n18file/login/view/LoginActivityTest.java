@@ -119,6 +119,27 @@ public class LoginActivityTest {
     @Test
     public void logoutFromTheDrawerEndsTheSessionAndKeepsTheEmail() throws Exception {
         LoginActivity login = signIn(1, "reporter@file18.test", "reporter123");
+        MainActivity main = answerLogout(login, AlertDialog.BUTTON_POSITIVE);
+        AppRunner.runUntilQuiet();
+
+        assertEquals(LoginMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(prefs.getBoolean("rememberuser"));
+        assertFalse(prefs.isKeyAvailable("accesstoken"));
+        assertEquals("reporter@file18.test", prefs.getString("email_address"));
+    }
+
+    @Test
+    public void cancellingTheLogoutDialogKeepsTheSession() throws Exception {
+        LoginActivity login = signIn(1, "reporter@file18.test", "reporter123");
+        answerLogout(login, AlertDialog.BUTTON_NEGATIVE);
+        AppRunner.runUntilQuiet();
+
+        assertTrue(prefs.getBoolean("rememberuser"));
+        assertTrue(prefs.isKeyAvailable("accesstoken"));
+    }
+
+    /** Opens the home screen the sign-in started, taps logout in its drawer and answers the dialog. */
+    private MainActivity answerLogout(LoginActivity login, int button) throws Exception {
         MainActivity main = (MainActivity) runner.launch(shadowOf(login).getNextStartedActivity());
         RecyclerView drawer = main.findViewById(R.id.expandable_menu);
         AppRunner.runUntil(() -> drawer.getAdapter() != null && drawer.getChildCount() > 0);
@@ -132,13 +153,8 @@ public class LoginActivityTest {
                 drawer.getChildAt(i).performClick();
             }
         }
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRunner.runUntilQuiet();
-
-        assertEquals(LoginMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(prefs.getBoolean("rememberuser"));
-        assertFalse(prefs.isKeyAvailable("accesstoken"));
-        assertEquals("reporter@file18.test", prefs.getString("email_address"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        return main;
     }
 
     @Test
