@@ -885,9 +885,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                         // server, diff is 1: each local item whose name matches a
                                         // server item gets its temporary files removed, and no
                                         // final submit happens. With 3 and 3, diff is 0, and every
-                                        // local item is finalised, so submitFinalApi runs once per
-                                        // item. A negative diff touches nothing.
+                                        // local item is finalised, and submitFinalApi runs once, for
+                                        // the last item. A negative diff touches nothing.
                                         val diff = s.localMedia!!.size - modelStories.media?.size!!
+                                        val last = s.localMedia!!.last()
                                         Log.e("!!!MEDIA COUNT ", diff.toString())
                                         for (data in s.localMedia!!) {
                                             if (diff >= 1) {
@@ -901,7 +902,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                                 }
                                             }
                                             if (diff == 0) {//all are completed update story status
-                                                updateUploadedMediaStatus(data, true)
+                                                updateUploadedMediaStatus(data, data === last)
                                             }
                                         }
                                     }
