@@ -1,5 +1,6 @@
 package com.valratra.n18file.reportstory
 
+import android.app.Activity
 import android.content.Intent
 import android.media.MediaExtractor
 import android.media.MediaFormat
@@ -18,9 +19,11 @@ import com.valratra.n18file.main.view.MainActivity
 import com.valratra.n18file.preview.data.SubmittedPreviewDatabase
 import com.valratra.n18file.preview.model.PreviewDataModel
 import com.valratra.n18file.preview.view.ReportStoryPreviewActivity
+import com.valratra.n18file.reportstory.adapter.ReportStoryMediaAdapter
 import com.valratra.n18file.reportstory.fragment.ReportStoryActivity
 import com.valratra.n18file.reportstory.model.UploadMediaModel
 import com.valratra.n18file.uploadstatus.UploadStatusActivity
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.utils.PreferenceHelper
 import com.valratra.n18file.videotrimmer.TrimmerActivity
 import jp.wasabeef.richeditor.RichEditor
@@ -167,6 +170,26 @@ class ReportStoryActivityTest {
         assertArrayEquals(video.readBytes().copyOfRange(15000, 61000), objects["/file18-media/videos/${postId}_EMP_clip.mp4"])
         assertEquals("LOW", compressed.single().resolution)
         assertTrue(status.allMediaList.isEmpty())
+    }
+
+    @Test
+    @Config(shadows = [TimedMediaExtractor::class])
+    fun galleryVideoIsTrimmed() {
+        val bytes = ByteArray(90_000) { (it % 251).toByte() }
+        val video = Uri.parse("content://media/external/video/media/7")
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, video),
+            MediaFormat.createVideoFormat("video/avc", 1920, 1080).apply { setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 1000) }, bytes)
+        val editor = Robolectric.buildActivity(ReportStoryActivity::class.java).setup().get()
+        editor.uploadVideoFromGallery(null, video, null)
+        val media = editor.findViewById<RecyclerView>(R.id.media_recyclervw)
+        AppRunner.runUntilQuiet()
+        media.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.trim_image).performClick()
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivity, Activity.RESULT_OK, Intent()
+            .putExtra(Constant.TRIMMED_VIDEO_ITEM_POS, 0).putExtra(TrimmerActivity.TRIM_START_MS, 15000)
+            .putExtra(TrimmerActivity.TRIM_END_MS, 60000))
+
+        val trimmed = (media.adapter as ReportStoryMediaAdapter).mMediaDataList!![0]
+        assertArrayEquals(bytes.copyOfRange(15000, 61000), File(Uri.parse(trimmed.fileUri).path!!).readBytes())
     }
 
     @Test
