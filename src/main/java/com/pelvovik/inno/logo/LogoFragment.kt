@@ -82,6 +82,9 @@ class LogoFragment : BaseFragment() {
             mAdapter.notifyDataSetChanged()
             if(logoImgList.isEmpty())  {
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
         }
 
@@ -98,6 +101,9 @@ class LogoFragment : BaseFragment() {
             mAdapter.notifyDataSetChanged()
             if(logoGifList.isEmpty()) {
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
         }
 
@@ -167,7 +173,12 @@ class LogoFragment : BaseFragment() {
             val outFile = File(context.getExternalFilesDir(null), "logo_gif/$filename")
             if (!outFile.exists()) {
                 fileOutputStream = FileOutputStream(outFile)
-                copyFile(inputStream, fileOutputStream)
+                try {
+                    copyFile(inputStream, fileOutputStream)
+                } catch (e: IOException) {
+                    outFile.delete()
+                    throw e
+                }
             }
             return outFile.path
         } catch (e: IOException) {

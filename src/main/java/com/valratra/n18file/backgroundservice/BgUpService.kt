@@ -135,6 +135,11 @@ class BgUpService : Service {
                 }
             }
         } catch (e: Exception) {
+            Log.e("!!!UPLOAD START", "Upload could not start", e)
+            bulletin?.errorResponse?.add(
+                0, BulletinErrorRespModel(getCurrentDate(), e.message ?: "", "Upload service")
+            )
+            bulletin?.let { repositoryBulletin?.update(it) }
         }
         // After the process is killed, the system restarts the service with a null intent, which
         // the null check above skips.
@@ -172,9 +177,11 @@ class BgUpService : Service {
             uploadFile = if (alb.mediaType?.equals(resources?.getString(R.string.txt_video))!! && alb.compressedVideoPath != null && alb.compressedVideoPath!!.length > 0) {
                 val uri = URI(alb.compressedVideoPath)
                 File(uri)
-            } else {
+            } else if (!alb.mCustomFileUri.toString().contains("http")) {
                 val uri = URI(alb.mCustomFileUri)
                 File(uri)
+            } else {
+                null
             }
 
             Log.wtf("!!!UPLOAD STARTED ", alb.post_id)
@@ -323,6 +330,10 @@ class BgUpService : Service {
 
 
     private fun uploadWithTransferUtility(uploadData: UploadMediaModel, file: File) {
+        val keyCount = count
+        val keyEditing = isEditing
+        val keyNewcount = newcount
+        val keyUserType = userType ?: ""
         try {
 
             // The bucket name comes from preferences. Objects are uploaded publicly readable, so
@@ -341,18 +352,17 @@ class BgUpService : Service {
 
                     if (TransferState.COMPLETED == state) {
                         Log.wtf("!!!!MediaID", id.toString())
-                        // Events count only when the key rebuilt from the current fields equals
-                        // this transfer's key. count, newcount, isEditing and userType are
-                        // service-wide fields read at event time, so a later start that changes
-                        // them can make older transfers' events stop matching.
+                        // Events count only when the rebuilt key equals this transfer's key. It is
+                        // built from the count, newcount, isEditing and userType captured when
+                        // this upload began, so a later start does not change the match.
                         if (keyname(
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key
                         ) {
                             Log.d("logTest", "onStateChanged: Test Uploaded")
@@ -387,10 +397,10 @@ class BgUpService : Service {
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key && uploadData.uploadingStatus != "Completed" && uploadData.mediaid == 0
                         ) {
                             val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
@@ -412,10 +422,10 @@ class BgUpService : Service {
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key
                         ) {
                             val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
@@ -436,10 +446,10 @@ class BgUpService : Service {
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key
                         ) {
                             val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
@@ -460,10 +470,10 @@ class BgUpService : Service {
                                 uploadData.mediaType!!,
                                 uploadData.post_id.toString(),
                                 uploadData.name!!,
-                                userType ?: "",
-                                count,
-                                isEditing,
-                                newcount
+                                keyUserType,
+                                keyCount,
+                                keyEditing,
+                                keyNewcount
                             ) == uploadObserver!!.key
                         ) {
                             val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
@@ -489,15 +499,15 @@ class BgUpService : Service {
                             uploadData.mediaType!!,
                             uploadData.post_id.toString(),
                             uploadData.name!!,
-                            userType ?: "",
-                            count,
-                            isEditing,
-                            newcount
+                            keyUserType,
+                            keyCount,
+                            keyEditing,
+                            keyNewcount
                         ) == uploadObserver!!.key
                     ) {
                         // Long arithmetic before toInt. Example: 512 of 2048 bytes gives 25.
                         val percentDone =
-                            (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt()
+                            if (uploadObserver!!.bytesTotal > 0) (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt() else 0
                         val statusmessage = "===================progress=================" + percentDone
                         println(statusmessage)
                         uploadData.uploadingProgress = percentDone
@@ -564,7 +574,7 @@ class BgUpService : Service {
                 Constant.socialImage,
                 Constant.videoDetail
             )
-            mCompositeDisposable = CompositeDisposable()
+            if (mCompositeDisposable == null) mCompositeDisposable = CompositeDisposable()
             mCompositeDisposable?.add(
                 ApiService.getApiService().mediabulletinpost(
                     Urls.DRAFT_POSTID, processMediaBulletinModel
@@ -785,7 +795,7 @@ class BgUpService : Service {
                 Constant.videoDetail,
                 photoGallery
             )
-            mCompositeDisposable = CompositeDisposable()
+            if (mCompositeDisposable == null) mCompositeDisposable = CompositeDisposable()
             mCompositeDisposable?.add(
                 apiService.submitSuccessBulletin(
                     Urls.SUBMIT_SUCCESS, dataModel
@@ -892,7 +902,7 @@ class BgUpService : Service {
                 // Compressed videos are treated as temporary and removed once the post is
                 // submitted.
                 if (it.mediaType != null && it.compressedVideoPath != null && it.compressedVideoPath!!.length > 0) {
-                    val fdelete = File(it.compressedVideoPath!!)
+                    val fdelete = File(URI(it.compressedVideoPath!!))
                     if (fdelete.exists()) {
                         if (fdelete.delete()) {
                             Log.e(
@@ -915,7 +925,7 @@ class BgUpService : Service {
                             true
                         )
                     ) {
-                        val fdelete = File(it.mCustomFileUri!!)
+                        val fdelete = File(URI(it.mCustomFileUri!!).path)
                         if (fdelete.exists()) {
                             if (fdelete.delete()) {
                                 Log.e(
@@ -942,6 +952,7 @@ class BgUpService : Service {
      */
     override fun onDestroy() {
         super.onDestroy()
+        mCompositeDisposable?.dispose()
         Log.i("EXIT", "ondestroy!")
         val broadcastIntent = Intent("ac.in.ActivityRecognition.Restart")
         sendBroadcast(broadcastIntent)

@@ -2,6 +2,7 @@ package com.valratra.n18file.uploadstatus
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
@@ -219,6 +220,12 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
         onFinish()
     }
 
+    override fun onDestroy() {
+        mCompositeDisposable?.dispose()
+        mCompositeDisposable = null
+        super.onDestroy()
+    }
+
     /**
      * Back, up and Done all end here. The task is cleared and MainActivity starts fresh instead of
      * returning to earlier screens.
@@ -234,7 +241,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
         val postModel = SubmitPostSuccessModel(
             postID
         )
-        mCompositeDisposable = CompositeDisposable()
+        mCompositeDisposable = mCompositeDisposable ?: CompositeDisposable()
 
         // A failed request is dropped by the empty error handler, so no media status changes.
         mCompositeDisposable?.add(
@@ -289,6 +296,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                         // done without the final submit. 3 and 3 give 0, so every
                                         // local item is marked done, whatever its name, and the
                                         // final submit runs. A negative count does nothing.
+                                        val lastLocalMedia = storyList[j].localMedia!!.last()
                                         for (localMedia in storyList[j].localMedia!!) {
                                             if (mediaCount!! >= 1) {
                                                 for (all in draftPostModel.media!!) {
@@ -302,11 +310,10 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                                     }
                                                 }
                                             }
-                                            // This runs once per local item, so submitFinalApi is
-                                            // called once for each media item of the story, each
-                                            // time with the same post_id.
+                                            // This runs once per local item, and submitFinalApi is
+                                            // called only for the last media item of the story.
                                             if (mediaCount == 0)
-                                                updateUploadedMediaStatus(localMedia, true)
+                                                updateUploadedMediaStatus(localMedia, localMedia === lastLocalMedia)
                                         }
                                     }
                                 }
@@ -329,7 +336,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
         // The compressed copy is deleted only when mediaType is set. A failed delete is logged the
         // same way as a successful one.
         if (data.mediaType != null && data.compressedVideoPath != null && data.compressedVideoPath!!.isNotEmpty()) {
-            val file = File(data.compressedVideoPath!!)
+            val file = File("${Uri.parse(data.compressedVideoPath!!).path}")
             if (file.exists()) {
                 val deleted: Boolean = file.delete()
                 if (deleted)
@@ -344,7 +351,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
             // Only paths containing "Trim" (any case) are deleted, so other files referenced by
             // mCustomFileUri are left in place.
             if (isFileDeleted.contains("Trim", true)) {
-                val file = File(data.mCustomFileUri!!)
+                val file = File("${Uri.parse(data.mCustomFileUri!!).path}")
                 if (file.exists()) {
                     val deleted: Boolean = file.delete()
                     if (deleted)

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -210,6 +211,15 @@ public class ClipToolsTest {
 
         assertEquals(MusicFilterType.MUSIC_FILTER_MONSTER, firstMedia(activity.getSceneList().get(0)).getMusicFilterType());
         assertEquals(MusicFilterType.MUSIC_FILTER_NORMAL, firstMedia(activity.getSceneList().get(1)).getMusicFilterType());
+
+        // A split copies the clip, so its second half keeps the preset.
+        activity.getEditor().seekTo(1.5f);
+        activity.findViewById(R.id.menu_trim).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.btn_trim_menu_split).performClick();
+
+        assertEquals(3, activity.getSceneList().size());
+        assertEquals(MusicFilterType.MUSIC_FILTER_MONSTER, firstMedia(activity.getSceneList().get(1)).getMusicFilterType());
     }
 
     @Test
@@ -266,6 +276,17 @@ public class ClipToolsTest {
     }
 
     @Test
+    public void theVoiceOverTabShowsTheVolumePanelAgainAfterRecordAudio() {
+        activity.findViewById(R.id.menu_music).performClick();
+        activity.findViewById(R.id.menu_extract_audio_btn).performClick();
+        activity.findViewById(R.id.layout_record_audio).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.menu_voice_over_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.findViewById(R.id.sb_factor).isShown());
+    }
+
+    @Test
     public void aCategoryPageBuiltAgainListsItsSongsOnce() {
         activity.findViewById(R.id.menu_music).performClick();
         ShadowLooper.idleMainLooper();
@@ -274,7 +295,8 @@ public class ClipToolsTest {
         ((ViewPager) activity.findViewById(R.id.music_viewpager)).setCurrentItem(9, false);
         tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
-        Fragment dark = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.music_viewpager + ":1");
+        Fragment dark = FragmentManager.findFragment(activity.findViewById(R.id.music_viewpager)).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.music_viewpager + ":1");
         assertEquals(1, ((ListView) dark.requireView().findViewById(R.id.lv_music_list)).getAdapter().getCount());
     }
 }

@@ -109,12 +109,15 @@ class LocationBubbleFragment : BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if (imgList.isEmpty()) {
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
         }
 
         requireView().findViewById<TextView>(R.id.loc_gif_btn)?.setOnClickListener {
-            // Only a repeat tap on the gif tab clears isEdit.
-            if (isGif) {
+            // Leaving the image tab clears isEdit, so the next image tap adds instead of replacing.
+            if (!isGif) {
                 isEdit = false
             }
             isGif = true
@@ -127,6 +130,9 @@ class LocationBubbleFragment : BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if (gifList.isEmpty()) {
                 showNoData()
+            } else {
+                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
             }
         }
 
@@ -192,7 +198,12 @@ class LocationBubbleFragment : BaseFragment() {
             val file = File(context?.getExternalFilesDir(null), "location_gif/$filename")
             if (!file.exists()) {
                 out = FileOutputStream(file)
-                copyFile(`in`, out)
+                try {
+                    copyFile(`in`, out)
+                } catch (e: IOException) {
+                    file.delete()
+                    throw e
+                }
             }
             file.path
         } catch (e: IOException) {
@@ -272,7 +283,7 @@ class LocationBubbleFragment : BaseFragment() {
 
     private fun showNoData() {
         requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.rv_logo)?.visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.rv_loco)?.visibility = View.GONE
     }
 
     /**

@@ -94,12 +94,14 @@ class SlugBubbleFragment : BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if (imgList.isEmpty()) {
                 showNoData()
+            } else {
+                showData()
             }
         }
 
         val gif: TextView? = requireView().findViewById(R.id.slug_gif_btn)
         gif?.setOnClickListener {
-            if (isGif) isEdit = false
+            if (!isGif) isEdit = false
             isGif = true
             val tvTitle: TextView? = requireView().findViewById(R.id.slug_img_btn)
             tvTitle?.setTextColor(resources.getColor(R.color.white))
@@ -110,6 +112,8 @@ class SlugBubbleFragment : BaseFragment() {
             mAdapter!!.notifyDataSetChanged()
             if (gifList.isEmpty()) {
                 showNoData()
+            } else {
+                showData()
             }
         }
 
@@ -172,7 +176,12 @@ class SlugBubbleFragment : BaseFragment() {
             // An existing copy is reused without being rewritten.
             if (!imageFile.exists()) {
                 outputStream = FileOutputStream(imageFile)
-                copyFile(inputStream, outputStream)
+                try {
+                    copyFile(inputStream, outputStream)
+                } catch (e: IOException) {
+                    imageFile.delete()
+                    throw e
+                }
             }
             return imageFile.path
         } catch (e: IOException) {
@@ -251,8 +260,14 @@ class SlugBubbleFragment : BaseFragment() {
     private fun showNoData() {
         val noData: TextView? = requireView().findViewById(R.id.tv_no_data)
         noData?.visibility = View.VISIBLE
-        val rvLogo: RecyclerView? = requireView().findViewById(R.id.rv_logo)
+        val rvLogo: RecyclerView? = requireView().findViewById(R.id.rv_slug)
         rvLogo?.visibility = View.GONE
+    }
+
+    private fun showData() {
+        val noData: TextView? = requireView().findViewById(R.id.tv_no_data)
+        noData?.visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
     }
 
     fun setListener(bubbleListener: BubbleListener) {

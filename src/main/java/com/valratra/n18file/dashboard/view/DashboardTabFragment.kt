@@ -118,6 +118,10 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
     ): View? {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_under_review, container, false)
+        adapter = null
+        adapterFilter = null
+        node = null
+        pageNo = 1
         val llm = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding?.recyclDashData?.setLayoutManager(llm)
         scrollListener = object : EndlessRecyclerViewScrollListener(llm) {
@@ -144,9 +148,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
                 // Pull-to-refresh is only enabled while the list is scrolled to the top
                 val firstVisibleItemPosition : Int = (recyclerView?.layoutManager as LinearLayoutManager)
                     .findFirstCompletelyVisibleItemPosition()
-                if (firstVisibleItemPosition == 0) {
-                    binding?.swipeRefresh?.setEnabled(firstVisibleItemPosition == 0);
-                }
+                binding?.swipeRefresh?.setEnabled(firstVisibleItemPosition == 0);
             }
         }
         binding?.recyclDashData?.addOnScrollListener(scrollListener!!)
@@ -159,7 +161,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
             Url + "?page=" + 1 +Constant.FILTERURL
         apiUrl?.let { userViewModel?.hitDashboardTabApi(it) }
         userViewModel?.responseLiveData
-            ?.observe(requireActivity(), androidx.lifecycle.Observer {
+            ?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 consumeResponse(it)
             })
         binding?.swipeRefresh?.setOnRefreshListener {
@@ -365,6 +367,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         val model: TabDataModel? = gson.fromJson(data, TabDataModel::class.java)
         model.let {
             if (it!=null && it.node!=null && it.node!!.size > 0) {
+                if(node == null) node = ArrayList<PreviewDataModel>()
                 node?.clear()
 
                 node?.addAll(it.node!!)
@@ -437,6 +440,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
             userViewModel?.hitDeleteUndereviewStoryApi(
                 Urls.DELETE_POST + id
             )
+            userViewModel?.deleteResponseLiveData?.removeObservers(activity as AppCompatActivity)
             userViewModel?.deleteResponseLiveData?.observe(activity as AppCompatActivity, Observer {
                 consumeDeleteResponse(it,id)
             })

@@ -190,6 +190,7 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
         Toast.makeText(this, "Retrying upload....", Toast.LENGTH_SHORT).show()
         // The list is rebuilt from every UPLOAD transfer known to TransferUtility on each retry.
         observers.clear()
+        resume = null
         // This throws if getTransferUtility returned null in onCreate.
         val uploadObservers = transferUtility!!.getTransfersWithType(TransferType.UPLOAD)
         observers.addAll(uploadObservers)
@@ -201,6 +202,7 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
             val keyName = bulletin?.localMedia?.get(position)?.keyname
             if (key == keyName) {
                 resume = transferUtility?.resume(observer.id)
+                uploadObserver = resume
                 val uploadData = bulletin?.localMedia?.get(position)!!
                 uploadListener(uploadData)
             }
@@ -324,10 +326,10 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
                 }
 
                 override fun onProgressChanged(id: Int, current: Long, total: Long) {
-                    // Integer percentage, for example 2,500,000 of 10,000,000 bytes gives 25. With
-                    // bytesTotal at 0, the Long division throws ArithmeticException.
+                    // Integer percentage, for example 2,500,000 of 10,000,000 bytes gives 25, and 0
+                    // while bytesTotal is 0.
                     val percentDone =
-                        (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt()
+                        if (uploadObserver!!.bytesTotal > 0) (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt() else 0
                     val progresstext = "===================progress=================$percentDone"
                     println(progresstext)
                     uploadData.uploadingProgress = percentDone
@@ -445,8 +447,8 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(1001)
+        super.onBackPressed()
     }
 
     override fun onDestroy() {
