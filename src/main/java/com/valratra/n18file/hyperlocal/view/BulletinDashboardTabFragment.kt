@@ -1273,7 +1273,6 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
                     binding?.swipeRefresh?.isRefreshing = false
                 }
                 // The error toast shows the error message of the failed request.
-                val msg: String = updateResponseModel?.message ?: ""
                 Toast.makeText(context, apiResponse.error?.message, Toast.LENGTH_SHORT).show()
 
             }
