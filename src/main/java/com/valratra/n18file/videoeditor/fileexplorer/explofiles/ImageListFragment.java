@@ -41,6 +41,8 @@ public class ImageListFragment extends BaseV4Fragment{
     private Boolean isMultiMediaSelection;
     private GalleryImageFetcher mGifVideoThumbnail;
     private boolean mMediaBreakLoad;
+    private volatile int mLoadGeneration;
+    private boolean mResumeLoad;
     private ArrayList<ImageItem> mPhotos = new ArrayList<>();
     private FileExpoCallBack callBack;
     private String tmpDirId = "";
@@ -68,9 +70,9 @@ public class ImageListFragment extends BaseV4Fragment{
                     }
                     $(R.id.pbProgress).setVisibility(View.GONE);
                     mRlNoVideos.setVisibility(View.VISIBLE);
-                    // The adapter copies mPhotos into its own list, so later changes to mPhotos
-                    // appear only after another message.
-                    mAdapterMedias.addAll(mPhotos);
+                    // The adapter copies the posted snapshot of mPhotos into its own list, so later
+                    // changes to mPhotos appear only after another message.
+                    mAdapterMedias.addAll((ArrayList<ImageItem>) msg.obj);
                     break;
 
                 case GET_PHOTO_YES:
@@ -79,7 +81,7 @@ public class ImageListFragment extends BaseV4Fragment{
                     }
                     $(R.id.pbProgress).setVisibility(View.GONE);
                     mRlNoVideos.setVisibility(View.GONE);
-                    mAdapterMedias.addAll(mPhotos);
+                    mAdapterMedias.addAll((ArrayList<ImageItem>) msg.obj);
                     break;
 
             }
@@ -213,7 +215,11 @@ public class ImageListFragment extends BaseV4Fragment{
             return;
         }
         if (mHandler != null) {
-            mHandler.sendEmptyMessage(mPhotos == null || mPhotos.size() == 0 ? GET_PHOTO_NO : GET_PHOTO_YES);
+            ArrayList<ImageItem> snapshot;
+            synchronized (this) {
+                snapshot = new ArrayList<>(mPhotos);
+            }
+            mHandler.obtainMessage(snapshot.isEmpty() ? GET_PHOTO_NO : GET_PHOTO_YES, snapshot).sendToTarget();
         }
     }
 
@@ -230,11 +236,13 @@ public class ImageListFragment extends BaseV4Fragment{
 
         // mMediaBreakLoad doubles as a "load running" flag. Checking and setting it together lets
         // only one load proceed; a second call returns at once.
+        final int gen;
         synchronized (this) {
             if (mMediaBreakLoad) {
                 return;
             }
             mMediaBreakLoad = true;
+            gen = ++mLoadGeneration;
             mPhotos.clear();
         }
         ImageManager.ImageListParam param = ImageManager.allPhotos(true);
@@ -247,14 +255,18 @@ public class ImageListFragment extends BaseV4Fragment{
                 int count = list.getCount();
                 IImage item;
                 // The loop re-checks the flag each step, so cancelLoadPhotos stops it early.
-                for (int i = 0; i < count && mMediaBreakLoad; i++) {
+                for (int i = 0; i < count && mMediaBreakLoad && gen == mLoadGeneration; i++) {
                     item = list.getImageAt(i);
                     if (item != null && item.isValid()) {
-                        mPhotos.add(new ImageItem(item));
+                        synchronized (this) {
+                            if (gen == mLoadGeneration) {
+                                mPhotos.add(new ImageItem(item));
+                            }
+                        }
                     }
                     // Posts a first batch of up to 81 valid items, indices 0 to 80, so the first
                     // screen appears before the whole bucket has been scanned.
-                    if (i == 80) {
+                    if (i == 80 && gen == mLoadGeneration) {
                         updateUI(); // 先显示第一屏的数据
                     }
                 }
@@ -264,19 +276,23 @@ public class ImageListFragment extends BaseV4Fragment{
         }
 
         // The final update is skipped when the load was cancelled.
-        if (mMediaBreakLoad) {
+        if (mMediaBreakLoad && gen == mLoadGeneration) {
             updateUI();
         }
         synchronized (this) {
-            mMediaBreakLoad = false;
+            if (gen == mLoadGeneration) {
+                mMediaBreakLoad = false;
+            }
         }
     }
 
     public void setDirectory(String directoryID) {
         // Clearing the flag stops any scan in progress and lets the new task pass the guard in
         // loadPhotoList.
-        mPhotos.clear();
-        mMediaBreakLoad = false;
+        synchronized (this) {
+            mPhotos.clear();
+            mMediaBreakLoad = false;
+        }
         tmpDirId=directoryID;
         rebakePhotos(directoryID);
     }
@@ -291,6 +307,10 @@ public class ImageListFragment extends BaseV4Fragment{
         if (mGifVideoThumbnail != null) {
             mGifVideoThumbnail.setExitTasksEarly(false);
         }
+        if (mResumeLoad) {
+            mResumeLoad = false;
+            setDirectory(tmpDirId);
+        }
 
     }
 
@@ -299,6 +319,9 @@ public class ImageListFragment extends BaseV4Fragment{
         super.onPause();
         // Leaving the screen cancels any running scan, and the fetcher is told to finish its tasks
         // early and write out its cache.
+        if (mMediaBreakLoad) {
+            mResumeLoad = true;
+        }
         cancelLoadPhotos();
         if (mGifVideoThumbnail != null) {
             mGifVideoThumbnail.setPauseWork(false);
