@@ -42,6 +42,7 @@ public class VideoListFragment extends BaseV4Fragment {
 
     private GalleryImageFetcher mGifVideoThumbnail;
     private IImageList mIlVideos;
+    private final Object mListLock = new Object();
     private ArrayList<ImageItem> mVideos = new ArrayList<>();
     private ExpoMediaListAdapter mAdapter;
     private BounceGridView mGridVideosSelector;
@@ -184,9 +185,11 @@ public class VideoListFragment extends BaseV4Fragment {
         }
 
         // 关闭之前文件夹的游标
-        if (mIlVideos != null) {
-            mIlVideos.close();
-            mIlVideos = null;
+        synchronized (mListLock) {
+            if (mIlVideos != null) {
+                mIlVideos.close();
+                mIlVideos = null;
+            }
         }
 
         tmpDirId = "";
@@ -201,9 +204,11 @@ public class VideoListFragment extends BaseV4Fragment {
             mIlVideos = ImageManager.makeImageList(activity.getContentResolver(), param);
         }
         // The list is closed once scanned. Only the ImageItem wrappers in mVideos outlive it.
-        if (mIlVideos != null) {
-            refreshGridViewData();
-            mIlVideos.close();
+        synchronized (mListLock) {
+            if (mIlVideos != null) {
+                refreshGridViewData();
+                mIlVideos.close();
+            }
         }
 
         // The flag is cleared even when no list was made, so a later load can still start.
@@ -223,7 +228,7 @@ public class VideoListFragment extends BaseV4Fragment {
             if (msg.what == MSG_NOTIFY) {
                 // The adapter is filled before the activity check. The views are touched only
                 // while the activity is alive.
-                mAdapter.addAll(mVideos);
+                mAdapter.addAll((ArrayList<ImageItem>) msg.obj);
                 if (getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }
@@ -275,13 +280,13 @@ public class VideoListFragment extends BaseV4Fragment {
             // filters.
             if (i == 80 && mHandler != null) {
                 mHandler.removeMessages(MSG_NOTIFY);
-                mHandler.sendEmptyMessage(MSG_NOTIFY);
+                mHandler.sendMessage(mHandler.obtainMessage(MSG_NOTIFY, new ArrayList<>(mVideos)));
             }
         }
         // A cancelled scan sends no final message, so the progress bar stays as it was.
         if (mMediaLoading && mHandler != null) {
             mHandler.removeMessages(MSG_NOTIFY);
-            mHandler.sendEmptyMessage(MSG_NOTIFY);
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_NOTIFY, new ArrayList<>(mVideos)));
         }
     }
 
@@ -337,9 +342,11 @@ public class VideoListFragment extends BaseV4Fragment {
     public void onDestroy() {
 
         // Closes a list still open if a scan was interrupted before its own close.
-        if (mIlVideos != null) {
-            mIlVideos.close();
-            mIlVideos = null;
+        synchronized (mListLock) {
+            if (mIlVideos != null) {
+                mIlVideos.close();
+                mIlVideos = null;
+            }
         }
 
         if (mAdapter != null) {
