@@ -52,6 +52,7 @@ class TrimmerActivity : AppCompatActivity() {
         binding.sbStart.max = durationMs
         binding.sbEnd.max = durationMs
         binding.sbEnd.progress = durationMs
+        binding.btnTrim.isEnabled = durationMs > 0
         showRange()
 
         val rangeListener = object : SeekBar.OnSeekBarChangeListener {
