@@ -48,6 +48,8 @@ public class VideoListFragment extends BaseV4Fragment {
     private BounceGridView mGridVideosSelector;
 
     private boolean mMediaLoading = false;
+    private int mLoadGeneration;
+    private boolean mResumeLoad;
     private RelativeLayout mRlNoVideos;
     private RecyclerView recyclerViewSelctVideo;
     private ImageView backBtn;
@@ -177,11 +179,13 @@ public class VideoListFragment extends BaseV4Fragment {
 
         // Only one load runs at a time. A call made while a load is running is dropped, not
         // queued.
+        final int gen;
         synchronized (this) {
             if (mMediaLoading) {
                 return;
             }
             mMediaLoading = true;
+            gen = ++mLoadGeneration;
         }
 
         // 关闭之前文件夹的游标
@@ -211,9 +215,12 @@ public class VideoListFragment extends BaseV4Fragment {
             }
         }
 
-        // The flag is cleared even when no list was made, so a later load can still start.
+        // The flag is cleared even when no list was made, so a later load can still start; a load
+        // started since (after a resume) keeps it.
         synchronized (this) {
-            mMediaLoading = false;
+            if (gen == mLoadGeneration) {
+                mMediaLoading = false;
+            }
         }
     }
 
@@ -316,12 +323,17 @@ public class VideoListFragment extends BaseV4Fragment {
         if (mGifVideoThumbnail != null) {
             mGifVideoThumbnail.setExitTasksEarly(false);
         }
+        if (mResumeLoad) {
+            mResumeLoad = false;
+            setDirectory(bucketId);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // 失去焦点时 取消加载图片
+        mResumeLoad = mMediaLoading;
         cancelLoadPhotos();
         if (mGifVideoThumbnail != null) {
             mGifVideoThumbnail.setPauseWork(false);
