@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Semaphore;
 
 /**
  * The device's media store for tests: rows inserted under the Images/Video/Audio content URIs are answered
@@ -21,6 +23,9 @@ import java.util.List;
 public class MediaStoreProvider extends ContentProvider {
 
     private SQLiteDatabase db;
+    /** While set, a query signals {@link #held} and waits until the test counts this down. */
+    public static volatile CountDownLatch hold;
+    public static final Semaphore held = new Semaphore(0);
 
     public static void install() {
         Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
@@ -40,6 +45,15 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        CountDownLatch gate = hold;
+        if (gate != null) {
+            held.release();
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         List<String> args = new ArrayList<>();
         args.add(volume(uri));
         if (selectionArgs != null) {

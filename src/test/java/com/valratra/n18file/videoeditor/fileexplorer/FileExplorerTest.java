@@ -30,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,5 +143,22 @@ public class FileExplorerTest {
         GridView grid = host(ImageListFragment.newInstance("201", false)).findViewById(R.id.gridVideosSelector);
         waitFor(() -> grid.getAdapter().getCount() > 0);
         assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPhotoScanCutByAPauseStartsAgainOnResume() throws Exception {
+        addPhoto("301", "Camera", "a.png", 1, false);
+        MediaStoreProvider.hold = new CountDownLatch(1);
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ImageListFragment.newInstance("301", false)).commitNow();
+        MediaStoreProvider.held.acquire();
+        screen.pause();
+        CountDownLatch gate = MediaStoreProvider.hold;
+        MediaStoreProvider.hold = null;
+        gate.countDown();
+        screen.resume();
+        GridView grid = screen.get().findViewById(R.id.gridVideosSelector);
+        waitFor(() -> grid.getAdapter().getCount() == 1);
     }
 }
