@@ -42,11 +42,14 @@ public class VideoListFragment extends BaseV4Fragment {
 
     private GalleryImageFetcher mGifVideoThumbnail;
     private IImageList mIlVideos;
+    private final Object mListLock = new Object();
     private ArrayList<ImageItem> mVideos = new ArrayList<>();
     private ExpoMediaListAdapter mAdapter;
     private BounceGridView mGridVideosSelector;
 
     private boolean mMediaLoading = false;
+    private int mLoadGeneration;
+    private boolean mResumeLoad;
     private RelativeLayout mRlNoVideos;
     private RecyclerView recyclerViewSelctVideo;
     private ImageView backBtn;
@@ -176,17 +179,21 @@ public class VideoListFragment extends BaseV4Fragment {
 
         // Only one load runs at a time. A call made while a load is running is dropped, not
         // queued.
+        final int gen;
         synchronized (this) {
             if (mMediaLoading) {
                 return;
             }
             mMediaLoading = true;
+            gen = ++mLoadGeneration;
         }
 
         // 关闭之前文件夹的游标
-        if (mIlVideos != null) {
-            mIlVideos.close();
-            mIlVideos = null;
+        synchronized (mListLock) {
+            if (mIlVideos != null) {
+                mIlVideos.close();
+                mIlVideos = null;
+            }
         }
 
         tmpDirId = "";
@@ -201,14 +208,19 @@ public class VideoListFragment extends BaseV4Fragment {
             mIlVideos = ImageManager.makeImageList(activity.getContentResolver(), param);
         }
         // The list is closed once scanned. Only the ImageItem wrappers in mVideos outlive it.
-        if (mIlVideos != null) {
-            refreshGridViewData();
-            mIlVideos.close();
+        synchronized (mListLock) {
+            if (mIlVideos != null) {
+                refreshGridViewData();
+                mIlVideos.close();
+            }
         }
 
-        // The flag is cleared even when no list was made, so a later load can still start.
+        // The flag is cleared even when no list was made, so a later load can still start; a load
+        // started since (after a resume) keeps it.
         synchronized (this) {
-            mMediaLoading = false;
+            if (gen == mLoadGeneration) {
+                mMediaLoading = false;
+            }
         }
     }
 
@@ -223,7 +235,7 @@ public class VideoListFragment extends BaseV4Fragment {
             if (msg.what == MSG_NOTIFY) {
                 // The adapter is filled before the activity check. The views are touched only
                 // while the activity is alive.
-                mAdapter.addAll(mVideos);
+                mAdapter.addAll((ArrayList<ImageItem>) msg.obj);
                 if (getActivity() == null || getActivity().isDestroyed()) {
                     return;
                 }
@@ -275,13 +287,13 @@ public class VideoListFragment extends BaseV4Fragment {
             // filters.
             if (i == 80 && mHandler != null) {
                 mHandler.removeMessages(MSG_NOTIFY);
-                mHandler.sendEmptyMessage(MSG_NOTIFY);
+                mHandler.sendMessage(mHandler.obtainMessage(MSG_NOTIFY, new ArrayList<>(mVideos)));
             }
         }
         // A cancelled scan sends no final message, so the progress bar stays as it was.
         if (mMediaLoading && mHandler != null) {
             mHandler.removeMessages(MSG_NOTIFY);
-            mHandler.sendEmptyMessage(MSG_NOTIFY);
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_NOTIFY, new ArrayList<>(mVideos)));
         }
     }
 
@@ -311,12 +323,17 @@ public class VideoListFragment extends BaseV4Fragment {
         if (mGifVideoThumbnail != null) {
             mGifVideoThumbnail.setExitTasksEarly(false);
         }
+        if (mResumeLoad) {
+            mResumeLoad = false;
+            setDirectory(bucketId);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // 失去焦点时 取消加载图片
+        mResumeLoad = mMediaLoading;
         cancelLoadPhotos();
         if (mGifVideoThumbnail != null) {
             mGifVideoThumbnail.setPauseWork(false);
@@ -337,9 +354,11 @@ public class VideoListFragment extends BaseV4Fragment {
     public void onDestroy() {
 
         // Closes a list still open if a scan was interrupted before its own close.
-        if (mIlVideos != null) {
-            mIlVideos.close();
-            mIlVideos = null;
+        synchronized (mListLock) {
+            if (mIlVideos != null) {
+                mIlVideos.close();
+                mIlVideos = null;
+            }
         }
 
         if (mAdapter != null) {
