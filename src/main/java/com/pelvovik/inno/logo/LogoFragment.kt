@@ -83,8 +83,7 @@ class LogoFragment : BaseFragment() {
             if(logoImgList.isEmpty())  {
                 showNoData()
             } else {
-                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
-                recyclerView.visibility = View.VISIBLE
+                showData()
             }
         }
 
@@ -102,8 +101,7 @@ class LogoFragment : BaseFragment() {
             if(logoGifList.isEmpty()) {
                 showNoData()
             } else {
-                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
-                recyclerView.visibility = View.VISIBLE
+                showData()
             }
         }
 
@@ -128,6 +126,11 @@ class LogoFragment : BaseFragment() {
         }
 
         recyclerView.addOnItemTouchListener(RecyclerTouchListener(requireContext(), recyclerView, listener))
+    }
+
+    private fun showData() {
+        requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
     }
 
     private fun showNoData() {

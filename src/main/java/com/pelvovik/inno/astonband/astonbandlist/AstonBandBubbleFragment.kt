@@ -97,8 +97,7 @@ class AstonBandBubbleFragment: BaseFragment() {
             if(imgList.isEmpty()){
                 showNoData()
             } else {
-                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
-                recyclerView.visibility = View.VISIBLE
+                showData()
             }
         }
 
@@ -121,8 +120,7 @@ class AstonBandBubbleFragment: BaseFragment() {
             if(gifList.isEmpty()){
                 showNoData()
             } else {
-                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
-                recyclerView.visibility = View.VISIBLE
+                showData()
             }
 
         }
@@ -185,6 +183,11 @@ class AstonBandBubbleFragment: BaseFragment() {
             showNoData()
         }
 
+    }
+
+    private fun showData() {
+        requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
     }
 
     private fun showNoData(){

@@ -110,8 +110,7 @@ class LocationBubbleFragment : BaseFragment() {
             if (imgList.isEmpty()) {
                 showNoData()
             } else {
-                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
-                recyclerView.visibility = View.VISIBLE
+                showData()
             }
         }
 
@@ -131,8 +130,7 @@ class LocationBubbleFragment : BaseFragment() {
             if (gifList.isEmpty()) {
                 showNoData()
             } else {
-                requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
-                recyclerView.visibility = View.VISIBLE
+                showData()
             }
         }
 
@@ -279,6 +277,11 @@ class LocationBubbleFragment : BaseFragment() {
         while (`in`.read(buffer).also { read = it } != -1) {
             out.write(buffer, 0, read)
         }
+    }
+
+    private fun showData() {
+        requireView().findViewById<TextView>(R.id.tv_no_data)?.visibility = View.GONE
+        recyclerView.visibility = View.VISIBLE
     }
 
     private fun showNoData() {
