@@ -90,8 +90,8 @@ class NewProjectActivity : AppCompatActivity(),View.OnClickListener {
 
                 // Saved to preferences before the database lookup, so the name is kept even when
                 // no bulletin matches dbId.
-                SharedPrefManager(this).setProjectName(findViewById<EditText>(R.id.etProjectName)?.text.toString())
                 val projectName = findViewById<EditText>(R.id.etProjectName)?.text.toString()
+                SharedPrefManager(this).setProjectName(projectName)
                 uiScope.launch {
                     withContext(Dispatchers.IO) {
                         // Runs on the IO dispatcher. If no record has this dbId, dataModel is null
