@@ -335,8 +335,11 @@ class BulletinDashboardTest {
         val slots = due!!.binding!!.bulletinRecycler
         AppRunner.runUntil { (slots.adapter?.itemCount ?: 0) > 0 }
         settle()
+        // The phone shows two slots at a time: each is read once scrolled into view.
         assertEquals(listOf("Morning Text Story", "Photo Gallery", "Evening Video Bulletin"), (0 until slots.adapter!!.itemCount)
-            .map { slots.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.bulletin_title).text.toString() })
+            .map { slots.scrollToPosition(it); settle(); slots.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.bulletin_title).text.toString() })
+        slots.scrollToPosition(0)
+        settle()
 
         shadowOf(app).clearNextStartedActivities()
         slots.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bulletin_layout).performClick()
