@@ -224,9 +224,9 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
     private void initView() {
         if (getActivity() != null)
             mTreeView = getActivity().findViewById(android.R.id.content);
-        mLlSubtitle = (RelativeLayout) $(R.id.ll_subtitle);
+        mLlSubtitle = $(R.id.ll_subtitle);
         mLlWordEdit = $(R.id.thelocation);
-        mEtSubtitle = (EditTextBackEvent) $(R.id.subtitle_et);
+        mEtSubtitle = $(R.id.subtitle_et);
         mBtnClear = $(R.id.ivClear);
         mBtnClear.setOnClickListener((view) -> {
             mEtSubtitle.setText("");
@@ -236,14 +236,14 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
             onBackPressed();
         });
 
-        mLoadingView = (CustomLoadingView) $(R.id.loading);
+        mLoadingView = $(R.id.loading);
 
-        mRbBubble = (RadioButton) $(R.id.menu_bubble);
-        mRbAnim = (RadioButton) $(R.id.menu_anim);
-        mRbStyle = (RadioButton) $(R.id.menu_style);
-        mRbColorText = (RadioButton) $(R.id.menu_color_text);
-        mRbKeyboard = (RadioButton) $(R.id.menu_keyboard);
-        mRbTypo = (RadioButton) $(R.id.menu_typography);
+        mRbBubble = $(R.id.menu_bubble);
+        mRbAnim = $(R.id.menu_anim);
+        mRbStyle = $(R.id.menu_style);
+        mRbColorText = $(R.id.menu_color_text);
+        mRbKeyboard = $(R.id.menu_keyboard);
+        mRbTypo = $(R.id.menu_typography);
 
         mRbBubble.setOnClickListener((view) -> {
             onClickMenu(R.id.menu_bubble);

@@ -143,7 +143,7 @@ public class CategoryAdapter extends BaseAdapter {
         if (convertView == null || position >= getCount()) {
             return;
         }
-        TextView artname = (TextView) Utils.$(convertView, R.id.artname);
+        TextView artname = Utils.$(convertView, R.id.artname);
         artname.setVisibility(View.GONE);
         MyMusicInfo childs = getItem(position).childs;
         if (childs == null)
@@ -168,7 +168,7 @@ public class CategoryAdapter extends BaseAdapter {
                 // getItemView still resolves to the row that was selected before.
                 View view = getItemView();
                 if (view != null) {
-                    ExpRangeSeekBar last_rangseekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+                    ExpRangeSeekBar last_rangseekBar = Utils.$(view, R.id.mrangseekbar);
                     last_rangseekBar.setOnRangeSeekBarChangeListener(null);
                     Utils.$(view, R.id.llRangeSeekBar).setVisibility(View.GONE);
                     Utils.$(view, R.id.item_add).setVisibility(View.INVISIBLE);
@@ -201,7 +201,7 @@ public class CategoryAdapter extends BaseAdapter {
         // take the track length in ms.
         mDuration = mMax = (int) info.getDuration();
 
-        ExpRangeSeekBar rangseekBar = (ExpRangeSeekBar) Utils.$(convertView, R.id.mrangseekbar);
+        ExpRangeSeekBar rangseekBar = Utils.$(convertView, R.id.mrangseekbar);
         if (rangseekBar != null) {
             rangseekBar.setDuration(mDuration);
             rangseekBar.setHandleValue(0, mDuration);
@@ -250,7 +250,7 @@ public class CategoryAdapter extends BaseAdapter {
 
             if (view != null) {
                 Utils.$(view, R.id.music_state).setVisibility(View.GONE);
-                ImageView imageView = (ImageView) Utils.$(view, R.id.music_pbar);
+                ImageView imageView = Utils.$(view, R.id.music_pbar);
                 if (imageView != null)
                     imageView.setVisibility(View.VISIBLE);
             }
@@ -276,10 +276,10 @@ public class CategoryAdapter extends BaseAdapter {
 
                     View view = getItemView();
                     if (view != null) {
-                        ImageView imageView = (ImageView) Utils.$(view, R.id.music_pbar);
+                        ImageView imageView = Utils.$(view, R.id.music_pbar);
                         imageView.setVisibility(View.GONE);
                         if (view != null) {
-                            imageView = (ImageView) Utils.$(view, R.id.music_state);
+                            imageView = Utils.$(view, R.id.music_state);
                             imageView.setImageResource(R.drawable.down_btn);
                         }
                     }
@@ -305,7 +305,7 @@ public class CategoryAdapter extends BaseAdapter {
                 public void Canceled(long data_length) {
                     View view = getItemView();
                     if (view != null) {
-                        ImageView imageView = (ImageView) Utils.$(view, R.id.music_state);
+                        ImageView imageView = Utils.$(view, R.id.music_state);
                         //MSG_CANCELED后会自动刷新
                         imageView.setImageResource(R.drawable.ic_retry_gray);
                         if (mOnDownloadFailed != null) {
@@ -339,13 +339,13 @@ public class CategoryAdapter extends BaseAdapter {
 
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
             if (seekBar != null) {
                 seekBar.setHandleValue(mMin, mMax);
                 seekBar.resetProgress();
             }
 
-            ImageView imageView = (ImageView) Utils.$(view, R.id.iv_select_music_state);
+            ImageView imageView = Utils.$(view, R.id.iv_select_music_state);
             imageView.setImageResource(R.drawable.edit_music_play);
         }
     }
@@ -370,7 +370,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
             if (seekBar != null) {
                 seekBar.resetProgress();
             }
@@ -392,7 +392,7 @@ public class CategoryAdapter extends BaseAdapter {
         mHandler = null;
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
             if (seekBar != null) {
                 seekBar.setOnRangeSeekBarChangeListener(null);
             }
@@ -568,9 +568,9 @@ public class CategoryAdapter extends BaseAdapter {
             // The row is cached here, because onPlay uses it when the handle is released.
             itemView = getItemView();
             if (itemView != null) {
-                ImageView imageView = (ImageView) Utils.$(itemView, R.id.iv_select_music_state);
+                ImageView imageView = Utils.$(itemView, R.id.iv_select_music_state);
                 imageView.setImageResource(R.drawable.edit_music_play);
-                ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(itemView, R.id.mrangseekbar);
+                ExpRangeSeekBar seekBar = Utils.$(itemView, R.id.mrangseekbar);
                 if (seekBar != null)
                     seekBar.resetProgress();
             }
@@ -590,14 +590,14 @@ public class CategoryAdapter extends BaseAdapter {
                 if (mMusicPlayer.isPlaying()) {
                     mMusicPlayer.pause();
                     if (itemView != null) {
-                        ImageView imageView = (ImageView) Utils.$(itemView, R.id.iv_select_music_state);
+                        ImageView imageView = Utils.$(itemView, R.id.iv_select_music_state);
                         imageView.setImageResource(R.drawable.edit_music_play);
                     }
                 } else {
                     mMusicPlayer.start();
                     setCanAutoPlay(true);
                     if (itemView != null) {
-                        ImageView imageView = (ImageView) Utils.$(itemView, R.id.iv_select_music_state);
+                        ImageView imageView = Utils.$(itemView, R.id.iv_select_music_state);
                         imageView.setImageResource(R.drawable.edit_music_pause);
                     }
                 }
@@ -632,7 +632,7 @@ public class CategoryAdapter extends BaseAdapter {
             onPlayerPause();
             View itemView = getItemView();
             if (itemView != null) {
-                ExpRangeSeekBar rangseekBar = (ExpRangeSeekBar) Utils.$(itemView, R.id.mrangseekbar);
+                ExpRangeSeekBar rangseekBar = Utils.$(itemView, R.id.mrangseekbar);
                 if (rangseekBar != null) {
                     WebMusicInfo musicInfo = getItem(mTempPosition).childs.getmInfo();
                     // The added clip uses the range currently on the bar, in ms, together with the
@@ -651,7 +651,7 @@ public class CategoryAdapter extends BaseAdapter {
         public void onProgress(MusicPlayer musicPlayer, float progress) {
             View itemView = getItemView();
             if (itemView != null && mMusicPlayer != null) {
-                ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(itemView, R.id.mrangseekbar);
+                ExpRangeSeekBar seekBar = Utils.$(itemView, R.id.mrangseekbar);
                 // The code adds mMin to the reported progress, so progress counts seconds from the
                 // range start. For example, mMin 20000 with progress 1.5 gives 21500 ms.
                 seekBar.setProgress(mMin + Utils.s2ms(progress));
@@ -690,17 +690,17 @@ public class CategoryAdapter extends BaseAdapter {
         View child_hint;
 
         public ItemHolder(View convertView) {
-            state = (ImageView) Utils.$(convertView, R.id.iv_select_music_state);
-            delete = (CheckBox) Utils.$(convertView, R.id.cbHistoryCheck);
-            songname = (TextView) Utils.$(convertView, R.id.songname);
-            artname = (TextView) Utils.$(convertView, R.id.artname);
+            state = Utils.$(convertView, R.id.iv_select_music_state);
+            delete = Utils.$(convertView, R.id.cbHistoryCheck);
+            songname = Utils.$(convertView, R.id.songname);
+            artname = Utils.$(convertView, R.id.artname);
             addbtn = Utils.$(convertView, R.id.item_add);
             content = Utils.$(convertView, R.id.mymusic_item_content);
             layout = Utils.$(convertView, R.id.mymusic_item);
-            mBar = (ExpRangeSeekBar) Utils.$(convertView, R.id.mrangseekbar);
-            mLayout = (FrameLayout) Utils.$(convertView, R.id.llRangeSeekBar);
-            tvDuration = (TextView) Utils.$(convertView, R.id.duration);
-            music_down_layout = (FrameLayout) Utils.$(convertView, R.id.music_down_layout);
+            mBar = Utils.$(convertView, R.id.mrangseekbar);
+            mLayout = Utils.$(convertView, R.id.llRangeSeekBar);
+            tvDuration = Utils.$(convertView, R.id.duration);
+            music_down_layout = Utils.$(convertView, R.id.music_down_layout);
             child_hint = Utils.$(convertView, R.id.child_hintview);
 
             mBar.setHandle(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_bar_handle));
@@ -787,7 +787,7 @@ public class CategoryAdapter extends BaseAdapter {
         }
         View view = getItemView();
         if (view != null) {
-            ImageView state = ((ImageView) Utils.$(view, R.id.iv_select_music_state));
+            ImageView state = Utils.$(view, R.id.iv_select_music_state);
             state.setImageResource(R.drawable.edit_music_pause);
         }
     }
@@ -805,13 +805,13 @@ public class CategoryAdapter extends BaseAdapter {
 
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
             if (seekBar != null) {
                 seekBar.setHandleValue(mMin, mMax);
                 seekBar.resetProgress();
             }
 
-            ImageView imageView = (ImageView) Utils.$(view, R.id.iv_select_music_state);
+            ImageView imageView = Utils.$(view, R.id.iv_select_music_state);
             imageView.setImageResource(R.drawable.edit_music_play);
         }
     }
@@ -822,8 +822,8 @@ public class CategoryAdapter extends BaseAdapter {
     private void preparePlayer() {
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
-            ImageView imageView = (ImageView) Utils.$(view, R.id.iv_select_music_state);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
+            ImageView imageView = Utils.$(view, R.id.iv_select_music_state);
             seekBar.setDuration(mDuration);
             seekBar.setHandleValue(mMin, mMax);
             seekBar.setAutoScroll();
@@ -842,7 +842,7 @@ public class CategoryAdapter extends BaseAdapter {
     private void onDownloadProgress(int progress) {
         View view = getItemView();
         if (view != null) {
-            ImageView imageView = (ImageView) Utils.$(view, R.id.music_pbar);
+            ImageView imageView = Utils.$(view, R.id.music_pbar);
             if (imageView != null) {
                 // The spinner is set up again on every progress report. It turns once every 1.5 s,
                 // forever, at a steady speed.
@@ -945,7 +945,7 @@ public class CategoryAdapter extends BaseAdapter {
         if (mTempPosition != DEFALUTPOSITION) {
             View view = getItemView();
             if (view != null) {
-                ExpRangeSeekBar rSeekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+                ExpRangeSeekBar rSeekBar = Utils.$(view, R.id.mrangseekbar);
                 WebMusicInfo musicInfo = getItem(mTempPosition).childs.getmInfo();
                 return new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) (long) rSeekBar.getSelectedMinValue(), (int) (long) rSeekBar.getSelectedMaxValue(), (int) musicInfo
                         .getDuration());

@@ -51,7 +51,7 @@ public class MusicCategoryFragment extends Fragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_music_category, container, false);
-        mListView = (ListView) view.findViewById(R.id.lv_music_list);
+        mListView = view.findViewById(R.id.lv_music_list);
 
         AssetManager assetManager = getActivity().getAssets();
 

@@ -147,7 +147,7 @@ public class AstonBandStyleFragment extends BaseFragment {
             }
         });
 
-        mBarLineSpacing = (ExtSeekBar3) $(R.id.bar_line_spacing);
+        mBarLineSpacing = $(R.id.bar_line_spacing);
         mBarLineSpacing.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -177,7 +177,7 @@ public class AstonBandStyleFragment extends BaseFragment {
             }
         });
 
-        mBarWordKerning = (ExtSeekBar3) $(R.id.bar_wordKerning);
+        mBarWordKerning = $(R.id.bar_wordKerning);
         mBarWordKerning.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -147,11 +147,11 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
 
     private void initView() {
 
-        mRbText = (RadioButton) $(R.id.rb_text);
-        mRbStroke = (RadioButton) $(R.id.rb_stroke);
-        mRbShadow = (RadioButton) $(R.id.rb_shadow);
+        mRbText = $(R.id.rb_text);
+        mRbStroke = $(R.id.rb_stroke);
+        mRbShadow = $(R.id.rb_shadow);
 
-        recyclerView = (RecyclerView) $(R.id.rv_colors);
+        recyclerView = $(R.id.rv_colors);
         adapter = new ColorAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setColorListener(this);
@@ -169,9 +169,9 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             switchUI(R.id.rb_shadow);
         });
 
-        mLlSeekBar = (LinearLayout) $(R.id.ll_seekbar);
-        mTvSeekBarValue = (TextView) $(R.id.tv_bar_value);
-        mSeekBar = (ExtSeekBar2) $(R.id.seekbar);
+        mLlSeekBar = $(R.id.ll_seekbar);
+        mTvSeekBarValue = $(R.id.tv_bar_value);
+        mSeekBar = $(R.id.seekbar);
         mSeekBar.setHidePrompt();
         // This one bar is shared by text alpha and stroke width; mStatue decides which field a
         // drag writes to.
@@ -214,9 +214,9 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
 
             }
         });
-        mLlShadow = (LinearLayout) $(R.id.ll_shadow);
-        mTvRadius = (TextView) $(R.id.tv_radius);
-        mBarRadius = (ExtSeekBar2) $(R.id.bar_radius);
+        mLlShadow = $(R.id.ll_shadow);
+        mTvRadius = $(R.id.tv_radius);
+        mBarRadius = $(R.id.bar_radius);
         mBarRadius.setHidePrompt();
         mBarRadius.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -242,8 +242,8 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
         });
 
 
-        mTvDistance = (TextView) $(R.id.tv_distance);
-        mBarDistance = (ExtSeekBar2) $(R.id.bar_distance);
+        mTvDistance = $(R.id.tv_distance);
+        mBarDistance = $(R.id.bar_distance);
         mBarDistance.setHidePrompt();
         mBarDistance.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -267,8 +267,8 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             }
         });
 
-        mTvAngle = (TextView) $(R.id.tv_angle);
-        mBarAngle = (ExtSeekBar2) $(R.id.bar_angle);
+        mTvAngle = $(R.id.tv_angle);
+        mBarAngle = $(R.id.bar_angle);
         mBarAngle.setHidePrompt();
         mBarAngle.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -292,8 +292,8 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             }
         });
 
-        mTvAlpha = (TextView) $(R.id.tv_alpha);
-        mBarAlpha = (ExtSeekBar2) $(R.id.bar_alpha);
+        mTvAlpha = $(R.id.tv_alpha);
+        mBarAlpha = $(R.id.bar_alpha);
         mBarAlpha.setHidePrompt();
         mBarAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
