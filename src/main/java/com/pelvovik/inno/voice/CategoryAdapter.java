@@ -199,7 +199,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         // A fresh selection covers the whole track, so both the shown duration and the range end
         // take the track length in ms.
-        mDuration = mMax = (int) info.getDuration();
+        mDuration = mMax = info.getDuration();
 
         ExpRangeSeekBar rangseekBar = Utils.$(convertView, R.id.mrangseekbar);
         if (rangseekBar != null) {
@@ -637,8 +637,8 @@ public class CategoryAdapter extends BaseAdapter {
                     WebMusicInfo musicInfo = getItem(mTempPosition).childs.getmInfo();
                     // The added clip uses the range currently on the bar, in ms, together with the
                     // full track length.
-                    AudioMusicInfo info = new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) (long) rangseekBar.getSelectedMinValue(), (int) (long) rangseekBar
-                            .getSelectedMaxValue(), (int) musicInfo.getDuration());
+                    AudioMusicInfo info = new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) rangseekBar.getSelectedMinValue(), (int) rangseekBar
+                            .getSelectedMaxValue(), musicInfo.getDuration());
                     onSendAddMessage(info);
                 }
             }
@@ -756,7 +756,7 @@ public class CategoryAdapter extends BaseAdapter {
         String src = childs.getmInfo().getLocalPath();
         if (TextUtils.isEmpty(src))
             return;
-        mDuration = (int) childs.getmInfo().getDuration();
+        mDuration = childs.getmInfo().getDuration();
         mMin = start;
         mMax = end;
         mMusicPlayer.setDataSource(src);
@@ -947,7 +947,7 @@ public class CategoryAdapter extends BaseAdapter {
             if (view != null) {
                 ExpRangeSeekBar rSeekBar = Utils.$(view, R.id.mrangseekbar);
                 WebMusicInfo musicInfo = getItem(mTempPosition).childs.getmInfo();
-                return new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) (long) rSeekBar.getSelectedMinValue(), (int) (long) rSeekBar.getSelectedMaxValue(), (int) musicInfo
+                return new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) rSeekBar.getSelectedMinValue(), (int) rSeekBar.getSelectedMaxValue(), musicInfo
                         .getDuration());
             }
         }

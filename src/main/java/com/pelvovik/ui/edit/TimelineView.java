@@ -78,7 +78,7 @@ public class TimelineView extends View{
         final int beginY=30;
         float place=mWidthHalf;
         float placeLine=0;
-            String timeStr=getTime(Utils.s2ms((int)(0)));
+            String timeStr=getTime(Utils.s2ms(0));
             // The width of the label for 0 sets the minimum gap. A label is drawn only when it
             // lies more than twice that width right of the last drawn label, so labels thin out
             // when seconds sit close together.

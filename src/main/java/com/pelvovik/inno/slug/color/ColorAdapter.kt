@@ -57,7 +57,6 @@ class ColorAdapter(): RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
     }
 
     fun setColorListener(context: SlugTextEditFragment) {
-        // The fragment must implement ColorListener, or this cast throws ClassCastException.
-        listener = context as ColorListener
+        listener = context
     }
 }
