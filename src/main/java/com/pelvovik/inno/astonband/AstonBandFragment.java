@@ -310,8 +310,7 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
                                 if (isEdit) {
                                     if (mCurrentInfo != null) {
                                         startEdit();
-                                        String sb = mCurrentInfo.getCaption().getText();
-                                        mEtSubtitle.setText(sb);
+                                        mEtSubtitle.setText(mCurrentInfo.getCaption().getText());
                                         queryText = mEtSubtitle.getText().toString();
                                         menuTranslate(queryText);
 
@@ -574,11 +573,11 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
         // Blank text, or text equal to the hint, is not translated. Instead the language choice in
         // the translate panel is cleared.
         if (!queryText.isEmpty() && !queryText.equalsIgnoreCase(getString(R.string.sub_hint))) {
-            TranslateAPI translate = new TranslateAPI(
+            new TranslateAPI(
                     "auto",   //Source Language
                     mylanguage,    //Target Language
-                    queryText);     //Query Text
-            translate.setTranslateListener(new TranslateAPI.TranslateListener() {
+                    queryText)     //Query Text
+                    .setTranslateListener(new TranslateAPI.TranslateListener() {
                 @Override
                 public void onSuccess(String translatedText) {
                     // Writing into the field goes through the text watcher, which updates the

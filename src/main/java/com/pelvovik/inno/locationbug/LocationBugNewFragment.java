@@ -278,8 +278,7 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
                             if (isEdit) {
                                 if (mCurrentInfo != null) {
                                     startEdit();
-                                    String text = mCurrentInfo.getCaption().getText();
-                                    mEtSubtitle.setText(text);
+                                    mEtSubtitle.setText(mCurrentInfo.getCaption().getText());
                                     queryText = mEtSubtitle.getText().toString();
                                     menuTranslate(queryText);
                                 }
@@ -975,8 +974,7 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
         } else {
             fragmentManager.beginTransaction().show(target).commitAllowingStateLoss();
         }
-        View fragment = mRoot.findViewById(R.id.fragment);
-        fragment.setVisibility(View.VISIBLE);
+        mRoot.findViewById(R.id.fragment).setVisibility(View.VISIBLE);
         mCurrentFragment = target;
     }
 

@@ -369,8 +369,7 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
                     if (isEdit) {
                         if (mCurrentInfo != null) {
                             startEdit();
-                            String txt = mCurrentInfo.getCaption().getText();
-                            mEtSubtitle.setText(txt);
+                            mEtSubtitle.setText(mCurrentInfo.getCaption().getText());
                             queryText = mEtSubtitle.getText().toString();
                             menuTranslate(queryText);
 
@@ -559,12 +558,10 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
         // Empty text and the hint, compared ignoring case, are never sent for translation. The
         // language choice is cleared instead.
         if (!queryText.isEmpty() && !queryText.equalsIgnoreCase(getString(R.string.sub_hint))) {
-            TranslateAPI translateAPI = new TranslateAPI(
+            new TranslateAPI(
                     "auto",
                     lang,
-                    queryText);
-
-            translateAPI.setTranslateListener(new TranslateAPI.TranslateListener() {
+                    queryText).setTranslateListener(new TranslateAPI.TranslateListener() {
                 @Override
                 public void onSuccess(String translatedText) {
                     mEtSubtitle.setText(translatedText);

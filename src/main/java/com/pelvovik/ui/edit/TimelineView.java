@@ -114,7 +114,6 @@ public class TimelineView extends View{
     }
 
     private String getTime(long msec){
-        String minSecondTime= DateTimeUtils.stringForTimeSM(msec);
-        return minSecondTime;
+        return DateTimeUtils.stringForTimeSM(msec);
     }
 }

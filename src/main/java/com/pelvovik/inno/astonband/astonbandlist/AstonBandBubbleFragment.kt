@@ -298,11 +298,10 @@ class AstonBandBubbleFragment: BaseFragment() {
         fun newInstance(isEdit: Boolean, isEditGif: Boolean) : AstonBandBubbleFragment {
             val fragment = AstonBandBubbleFragment()
             // Starting modes go into arguments so they are read again when the view is recreated.
-            val bundle = Bundle().apply {
+            fragment.arguments = Bundle().apply {
                 putBoolean(IS_EDIT, isEdit)
                 putBoolean(ARG_IS_EDIT_GIF, isEditGif)
             }
-            fragment.arguments = bundle
             return fragment
         }
     }

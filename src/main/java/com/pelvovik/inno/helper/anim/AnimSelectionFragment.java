@@ -233,8 +233,7 @@ public class AnimSelectionFragment extends BaseFragment {
                     ArrayList<AnimInfo> data = new ArrayList<>();
                     // A "none" entry is always inserted first, so adapter index 0 is the empty
                     // choice and loaded items start at 1.
-                    AnimInfo animInfo = new AnimInfo(getString(R.string.anim_none), null, Integer.toString(R.drawable.none_gray));
-                    data.add(animInfo);
+                    data.add(new AnimInfo(getString(R.string.anim_none), null, Integer.toString(R.drawable.none_gray)));
                     for (int i = 0; i < mDataList.size(); i++) {
                         data.add((AnimInfo) mDataList.get(i));
                     }

@@ -37,8 +37,7 @@ public class LocationStyleFragment extends BaseFragment {
     private float mLineSpacing, mWordKerning;
 
     public static LocationStyleFragment newInstance() {
-        LocationStyleFragment caption = new LocationStyleFragment();
-        return caption;
+        return new LocationStyleFragment();
     }
 
     @Override
@@ -258,8 +257,7 @@ public class LocationStyleFragment extends BaseFragment {
      * Resets to the values of a freshly created WordInfoExt.
      */
     public void reset() {
-        WordInfoExt wordInfoExt = new WordInfoExt();
-        reset(wordInfoExt);
+        reset(new WordInfoExt());
     }
 
     public void reset(WordInfoExt wordInfoExt) {

@@ -27,8 +27,7 @@ public class TranslateFragment extends BaseFragment implements View.OnClickListe
     }
 
     public static TranslateFragment newInstance() {
-        TranslateFragment fragment = new TranslateFragment();
-        return fragment;
+        return new TranslateFragment();
     }
 
     @Override
