@@ -103,19 +103,15 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
 
     private final int MSG_PARAMS = 5703;
 
-    /**
-     * The bundle keys here must match the TYPE_URL, DATA_URL, TTF_URL, MIN_VER and EDIT constants
-     * read in onAttach.
-     */
     public static AstonBandFragment newInstance(String typePath, String assetsPath, String ttfPath, int leaVer, boolean edit) {
         AstonBandFragment loc = new AstonBandFragment();
 
         Bundle localBundle = new Bundle();
-        localBundle.putString("type_url", typePath);
-        localBundle.putString("data_url", assetsPath);
-        localBundle.putString("ttf_url", ttfPath);
-        localBundle.putInt("param_min_ver", leaVer);
-        localBundle.putBoolean("edit", edit);
+        localBundle.putString(TYPE_URL, typePath);
+        localBundle.putString(DATA_URL, assetsPath);
+        localBundle.putString(TTF_URL, ttfPath);
+        localBundle.putInt(MIN_VER, leaVer);
+        localBundle.putBoolean(EDIT, edit);
         loc.setArguments(localBundle);
         return loc;
     }

@@ -625,7 +625,7 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
             // The end is three seconds after the playhead, capped so it stays clear of the theme
             // tail. For example, position 5000, duration 20000 and themeLast 1000 give 8000.
             // Position 18500 gives 19000.
-            int et = Math.min(time + 3000, mListener.getDuration() - mListener.getParamHandler().getThemeLast());
+            int et = Math.min(time + DEFAULT_TIME, mListener.getDuration() - mListener.getParamHandler().getThemeLast());
             mCurrentInfo.initDefault(getString(R.string.sub_hint));
             int id = mListener.getParamHandler().addWordNewInfo(mCurrentInfo, true);
             if (mDragHandler != null)

@@ -90,7 +90,7 @@ public class CategoryAdapter extends BaseAdapter {
      * Unlike reset(), this also empties both node lists.
      */
     public void clear() { // 清空
-        mTempPosition = -1;
+        mTempPosition = DEFALUTPOSITION;
         if (mMusicPlayer != null) {
             mMusicPlayer.stop();
         }
@@ -100,7 +100,7 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     public void reset() { // 重新设置属性为无选中状态
-        mTempPosition = -1;
+        mTempPosition = DEFALUTPOSITION;
         if (mMusicPlayer != null) {
             mMusicPlayer.stop();
         }
@@ -122,7 +122,7 @@ public class CategoryAdapter extends BaseAdapter {
         mTreeNodeGroups.clear();
         mTreeNodeGroups.addAll(list);
         mLastMusic = lastPath;
-        mTempPosition = -1;
+        mTempPosition = DEFALUTPOSITION;
         notifyDataSetChanged();
     }
 
