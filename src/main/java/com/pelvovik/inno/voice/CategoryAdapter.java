@@ -60,7 +60,7 @@ public class CategoryAdapter extends BaseAdapter {
     /**
      * -1 in mTempPosition means no row is selected.
      */
-    private final int DEFALUTPOSITION = -1;
+    private final int DEFAULT_POSITION = -1;
     private ArrayList<TreeNode> mTreeNodeGroups = new ArrayList<>();
     private ArrayList<TreeNode> mListTreeNode = new ArrayList<>();
     private final String EXTENSION = "mp3";
@@ -70,7 +70,7 @@ public class CategoryAdapter extends BaseAdapter {
      */
     private int mMin = 0, mMax = 10000;
     //记录上一次点击的position
-    public int mTempPosition = DEFALUTPOSITION;
+    public int mTempPosition = DEFAULT_POSITION;
 
     private int mDuration;// 当前播放歌曲的时长
 
@@ -78,11 +78,11 @@ public class CategoryAdapter extends BaseAdapter {
     private ArrayList<String> mDownloading = new ArrayList<>();
     private boolean isRunning = false;
     private OnSelectionListener mListener;
-    private boolean mIsStoped = false;
+    private boolean mIsStopped = false;
 
     public CategoryAdapter(Context context) {
         this.mContext = context;
-        mTempPosition = DEFALUTPOSITION;
+        mTempPosition = DEFAULT_POSITION;
         mGroupInflater = LayoutInflater.from(context);
     }
 
@@ -90,7 +90,7 @@ public class CategoryAdapter extends BaseAdapter {
      * Unlike reset(), this also empties both node lists.
      */
     public void clear() { // 清空
-        mTempPosition = DEFALUTPOSITION;
+        mTempPosition = DEFAULT_POSITION;
         if (mMusicPlayer != null) {
             mMusicPlayer.stop();
         }
@@ -100,7 +100,7 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     public void reset() { // 重新设置属性为无选中状态
-        mTempPosition = DEFALUTPOSITION;
+        mTempPosition = DEFAULT_POSITION;
         if (mMusicPlayer != null) {
             mMusicPlayer.stop();
         }
@@ -122,7 +122,7 @@ public class CategoryAdapter extends BaseAdapter {
         mTreeNodeGroups.clear();
         mTreeNodeGroups.addAll(list);
         mLastMusic = lastPath;
-        mTempPosition = DEFALUTPOSITION;
+        mTempPosition = DEFAULT_POSITION;
         notifyDataSetChanged();
     }
 
@@ -151,7 +151,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         final WebMusicInfo info = childs.getmInfo();
         //设置最后多个选中，或者点击item
-        if (mTempPosition != DEFALUTPOSITION) {
+        if (mTempPosition != DEFAULT_POSITION) {
             // A second click on the selected row collapses it and clears the selection. Calls with
             // isFromUI set skip this toggle, so the row is played again instead of closed.
             if (mTempPosition == position && !isFromUI) { //点击取消
@@ -161,15 +161,15 @@ public class CategoryAdapter extends BaseAdapter {
                 Utils.$(convertView, R.id.llRangeSeekBar).setVisibility(View.GONE);
                 Utils.$(convertView, R.id.item_add).setVisibility(View.INVISIBLE);
                 Utils.$(convertView, R.id.child_hintview).setVisibility(View.GONE);
-                mTempPosition = DEFALUTPOSITION;
+                mTempPosition = DEFAULT_POSITION;
                 return;
             } else {//重置
                 // This must run before mTempPosition is overwritten further down, because
                 // getItemView still resolves to the row that was selected before.
                 View view = getItemView();
                 if (view != null) {
-                    ExpRangeSeekBar last_rangseekBar = Utils.$(view, R.id.mrangseekbar);
-                    last_rangseekBar.setOnRangeSeekBarChangeListener(null);
+                    ExpRangeSeekBar lastRangeSeekBar = Utils.$(view, R.id.mrangseekbar);
+                    lastRangeSeekBar.setOnRangeSeekBarChangeListener(null);
                     Utils.$(view, R.id.llRangeSeekBar).setVisibility(View.GONE);
                     Utils.$(view, R.id.item_add).setVisibility(View.INVISIBLE);
                     Utils.$(view, R.id.iv_select_music_state).setVisibility(View.GONE);
@@ -201,14 +201,14 @@ public class CategoryAdapter extends BaseAdapter {
         // take the track length in ms.
         mDuration = mMax = info.getDuration();
 
-        ExpRangeSeekBar rangseekBar = Utils.$(convertView, R.id.mrangseekbar);
-        if (rangseekBar != null) {
-            rangseekBar.setDuration(mDuration);
-            rangseekBar.setHandleValue(0, mDuration);
-            rangseekBar.resetProgress();
-            rangseekBar.setAutoScroll();
-            rangseekBar.canTouchRight();
-            rangseekBar.setOnRangeSeekBarChangeListener(mOnRangeListener);
+        ExpRangeSeekBar rangeSeekBar = Utils.$(convertView, R.id.mrangseekbar);
+        if (rangeSeekBar != null) {
+            rangeSeekBar.setDuration(mDuration);
+            rangeSeekBar.setHandleValue(0, mDuration);
+            rangeSeekBar.resetProgress();
+            rangeSeekBar.setAutoScroll();
+            rangeSeekBar.canTouchRight();
+            rangeSeekBar.setOnRangeSeekBarChangeListener(mOnRangeListener);
         }
         onPrepare(convertView.getContext(), 0, mDuration);
 
@@ -351,12 +351,12 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     public void onStart() {
-        mIsStoped = false;
+        mIsStopped = false;
         isRunning = true;
     }
 
     public void onStartReload() {
-        mIsStoped = false;
+        mIsStopped = false;
         if (mTreeNodeGroups != null && mTreeNodeGroups.size() != 0) {
             notifyDataSetChanged();
         }
@@ -364,7 +364,7 @@ public class CategoryAdapter extends BaseAdapter {
 
     public void onStop() {
         isRunning = false;
-        mIsStoped = true;
+        mIsStopped = true;
         if (mMusicPlayer != null)
             mMusicPlayer.stop();
 
@@ -510,7 +510,7 @@ public class CategoryAdapter extends BaseAdapter {
                 itemHolder.addbtn.setOnClickListener(null);
                 itemHolder.mBar.setOnRangeSeekBarChangeListener(null);
                 //define item in list selected
-                if (TextUtils.equals(mLastMusic, childs.getmInfo().getLocalPath()) && mTempPosition == DEFALUTPOSITION) {
+                if (TextUtils.equals(mLastMusic, childs.getmInfo().getLocalPath()) && mTempPosition == DEFAULT_POSITION) {
                     mLastMusic = "";
                     onItemClick(convertView, position, true);
                 }
@@ -632,12 +632,12 @@ public class CategoryAdapter extends BaseAdapter {
             onPlayerPause();
             View itemView = getItemView();
             if (itemView != null) {
-                ExpRangeSeekBar rangseekBar = Utils.$(itemView, R.id.mrangseekbar);
-                if (rangseekBar != null) {
+                ExpRangeSeekBar rangeSeekBar = Utils.$(itemView, R.id.mrangseekbar);
+                if (rangeSeekBar != null) {
                     WebMusicInfo musicInfo = getItem(mTempPosition).childs.getmInfo();
                     // The added clip uses the range currently on the bar, in ms, together with the
                     // full track length.
-                    AudioMusicInfo info = new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) rangseekBar.getSelectedMinValue(), (int) rangseekBar
+                    AudioMusicInfo info = new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) rangeSeekBar.getSelectedMinValue(), (int) rangeSeekBar
                             .getSelectedMaxValue(), musicInfo.getDuration());
                     onSendAddMessage(info);
                 }
@@ -875,7 +875,7 @@ public class CategoryAdapter extends BaseAdapter {
                     }
                     notifyDataSetChanged();
                     // Playback after a download only happens while the screen is not stopped.
-                    if (!mIsStoped)
+                    if (!mIsStopped)
                         //auto play after download
                         onItemClick(getItemView(), mTempPosition, true);
 
@@ -890,9 +890,9 @@ public class CategoryAdapter extends BaseAdapter {
                     }
                     // With the selection cleared, getItemView returns null here, and the
                     // onItemClick below returns at its first check.
-                    mTempPosition = DEFALUTPOSITION;
+                    mTempPosition = DEFAULT_POSITION;
                     notifyDataSetChanged();
-                    if (!mIsStoped)
+                    if (!mIsStopped)
                         onItemClick(getItemView(), mTempPosition, true);
                     break;
             }
@@ -942,7 +942,7 @@ public class CategoryAdapter extends BaseAdapter {
      */
     public AudioMusicInfo getCheckedMusic() {
         // Returns null when nothing is selected or the selected row is not on screen.
-        if (mTempPosition != DEFALUTPOSITION) {
+        if (mTempPosition != DEFAULT_POSITION) {
             View view = getItemView();
             if (view != null) {
                 ExpRangeSeekBar rSeekBar = Utils.$(view, R.id.mrangseekbar);

@@ -170,7 +170,7 @@ class ZoomFragment : Fragment(), View.OnClickListener {
             if (zoomDetails.isEqual == true) {
                 equalSelectedUiRefresh()
             } else {
-                equalDeselecedUiRefresh()
+                equalDeselectedUiRefresh()
                 // The keyframe row is hidden while a start or end state is selected, so keyframes
                 // can't be added during that selection.
                 if (zoomDetails.isStart || zoomDetails.isEnd) {
@@ -436,7 +436,7 @@ class ZoomFragment : Fragment(), View.OnClickListener {
                     return
                 }
                 zoomDetails.isEqual = false
-                equalDeselecedUiRefresh()
+                equalDeselectedUiRefresh()
             }
             R.id.img_unselected_vidZoom -> {
                 if (noMediaSelected) {
@@ -491,7 +491,7 @@ class ZoomFragment : Fragment(), View.OnClickListener {
      * Leaving equal mode re-enables the cards and resets both to unselected. The start/end flags
      * in zoomDetails are left as they are.
      */
-    fun equalDeselecedUiRefresh() {
+    fun equalDeselectedUiRefresh() {
         card_start.isEnabled = true
         card_end.isEnabled = true
         listener?.onEnableScroll()

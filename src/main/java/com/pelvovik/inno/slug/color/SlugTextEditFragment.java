@@ -49,7 +49,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
     private TextView mTvAlpha;
     private ExtSeekBar2 mBarAlpha;
 
-    private MenuType mStatue = MenuType.TEXT;
+    private MenuType mMenuType = MenuType.TEXT;
     private float mAlphaValue = 1.0f;
     private int mCurrentId;
 
@@ -173,7 +173,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
         mTvSeekBarValue = $(R.id.tv_bar_value);
         mSeekBar = $(R.id.seekbar);
         mSeekBar.setHidePrompt();
-        // This one bar is shared by text alpha and stroke width; mStatue decides which field a
+        // This one bar is shared by text alpha and stroke width; mMenuType decides which field a
         // drag writes to.
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -187,7 +187,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
                     // The bar runs in whole percent and the listener takes a fraction, so progress
                     // 35 becomes 0.35.
                     float v = progress / 100f;
-                    if (mStatue == MenuType.STROKE) {
+                    if (mMenuType == MenuType.STROKE) {
                         mStrokeValue = v;
                         // A zero width is replaced by 0.0001 so the listener never receives
                         // exactly zero from this bar.
@@ -195,7 +195,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
                         if (mListener != null) {
                             mListener.onStroke(mStrokeColor, mStrokeValue);
                         }
-                    } else if (mStatue == MenuType.TEXT) {
+                    } else if (mMenuType == MenuType.TEXT) {
                         mAlphaValue = v;
                         if (mListener != null) {
                             mListener.onAlpha(mAlphaValue);
@@ -318,7 +318,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
     }
 
     /**
-     * Switches the visible panel and the radio buttons to match the given tab id and sets mStatue,
+     * Switches the visible panel and the radio buttons to match the given tab id and sets mMenuType,
      * which steers both the shared seek bar and color selection.
      */
     private void switchUI(int id) {
@@ -331,7 +331,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
         mLlShadow.setVisibility(View.GONE);
 
         if (id == R.id.rb_text) {
-            mStatue = MenuType.TEXT;
+            mMenuType = MenuType.TEXT;
             mRbText.setChecked(true);
             mRbStroke.setChecked(false);
             mRbShadow.setChecked(false);
@@ -340,7 +340,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             mSeekBar.setProgress((int) (mAlphaValue * 100));
             mSeekBar.invalidate();
         } else if (id == R.id.rb_stroke) {
-            mStatue = MenuType.STROKE;
+            mMenuType = MenuType.STROKE;
             mRbStroke.setChecked(true);
             mRbText.setChecked(false);
             mRbShadow.setChecked(false);
@@ -348,7 +348,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             mSeekBar.setProgress((int) (mStrokeValue * 100));
             mSeekBar.invalidate();
         } else if (id == R.id.rb_shadow) {
-            mStatue = MenuType.SHADOW;
+            mMenuType = MenuType.SHADOW;
             mRbShadow.setChecked(true);
             mRbText.setChecked(false);
             mRbStroke.setChecked(false);
@@ -425,22 +425,22 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
     }
 
     /**
-     * The selected color goes to whichever part mStatue marks: text color, stroke color or shadow
+     * The selected color goes to whichever part mMenuType marks: text color, stroke color or shadow
      * color.
      */
     @Override
     public void onColorSelect(int color) {
-        if (mStatue == MenuType.TEXT) {
+        if (mMenuType == MenuType.TEXT) {
             mTextColor = color;
             if (mListener != null) {
                 mListener.onColor(mTextColor);
             }
-        } else if (mStatue == MenuType.STROKE) {
+        } else if (mMenuType == MenuType.STROKE) {
             mStrokeColor = color;
             if (mListener != null) {
                 mListener.onStroke(color, mStrokeValue);
             }
-        } else if (mStatue == MenuType.SHADOW) {
+        } else if (mMenuType == MenuType.SHADOW) {
             mShadowColor = color;
             if (mListener != null) {
                 mListener.onShadow(color, mShadowRadius, mShadowDistance, mShadowAngle, mShadowAlpha);
