@@ -44,8 +44,8 @@ class ChromaKeyFragment : BaseFragment() {
     /**
      * Replaces any earlier listener, so only the last one set is kept.
      */
-    fun setCallBack(context: ChromakeyClickListener){
-        listener=context
+    fun setCallBack(listener: ChromakeyClickListener){
+        this.listener=listener
     }
 
     override fun onBackPressed(): Int {

@@ -286,8 +286,8 @@ class LogoFragment : BaseFragment() {
     private val projection2 = arrayOf(MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATA)
 
 
-    fun setCallBack(context: LogoItemClickListener) {
-        listener = context
+    fun setCallBack(listener: LogoItemClickListener) {
+        this.listener = listener
     }
 
     /**

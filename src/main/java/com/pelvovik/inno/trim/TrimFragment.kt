@@ -103,8 +103,8 @@ class TrimFragment : Fragment(), View.OnClickListener {
     /**
      * Only one callback is held, and each call replaces the previous one.
      */
-    fun setCallBack(context: OnClickListener) {
-        this.listener = context
+    fun setCallBack(listener: OnClickListener) {
+        this.listener = listener
     }
 
     override fun onClick(view: View?) {

@@ -147,8 +147,8 @@ class VideoEffectFragment : Fragment() {
     /**
      * Replaces any earlier listener. With none set, taps only swap the child fragment.
      */
-    fun setCallBack(context: VideoEffectListener) {
-        listener = context
+    fun setCallBack(listener: VideoEffectListener) {
+        this.listener = listener
     }
 
     override fun onStop() {

@@ -159,8 +159,8 @@ class AudioEffectsFragment : Fragment(), View.OnClickListener, AudioFragment.OnA
     /**
      * Replaces any earlier listener. While it is null, all forwarded events are dropped.
      */
-    fun setCallBack(context: AudioItemClickListener) {
-        listener = context
+    fun setCallBack(listener: AudioItemClickListener) {
+        this.listener = listener
     }
 
     override fun onClick(v: View?) {

@@ -190,8 +190,8 @@ class ZoomFragment : Fragment(), View.OnClickListener {
 
     }
 
-    fun setCallBack(context: ZoomItemClickListener) {
-        this.listener = context
+    fun setCallBack(listener: ZoomItemClickListener) {
+        this.listener = listener
     }
 
     fun setStartBitmap(bmp: Bitmap) {

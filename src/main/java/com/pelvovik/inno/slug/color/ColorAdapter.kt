@@ -56,7 +56,7 @@ class ColorAdapter(): RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
         fun onColorSelect(color: Int)
     }
 
-    fun setColorListener(context: SlugTextEditFragment) {
-        listener = context
+    fun setColorListener(fragment: SlugTextEditFragment) {
+        listener = fragment
     }
 }
