@@ -103,17 +103,17 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
 
     private final int MSG_PARAMS = 5703;
 
-    public static AstonBandFragment newInstance(String typePath, String assetsPath, String ttfPath, int leaVer, boolean edit) {
-        AstonBandFragment loc = new AstonBandFragment();
+    public static AstonBandFragment newInstance(String typePath, String assetsPath, String ttfPath, int minVer, boolean edit) {
+        AstonBandFragment fragment = new AstonBandFragment();
 
         Bundle localBundle = new Bundle();
         localBundle.putString(TYPE_URL, typePath);
         localBundle.putString(DATA_URL, assetsPath);
         localBundle.putString(TTF_URL, ttfPath);
-        localBundle.putInt(MIN_VER, leaVer);
+        localBundle.putInt(MIN_VER, minVer);
         localBundle.putBoolean(EDIT, edit);
-        loc.setArguments(localBundle);
-        return loc;
+        fragment.setArguments(localBundle);
+        return fragment;
     }
 
     private String mTypeUrl;
@@ -565,13 +565,13 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
         changeFragment(mTranslateFragment);
     }
 
-    private void changeLang(String mylanguage) {
+    private void changeLang(String lang) {
         // Blank text, or text equal to the hint, is not translated. Instead the language choice in
         // the translate panel is cleared.
         if (!queryText.isEmpty() && !queryText.equalsIgnoreCase(getString(R.string.sub_hint))) {
             new TranslateAPI(
                     "auto",   //Source Language
-                    mylanguage,    //Target Language
+                    lang,    //Target Language
                     queryText)     //Query Text
                     .setTranslateListener(new TranslateAPI.TranslateListener() {
                 @Override
@@ -981,9 +981,9 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
      * If the bubble panel exists, the flags are forwarded to it. Otherwise it is created with
      * them.
      */
-    public void editClicked(Boolean isThumb, Boolean isChrome) {
+    public void editClicked(Boolean isEditLogo, Boolean isEditLogoGif) {
         if (mBubbleFragment == null) {
-            mBubbleFragment = AstonBandBubbleFragment.Companion.newInstance(isThumb, isChrome);
+            mBubbleFragment = AstonBandBubbleFragment.Companion.newInstance(isEditLogo, isEditLogoGif);
             mBubbleFragment.setListener(new AstonBandBubbleFragment.BubbleListener() {
 
 
@@ -1000,7 +1000,7 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
 
             });
         } else {
-            mBubbleFragment.editClicked(isThumb, isChrome);
+            mBubbleFragment.editClicked(isEditLogo, isEditLogoGif);
         }
     }
 

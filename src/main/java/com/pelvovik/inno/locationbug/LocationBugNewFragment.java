@@ -114,9 +114,9 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
      * The first call creates the bubble panel with these flags; later calls forward them to the
      * existing one. Callbacks go to the IconListener, which must be set before they fire.
      */
-    public void editClicked(Boolean isLogo, Boolean forIcon) {
+    public void editClicked(Boolean isEditLogo, Boolean isEditLogoGif) {
         if (mBubbleFragment == null) {
-            mBubbleFragment = LocationBubbleFragment.Companion.newInstance(isLogo, forIcon);
+            mBubbleFragment = LocationBubbleFragment.Companion.newInstance(isEditLogo, isEditLogoGif);
             mBubbleFragment.setListener(new LocationBubbleFragment.BubbleListener() {
                 @Override
                 public void replaceLogo(String url) {
@@ -129,7 +129,7 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
                 }
             });
         } else {
-            mBubbleFragment.editClicked(isLogo, forIcon);
+            mBubbleFragment.editClicked(isEditLogo, isEditLogoGif);
         }
     }
 

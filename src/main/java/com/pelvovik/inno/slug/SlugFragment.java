@@ -967,9 +967,9 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
      * calls forward them through editClicked. A call made before the bubble tab first opens
      * decides the flags menuBubble would otherwise set to false.
      */
-    public void editClicked(Boolean edit, Boolean isLoc) {
+    public void editClicked(Boolean isEditLogo, Boolean isEditLogoGif) {
         if (mBubbleFragment == null) {
-            mBubbleFragment = SlugBubbleFragment.Companion.newInstance(edit, isLoc);
+            mBubbleFragment = SlugBubbleFragment.Companion.newInstance(isEditLogo, isEditLogoGif);
             mBubbleFragment.setListener(new SlugBubbleFragment.BubbleListener() {
                 @Override
                 public void replaceLogo(String logo) {
@@ -982,7 +982,7 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
                 }
             });
         } else {
-            mBubbleFragment.editClicked(edit, isLoc);
+            mBubbleFragment.editClicked(isEditLogo, isEditLogoGif);
         }
     }
 }

@@ -40,19 +40,19 @@ public class TimelineView extends View{
         init(context);
     }
 
-    private void init(Context cox){
+    private void init(Context context){
         mThumbnailW= EditValueUtils.THUMB_WIDTH;
         mItemTime= EditValueUtils.ITEM_TIME;
         if (SdkEntry.getSdkService().getUIConfig().isPad())
-            mWidthHalf = (BitmapUtils.SCREEN_WIDTH - CoreUtils.dip2px(cox, 80)) / 2f;
+            mWidthHalf = (BitmapUtils.SCREEN_WIDTH - CoreUtils.dip2px(context, 80)) / 2f;
         else
             mWidthHalf = BitmapUtils.SCREEN_WIDTH / 2f;
 
         mTimePaint =new Paint();
         mTimePaint.setAntiAlias(true);
         mTimePaint.setTextAlign(Paint.Align.CENTER);
-        mTimePaint.setTextSize(CoreUtils.dip2px(cox,9));
-        mTimePaint.setColor(ContextCompat.getColor(cox, R.color.transparent_white_50));
+        mTimePaint.setTextSize(CoreUtils.dip2px(context,9));
+        mTimePaint.setColor(ContextCompat.getColor(context, R.color.transparent_white_50));
     }
 
     public void setZoom(float mZoom) {

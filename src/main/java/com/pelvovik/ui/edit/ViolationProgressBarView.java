@@ -67,11 +67,11 @@ public class ViolationProgressBarView extends ProgressView {
         invalidate();
     }
 
-    private void init(Context cox){
+    private void init(Context context){
         mThumbnailW= EditValueUtils.THUMB_WIDTH;
         mItemTime= EditValueUtils.ITEM_TIME;
         if (SdkEntry.getSdkService().getUIConfig().isPad())
-            mWidthHalf = (BitmapUtils.SCREEN_WIDTH - CoreUtils.dip2px(cox, 80)) / 2f;
+            mWidthHalf = (BitmapUtils.SCREEN_WIDTH - CoreUtils.dip2px(context, 80)) / 2f;
         else
             mWidthHalf = BitmapUtils.SCREEN_WIDTH / 2f;
 
