@@ -16,7 +16,7 @@ import java.io.File
  * bound, since context is only set there.
  */
 class LogoAdapter : RecyclerView.Adapter<LogoAdapter.MyViewHolder>() {
-    private val bitmapList = ArrayList<String>()
+    private val logoList = ArrayList<String>()
     private var context: Context? = null
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -36,28 +36,28 @@ class LogoAdapter : RecyclerView.Adapter<LogoAdapter.MyViewHolder>() {
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Entries containing ".mp4" load as a bitmap from a local file Uri; others go to Glide as
         // the raw string, e.g. an android_asset URL.
-        if (bitmapList[position].contains(".mp4")) {
-            Glide.with(context!!).asBitmap().load(Uri.fromFile(File(bitmapList[position]))).into(holder.thumbnail)
+        if (logoList[position].contains(".mp4")) {
+            Glide.with(context!!).asBitmap().load(Uri.fromFile(File(logoList[position]))).into(holder.thumbnail)
         } else {
-            Glide.with(context!!).load(bitmapList[position]).into(holder.thumbnail)
+            Glide.with(context!!).load(logoList[position]).into(holder.thumbnail)
         }
     }
 
     override fun getItemCount(): Int {
-        return bitmapList.size
+        return logoList.size
     }
 
     /**
      * Replaces the list without notifying; callers call notifyDataSetChanged afterwards.
      */
     fun addItems(list: ArrayList<String>, context: Context) {
-        bitmapList.clear()
-        bitmapList.addAll(list)
+        logoList.clear()
+        logoList.addAll(list)
         this.context = context
     }
 
     fun clearItems() {
-        bitmapList.clear()
+        logoList.clear()
         notifyDataSetChanged()
     }
 }

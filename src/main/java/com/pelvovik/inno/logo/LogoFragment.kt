@@ -283,7 +283,7 @@ class LogoFragment : BaseFragment() {
 
     }
 
-    private val projection2 = arrayOf(MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATA)
+    private val projection = arrayOf(MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATA)
 
 
     fun setCallBack(listener: LogoItemClickListener) {

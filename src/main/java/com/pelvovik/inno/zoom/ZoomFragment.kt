@@ -50,21 +50,21 @@ class ZoomFragment : Fragment(), View.OnClickListener {
 
         // Lazily creates the shared instance with double-checked locking
         fun getInstance(): ZoomFragment {
-            var ZoomFragment = zoomFragment
+            var zoomFragmentRef = zoomFragment
 
-            if (ZoomFragment == null) {
+            if (zoomFragmentRef == null) {
                 synchronized(this) {
-                    ZoomFragment = zoomFragment
+                    zoomFragmentRef = zoomFragment
 
-                    if (ZoomFragment == null) {
-                        ZoomFragment = ZoomFragment()
-                        zoomFragment = ZoomFragment
+                    if (zoomFragmentRef == null) {
+                        zoomFragmentRef = ZoomFragment()
+                        zoomFragment = zoomFragmentRef
                     }
 
                 }
             }
-            // Safe to unwrap, because both paths above leave ZoomFragment non-null.
-            return ZoomFragment!!
+            // Safe to unwrap, because both paths above leave zoomFragmentRef non-null.
+            return zoomFragmentRef!!
         }
 
         // Always replaces the shared instance, so later getInstance calls return this new

@@ -33,10 +33,10 @@ public class ViolationProgressBarView extends ProgressView {
     /***缩放**/
     private float mZoom =-1;
     private Rect timeRect=new Rect();
-    List<VideoViolationModel.Violation> videoViolenceArrayList = new ArrayList<>();
-    List<AudioViolationModel.Violation> audioViolenceArrayList = new ArrayList<>();
+    List<VideoViolationModel.Violation> videoViolationList = new ArrayList<>();
+    List<AudioViolationModel.Violation> audioViolationList = new ArrayList<>();
     /**
-     * 0 draws audioViolenceArrayList and 1 draws videoViolenceArrayList; only the list of the
+     * 0 draws audioViolationList and 1 draws videoViolationList; only the list of the
      * current type is shown.
      */
     int violationType = 0; /**default audio violation**/
@@ -52,18 +52,18 @@ public class ViolationProgressBarView extends ProgressView {
         init(context);
     }
 
-    public void setAudioViolationList(List<AudioViolationModel.Violation> audioViolenceArrayList){
+    public void setAudioViolationList(List<AudioViolationModel.Violation> audioViolationList){
         this.violationType = 0;
         // Each new list restarts drawing from the first segment.
         isFirst = true;
-        this.audioViolenceArrayList = audioViolenceArrayList;
+        this.audioViolationList = audioViolationList;
         invalidate();
     }
 
-    public void setVideoViolationList(List<VideoViolationModel.Violation> videoViolenceArrayList){
+    public void setVideoViolationList(List<VideoViolationModel.Violation> videoViolationList){
         this.violationType = 1;
         isFirst = true;
-        this.videoViolenceArrayList = videoViolenceArrayList;
+        this.videoViolationList = videoViolationList;
         invalidate();
     }
 
@@ -120,8 +120,8 @@ public class ViolationProgressBarView extends ProgressView {
                     // Green is painted first and red drawn over it, so a second outside all ranges
                     // stays green.
                     canvas.drawLine(place, beginY, place + mThumbnailW - 10, beginY, paint);
-                    if (violationType == 0 && audioViolenceArrayList.size() > 0) {
-                        for (AudioViolationModel.Violation item : audioViolenceArrayList) {
+                    if (violationType == 0 && audioViolationList.size() > 0) {
+                        for (AudioViolationModel.Violation item : audioViolationList) {
                             String str = item.getTime();
                             // Each getTime() value is split as "start-end"; without a "-",
                             // strArr[1] is missing and this throws. The range includes its start
@@ -137,8 +137,8 @@ public class ViolationProgressBarView extends ProgressView {
                                 break;
                             }
                         }
-                    } else if (violationType == 1 && videoViolenceArrayList.size() > 0) {
-                        Iterator<VideoViolationModel.Violation> iterator = videoViolenceArrayList.iterator();
+                    } else if (violationType == 1 && videoViolationList.size() > 0) {
+                        Iterator<VideoViolationModel.Violation> iterator = videoViolationList.iterator();
                         while (iterator.hasNext()) {
                             VideoViolationModel.Violation item = iterator.next();
                             String str = item.getTime();

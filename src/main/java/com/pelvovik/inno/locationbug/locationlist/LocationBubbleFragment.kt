@@ -85,8 +85,8 @@ class LocationBubbleFragment : BaseFragment() {
         populateRecyclerView()
 
         // Every gif is copied out now, so later taps hand over file paths, not asset URIs.
-        val assets1 = context?.assets?.list("location_gif/")
-        assets1?.forEach {
+        val gifAssets = context?.assets?.list("location_gif/")
+        gifAssets?.forEach {
             gifList.add(getGifFileFromAssets(it))
         }
 

@@ -15,7 +15,7 @@ import com.pelvovik.R
  * binding the row and when it is clicked.
  */
 class ColorAdapter(): RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
-    private val bitmapList = ArrayList<String>()
+    private val colorList = ArrayList<String>()
     private var context: Context? = null
     private var listener: ColorListener? = null
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -31,14 +31,14 @@ class ColorAdapter(): RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Each entry must be a form Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB".
         // Any other string throws IllegalArgumentException during binding.
-        holder.card.backgroundTintList = ColorStateList.valueOf(Color.parseColor(bitmapList[position]))
+        holder.card.backgroundTintList = ColorStateList.valueOf(Color.parseColor(colorList[position]))
         holder.card.setOnClickListener {
-            listener?.onColorSelect(Color.parseColor(bitmapList[position]))
+            listener?.onColorSelect(Color.parseColor(colorList[position]))
         }
     }
 
     override fun getItemCount(): Int {
-        return bitmapList.size
+        return colorList.size
     }
 
 
@@ -47,8 +47,8 @@ class ColorAdapter(): RecyclerView.Adapter<ColorAdapter.MyViewHolder>() {
      * notify the adapter, so the caller must refresh the view.
      */
     fun addItems(list: ArrayList<String>, context: Context) {
-        bitmapList.clear()
-        bitmapList.addAll(list)
+        colorList.clear()
+        colorList.addAll(list)
         this.context = context
     }
 

@@ -79,16 +79,16 @@ class SlugBubbleFragment : BaseFragment() {
             }
         }
 
-        val ivBack: TextView? = requireView().findViewById(R.id.slug_img_btn)
-        ivBack?.setOnClickListener {
+        val imgTab: TextView? = requireView().findViewById(R.id.slug_img_btn)
+        imgTab?.setOnClickListener {
             // Leaving the GIF tab clears isEditGif, so the next GIF tap adds a file instead of
             // replacing one.
             if (isGif) isEditGif = false
             isGif = false
-            val tvTitle: TextView? = requireView().findViewById(R.id.slug_img_btn)
-            tvTitle?.setTextColor(resources.getColor(R.color.audio_text))
-            val tvReset: TextView? = requireView().findViewById(R.id.slug_gif_btn)
-            tvReset?.setTextColor(resources.getColor(R.color.white))
+            val imgButton: TextView? = requireView().findViewById(R.id.slug_img_btn)
+            imgButton?.setTextColor(resources.getColor(R.color.audio_text))
+            val gifButton: TextView? = requireView().findViewById(R.id.slug_gif_btn)
+            gifButton?.setTextColor(resources.getColor(R.color.white))
             mAdapter!!.clearItems()
             mAdapter!!.addItems(imgList, requireContext())
             mAdapter!!.notifyDataSetChanged()
@@ -99,14 +99,14 @@ class SlugBubbleFragment : BaseFragment() {
             }
         }
 
-        val gif: TextView? = requireView().findViewById(R.id.slug_gif_btn)
-        gif?.setOnClickListener {
+        val gifTab: TextView? = requireView().findViewById(R.id.slug_gif_btn)
+        gifTab?.setOnClickListener {
             if (!isGif) isEdit = false
             isGif = true
-            val tvTitle: TextView? = requireView().findViewById(R.id.slug_img_btn)
-            tvTitle?.setTextColor(resources.getColor(R.color.white))
-            val tvReset: TextView? = requireView().findViewById(R.id.slug_gif_btn)
-            tvReset?.setTextColor(resources.getColor(R.color.audio_text))
+            val imgButton: TextView? = requireView().findViewById(R.id.slug_img_btn)
+            imgButton?.setTextColor(resources.getColor(R.color.white))
+            val gifButton: TextView? = requireView().findViewById(R.id.slug_gif_btn)
+            gifButton?.setTextColor(resources.getColor(R.color.audio_text))
             mAdapter!!.clearItems()
             mAdapter!!.addItems(gifList, requireContext())
             mAdapter!!.notifyDataSetChanged()
@@ -146,10 +146,10 @@ class SlugBubbleFragment : BaseFragment() {
         recyclerView.adapter = mAdapter
         if (isGif) isEditGif = false
         isGif = false
-        val tvTitle: TextView? = requireView().findViewById(R.id.slug_img_btn)
-        tvTitle?.setTextColor(resources.getColor(R.color.audio_text))
-        val tvReset: TextView? = requireView().findViewById(R.id.slug_gif_btn)
-        tvReset?.setTextColor(resources.getColor(R.color.white))
+        val imgButton: TextView? = requireView().findViewById(R.id.slug_img_btn)
+        imgButton?.setTextColor(resources.getColor(R.color.audio_text))
+        val gifButton: TextView? = requireView().findViewById(R.id.slug_gif_btn)
+        gifButton?.setTextColor(resources.getColor(R.color.white))
         mAdapter!!.clearItems()
         mAdapter!!.addItems(imgList, requireContext())
         mAdapter!!.notifyDataSetChanged()
@@ -260,8 +260,8 @@ class SlugBubbleFragment : BaseFragment() {
     private fun showNoData() {
         val noData: TextView? = requireView().findViewById(R.id.tv_no_data)
         noData?.visibility = View.VISIBLE
-        val rvLogo: RecyclerView? = requireView().findViewById(R.id.rv_slug)
-        rvLogo?.visibility = View.GONE
+        val rvSlug: RecyclerView? = requireView().findViewById(R.id.rv_slug)
+        rvSlug?.visibility = View.GONE
     }
 
     private fun showData() {
