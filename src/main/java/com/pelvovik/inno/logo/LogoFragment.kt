@@ -18,6 +18,12 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
+/**
+ * Bundle keys shared by newInstance and onViewCreated.
+ */
+const val ARG_IS_EDIT_LOGO = "is_edit"
+const val ARG_IS_EDIT_LOGO_GIF = "is_edit_gif"
+
 class LogoFragment : BaseFragment() {
     private lateinit var recyclerView: RecyclerView
     private var isEdit: Boolean =  false
