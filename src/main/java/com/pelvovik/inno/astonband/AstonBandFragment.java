@@ -103,21 +103,17 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
 
     private final int MSG_PARAMS = 5703;
 
-    /**
-     * The bundle keys here must match the TYPE_URL, DATA_URL, TTF_URL, MIN_VER and EDIT constants
-     * read in onAttach.
-     */
-    public static AstonBandFragment newInstance(String typePath, String assetsPath, String ttfPath, int leaVer, boolean edit) {
-        AstonBandFragment loc = new AstonBandFragment();
+    public static AstonBandFragment newInstance(String typePath, String assetsPath, String ttfPath, int minVer, boolean edit) {
+        AstonBandFragment fragment = new AstonBandFragment();
 
         Bundle localBundle = new Bundle();
-        localBundle.putString("type_url", typePath);
-        localBundle.putString("data_url", assetsPath);
-        localBundle.putString("ttf_url", ttfPath);
-        localBundle.putInt("param_min_ver", leaVer);
-        localBundle.putBoolean("edit", edit);
-        loc.setArguments(localBundle);
-        return loc;
+        localBundle.putString(TYPE_URL, typePath);
+        localBundle.putString(DATA_URL, assetsPath);
+        localBundle.putString(TTF_URL, ttfPath);
+        localBundle.putInt(MIN_VER, minVer);
+        localBundle.putBoolean(EDIT, edit);
+        fragment.setArguments(localBundle);
+        return fragment;
     }
 
     private String mTypeUrl;
@@ -310,8 +306,7 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
                                 if (isEdit) {
                                     if (mCurrentInfo != null) {
                                         startEdit();
-                                        String sb = mCurrentInfo.getCaption().getText();
-                                        mEtSubtitle.setText(sb);
+                                        mEtSubtitle.setText(mCurrentInfo.getCaption().getText());
                                         queryText = mEtSubtitle.getText().toString();
                                         menuTranslate(queryText);
 
@@ -570,15 +565,15 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
         changeFragment(mTranslateFragment);
     }
 
-    private void changeLang(String mylanguage) {
+    private void changeLang(String lang) {
         // Blank text, or text equal to the hint, is not translated. Instead the language choice in
         // the translate panel is cleared.
         if (!queryText.isEmpty() && !queryText.equalsIgnoreCase(getString(R.string.sub_hint))) {
-            TranslateAPI translate = new TranslateAPI(
+            new TranslateAPI(
                     "auto",   //Source Language
-                    mylanguage,    //Target Language
-                    queryText);     //Query Text
-            translate.setTranslateListener(new TranslateAPI.TranslateListener() {
+                    lang,    //Target Language
+                    queryText)     //Query Text
+                    .setTranslateListener(new TranslateAPI.TranslateListener() {
                 @Override
                 public void onSuccess(String translatedText) {
                     // Writing into the field goes through the text watcher, which updates the
@@ -986,9 +981,9 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
      * If the bubble panel exists, the flags are forwarded to it. Otherwise it is created with
      * them.
      */
-    public void editClicked(Boolean isThumb, Boolean isChrome) {
+    public void editClicked(Boolean isEditLogo, Boolean isEditLogoGif) {
         if (mBubbleFragment == null) {
-            mBubbleFragment = AstonBandBubbleFragment.Companion.newInstance(isThumb, isChrome);
+            mBubbleFragment = AstonBandBubbleFragment.Companion.newInstance(isEditLogo, isEditLogoGif);
             mBubbleFragment.setListener(new AstonBandBubbleFragment.BubbleListener() {
 
 
@@ -1005,7 +1000,7 @@ public class AstonBandFragment extends BaseFragment implements EditTextImeBackLi
 
             });
         } else {
-            mBubbleFragment.editClicked(isThumb, isChrome);
+            mBubbleFragment.editClicked(isEditLogo, isEditLogoGif);
         }
     }
 

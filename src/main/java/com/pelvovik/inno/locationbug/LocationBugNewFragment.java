@@ -114,9 +114,9 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
      * The first call creates the bubble panel with these flags; later calls forward them to the
      * existing one. Callbacks go to the IconListener, which must be set before they fire.
      */
-    public void editClicked(Boolean isLogo, Boolean forIcon) {
+    public void editClicked(Boolean isEditLogo, Boolean isEditLogoGif) {
         if (mBubbleFragment == null) {
-            mBubbleFragment = LocationBubbleFragment.Companion.newInstance(isLogo, forIcon);
+            mBubbleFragment = LocationBubbleFragment.Companion.newInstance(isEditLogo, isEditLogoGif);
             mBubbleFragment.setListener(new LocationBubbleFragment.BubbleListener() {
                 @Override
                 public void replaceLogo(String url) {
@@ -129,7 +129,7 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
                 }
             });
         } else {
-            mBubbleFragment.editClicked(isLogo, forIcon);
+            mBubbleFragment.editClicked(isEditLogo, isEditLogoGif);
         }
     }
 
@@ -166,21 +166,21 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
     private void initView() {
         if (getActivity() != null)
             mTreeView = getActivity().findViewById(android.R.id.content);
-        mLlSubtitle = (RelativeLayout) $(R.id.ll_subtitle);
+        mLlSubtitle = $(R.id.ll_subtitle);
         mLlWordEdit = $(R.id.thelocation);
-        mEtSubtitle = (EditTextBackEvent) $(R.id.subtitle_et);
+        mEtSubtitle = $(R.id.subtitle_et);
         mBtnClear = $(R.id.ivClear);
         mBtnClear.setOnClickListener(v -> {
             mEtSubtitle.setText("");
         });
         $(R.id.subtitle_save).setOnClickListener(view -> onBackPressed());
-        mLoadingView = (CustomLoadingView) $(R.id.loading);
-        mRbBubble = (RadioButton) $(R.id.menu_bubble);
-        mRbAnim = (RadioButton) $(R.id.menu_anim);
-        mRbStyle = (RadioButton) $(R.id.menu_style);
-        mRbColorText = (RadioButton) $(R.id.menu_color_text);
-        mRbKeyboard = (RadioButton) $(R.id.menu_keyboard);
-        mRbTypo = (RadioButton) $(R.id.menu_typography);
+        mLoadingView = $(R.id.loading);
+        mRbBubble = $(R.id.menu_bubble);
+        mRbAnim = $(R.id.menu_anim);
+        mRbStyle = $(R.id.menu_style);
+        mRbColorText = $(R.id.menu_color_text);
+        mRbKeyboard = $(R.id.menu_keyboard);
+        mRbTypo = $(R.id.menu_typography);
         mRbBubble.setOnClickListener(v -> onClickMenu(R.id.menu_bubble));
         mRbAnim.setOnClickListener(v -> onClickMenu(R.id.menu_anim));
         mRbStyle.setOnClickListener(v -> onClickMenu(R.id.menu_style));
@@ -278,8 +278,7 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
                             if (isEdit) {
                                 if (mCurrentInfo != null) {
                                     startEdit();
-                                    String text = mCurrentInfo.getCaption().getText();
-                                    mEtSubtitle.setText(text);
+                                    mEtSubtitle.setText(mCurrentInfo.getCaption().getText());
                                     queryText = mEtSubtitle.getText().toString();
                                     menuTranslate(queryText);
                                 }
@@ -975,8 +974,7 @@ public class LocationBugNewFragment extends BaseFragment implements EditTextImeB
         } else {
             fragmentManager.beginTransaction().show(target).commitAllowingStateLoss();
         }
-        View fragment = mRoot.findViewById(R.id.fragment);
-        fragment.setVisibility(View.VISIBLE);
+        mRoot.findViewById(R.id.fragment).setVisibility(View.VISIBLE);
         mCurrentFragment = target;
     }
 

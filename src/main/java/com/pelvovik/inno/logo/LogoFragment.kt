@@ -18,6 +18,12 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 
+/**
+ * Bundle keys shared by newInstance and onViewCreated.
+ */
+const val ARG_IS_EDIT_LOGO = "is_edit"
+const val ARG_IS_EDIT_LOGO_GIF = "is_edit_gif"
+
 class LogoFragment : BaseFragment() {
     private lateinit var recyclerView: RecyclerView
     private var isEdit: Boolean =  false
@@ -283,11 +289,11 @@ class LogoFragment : BaseFragment() {
 
     }
 
-    private val projection2 = arrayOf(MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATA)
+    private val projection = arrayOf(MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.DATA)
 
 
-    fun setCallBack(context: LogoItemClickListener) {
-        listener = context
+    fun setCallBack(listener: LogoItemClickListener) {
+        this.listener = listener
     }
 
     /**

@@ -224,9 +224,9 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
     private void initView() {
         if (getActivity() != null)
             mTreeView = getActivity().findViewById(android.R.id.content);
-        mLlSubtitle = (RelativeLayout) $(R.id.ll_subtitle);
+        mLlSubtitle = $(R.id.ll_subtitle);
         mLlWordEdit = $(R.id.thelocation);
-        mEtSubtitle = (EditTextBackEvent) $(R.id.subtitle_et);
+        mEtSubtitle = $(R.id.subtitle_et);
         mBtnClear = $(R.id.ivClear);
         mBtnClear.setOnClickListener((view) -> {
             mEtSubtitle.setText("");
@@ -236,14 +236,14 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
             onBackPressed();
         });
 
-        mLoadingView = (CustomLoadingView) $(R.id.loading);
+        mLoadingView = $(R.id.loading);
 
-        mRbBubble = (RadioButton) $(R.id.menu_bubble);
-        mRbAnim = (RadioButton) $(R.id.menu_anim);
-        mRbStyle = (RadioButton) $(R.id.menu_style);
-        mRbColorText = (RadioButton) $(R.id.menu_color_text);
-        mRbKeyboard = (RadioButton) $(R.id.menu_keyboard);
-        mRbTypo = (RadioButton) $(R.id.menu_typography);
+        mRbBubble = $(R.id.menu_bubble);
+        mRbAnim = $(R.id.menu_anim);
+        mRbStyle = $(R.id.menu_style);
+        mRbColorText = $(R.id.menu_color_text);
+        mRbKeyboard = $(R.id.menu_keyboard);
+        mRbTypo = $(R.id.menu_typography);
 
         mRbBubble.setOnClickListener((view) -> {
             onClickMenu(R.id.menu_bubble);
@@ -369,8 +369,7 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
                     if (isEdit) {
                         if (mCurrentInfo != null) {
                             startEdit();
-                            String txt = mCurrentInfo.getCaption().getText();
-                            mEtSubtitle.setText(txt);
+                            mEtSubtitle.setText(mCurrentInfo.getCaption().getText());
                             queryText = mEtSubtitle.getText().toString();
                             menuTranslate(queryText);
 
@@ -559,12 +558,10 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
         // Empty text and the hint, compared ignoring case, are never sent for translation. The
         // language choice is cleared instead.
         if (!queryText.isEmpty() && !queryText.equalsIgnoreCase(getString(R.string.sub_hint))) {
-            TranslateAPI translateAPI = new TranslateAPI(
+            new TranslateAPI(
                     "auto",
                     lang,
-                    queryText);
-
-            translateAPI.setTranslateListener(new TranslateAPI.TranslateListener() {
+                    queryText).setTranslateListener(new TranslateAPI.TranslateListener() {
                 @Override
                 public void onSuccess(String translatedText) {
                     mEtSubtitle.setText(translatedText);
@@ -628,7 +625,7 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
             // The end is three seconds after the playhead, capped so it stays clear of the theme
             // tail. For example, position 5000, duration 20000 and themeLast 1000 give 8000.
             // Position 18500 gives 19000.
-            int et = Math.min(time + 3000, mListener.getDuration() - mListener.getParamHandler().getThemeLast());
+            int et = Math.min(time + DEFAULT_TIME, mListener.getDuration() - mListener.getParamHandler().getThemeLast());
             mCurrentInfo.initDefault(getString(R.string.sub_hint));
             int id = mListener.getParamHandler().addWordNewInfo(mCurrentInfo, true);
             if (mDragHandler != null)
@@ -970,9 +967,9 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
      * calls forward them through editClicked. A call made before the bubble tab first opens
      * decides the flags menuBubble would otherwise set to false.
      */
-    public void editClicked(Boolean edit, Boolean isLoc) {
+    public void editClicked(Boolean isEditLogo, Boolean isEditLogoGif) {
         if (mBubbleFragment == null) {
-            mBubbleFragment = SlugBubbleFragment.Companion.newInstance(edit, isLoc);
+            mBubbleFragment = SlugBubbleFragment.Companion.newInstance(isEditLogo, isEditLogoGif);
             mBubbleFragment.setListener(new SlugBubbleFragment.BubbleListener() {
                 @Override
                 public void replaceLogo(String logo) {
@@ -985,7 +982,7 @@ public class SlugFragment extends BaseFragment implements EditTextImeBackListene
                 }
             });
         } else {
-            mBubbleFragment.editClicked(edit, isLoc);
+            mBubbleFragment.editClicked(isEditLogo, isEditLogoGif);
         }
     }
 }

@@ -60,7 +60,7 @@ public class CategoryAdapter extends BaseAdapter {
     /**
      * -1 in mTempPosition means no row is selected.
      */
-    private final int DEFALUTPOSITION = -1;
+    private final int DEFAULT_POSITION = -1;
     private ArrayList<TreeNode> mTreeNodeGroups = new ArrayList<>();
     private ArrayList<TreeNode> mListTreeNode = new ArrayList<>();
     private final String EXTENSION = "mp3";
@@ -70,7 +70,7 @@ public class CategoryAdapter extends BaseAdapter {
      */
     private int mMin = 0, mMax = 10000;
     //记录上一次点击的position
-    public int mTempPosition = DEFALUTPOSITION;
+    public int mTempPosition = DEFAULT_POSITION;
 
     private int mDuration;// 当前播放歌曲的时长
 
@@ -78,11 +78,11 @@ public class CategoryAdapter extends BaseAdapter {
     private ArrayList<String> mDownloading = new ArrayList<>();
     private boolean isRunning = false;
     private OnSelectionListener mListener;
-    private boolean mIsStoped = false;
+    private boolean mIsStopped = false;
 
     public CategoryAdapter(Context context) {
         this.mContext = context;
-        mTempPosition = DEFALUTPOSITION;
+        mTempPosition = DEFAULT_POSITION;
         mGroupInflater = LayoutInflater.from(context);
     }
 
@@ -90,7 +90,7 @@ public class CategoryAdapter extends BaseAdapter {
      * Unlike reset(), this also empties both node lists.
      */
     public void clear() { // 清空
-        mTempPosition = -1;
+        mTempPosition = DEFAULT_POSITION;
         if (mMusicPlayer != null) {
             mMusicPlayer.stop();
         }
@@ -100,7 +100,7 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     public void reset() { // 重新设置属性为无选中状态
-        mTempPosition = -1;
+        mTempPosition = DEFAULT_POSITION;
         if (mMusicPlayer != null) {
             mMusicPlayer.stop();
         }
@@ -122,7 +122,7 @@ public class CategoryAdapter extends BaseAdapter {
         mTreeNodeGroups.clear();
         mTreeNodeGroups.addAll(list);
         mLastMusic = lastPath;
-        mTempPosition = -1;
+        mTempPosition = DEFAULT_POSITION;
         notifyDataSetChanged();
     }
 
@@ -143,7 +143,7 @@ public class CategoryAdapter extends BaseAdapter {
         if (convertView == null || position >= getCount()) {
             return;
         }
-        TextView artname = (TextView) Utils.$(convertView, R.id.artname);
+        TextView artname = Utils.$(convertView, R.id.artname);
         artname.setVisibility(View.GONE);
         MyMusicInfo childs = getItem(position).childs;
         if (childs == null)
@@ -151,7 +151,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         final WebMusicInfo info = childs.getmInfo();
         //设置最后多个选中，或者点击item
-        if (mTempPosition != DEFALUTPOSITION) {
+        if (mTempPosition != DEFAULT_POSITION) {
             // A second click on the selected row collapses it and clears the selection. Calls with
             // isFromUI set skip this toggle, so the row is played again instead of closed.
             if (mTempPosition == position && !isFromUI) { //点击取消
@@ -161,15 +161,15 @@ public class CategoryAdapter extends BaseAdapter {
                 Utils.$(convertView, R.id.llRangeSeekBar).setVisibility(View.GONE);
                 Utils.$(convertView, R.id.item_add).setVisibility(View.INVISIBLE);
                 Utils.$(convertView, R.id.child_hintview).setVisibility(View.GONE);
-                mTempPosition = DEFALUTPOSITION;
+                mTempPosition = DEFAULT_POSITION;
                 return;
             } else {//重置
                 // This must run before mTempPosition is overwritten further down, because
                 // getItemView still resolves to the row that was selected before.
                 View view = getItemView();
                 if (view != null) {
-                    ExpRangeSeekBar last_rangseekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
-                    last_rangseekBar.setOnRangeSeekBarChangeListener(null);
+                    ExpRangeSeekBar lastRangeSeekBar = Utils.$(view, R.id.mrangseekbar);
+                    lastRangeSeekBar.setOnRangeSeekBarChangeListener(null);
                     Utils.$(view, R.id.llRangeSeekBar).setVisibility(View.GONE);
                     Utils.$(view, R.id.item_add).setVisibility(View.INVISIBLE);
                     Utils.$(view, R.id.iv_select_music_state).setVisibility(View.GONE);
@@ -199,16 +199,16 @@ public class CategoryAdapter extends BaseAdapter {
 
         // A fresh selection covers the whole track, so both the shown duration and the range end
         // take the track length in ms.
-        mDuration = mMax = (int) info.getDuration();
+        mDuration = mMax = info.getDuration();
 
-        ExpRangeSeekBar rangseekBar = (ExpRangeSeekBar) Utils.$(convertView, R.id.mrangseekbar);
-        if (rangseekBar != null) {
-            rangseekBar.setDuration(mDuration);
-            rangseekBar.setHandleValue(0, mDuration);
-            rangseekBar.resetProgress();
-            rangseekBar.setAutoScroll();
-            rangseekBar.canTouchRight();
-            rangseekBar.setOnRangeSeekBarChangeListener(mOnRangeListener);
+        ExpRangeSeekBar rangeSeekBar = Utils.$(convertView, R.id.mrangseekbar);
+        if (rangeSeekBar != null) {
+            rangeSeekBar.setDuration(mDuration);
+            rangeSeekBar.setHandleValue(0, mDuration);
+            rangeSeekBar.resetProgress();
+            rangeSeekBar.setAutoScroll();
+            rangeSeekBar.canTouchRight();
+            rangeSeekBar.setOnRangeSeekBarChangeListener(mOnRangeListener);
         }
         onPrepare(convertView.getContext(), 0, mDuration);
 
@@ -250,7 +250,7 @@ public class CategoryAdapter extends BaseAdapter {
 
             if (view != null) {
                 Utils.$(view, R.id.music_state).setVisibility(View.GONE);
-                ImageView imageView = (ImageView) Utils.$(view, R.id.music_pbar);
+                ImageView imageView = Utils.$(view, R.id.music_pbar);
                 if (imageView != null)
                     imageView.setVisibility(View.VISIBLE);
             }
@@ -276,10 +276,10 @@ public class CategoryAdapter extends BaseAdapter {
 
                     View view = getItemView();
                     if (view != null) {
-                        ImageView imageView = (ImageView) Utils.$(view, R.id.music_pbar);
+                        ImageView imageView = Utils.$(view, R.id.music_pbar);
                         imageView.setVisibility(View.GONE);
                         if (view != null) {
-                            imageView = (ImageView) Utils.$(view, R.id.music_state);
+                            imageView = Utils.$(view, R.id.music_state);
                             imageView.setImageResource(R.drawable.down_btn);
                         }
                     }
@@ -305,7 +305,7 @@ public class CategoryAdapter extends BaseAdapter {
                 public void Canceled(long data_length) {
                     View view = getItemView();
                     if (view != null) {
-                        ImageView imageView = (ImageView) Utils.$(view, R.id.music_state);
+                        ImageView imageView = Utils.$(view, R.id.music_state);
                         //MSG_CANCELED后会自动刷新
                         imageView.setImageResource(R.drawable.ic_retry_gray);
                         if (mOnDownloadFailed != null) {
@@ -339,24 +339,24 @@ public class CategoryAdapter extends BaseAdapter {
 
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
             if (seekBar != null) {
                 seekBar.setHandleValue(mMin, mMax);
                 seekBar.resetProgress();
             }
 
-            ImageView imageView = (ImageView) Utils.$(view, R.id.iv_select_music_state);
+            ImageView imageView = Utils.$(view, R.id.iv_select_music_state);
             imageView.setImageResource(R.drawable.edit_music_play);
         }
     }
 
     public void onStart() {
-        mIsStoped = false;
+        mIsStopped = false;
         isRunning = true;
     }
 
     public void onStartReload() {
-        mIsStoped = false;
+        mIsStopped = false;
         if (mTreeNodeGroups != null && mTreeNodeGroups.size() != 0) {
             notifyDataSetChanged();
         }
@@ -364,13 +364,13 @@ public class CategoryAdapter extends BaseAdapter {
 
     public void onStop() {
         isRunning = false;
-        mIsStoped = true;
+        mIsStopped = true;
         if (mMusicPlayer != null)
             mMusicPlayer.stop();
 
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
             if (seekBar != null) {
                 seekBar.resetProgress();
             }
@@ -392,7 +392,7 @@ public class CategoryAdapter extends BaseAdapter {
         mHandler = null;
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
             if (seekBar != null) {
                 seekBar.setOnRangeSeekBarChangeListener(null);
             }
@@ -510,7 +510,7 @@ public class CategoryAdapter extends BaseAdapter {
                 itemHolder.addbtn.setOnClickListener(null);
                 itemHolder.mBar.setOnRangeSeekBarChangeListener(null);
                 //define item in list selected
-                if (TextUtils.equals(mLastMusic, childs.getmInfo().getLocalPath()) && mTempPosition == DEFALUTPOSITION) {
+                if (TextUtils.equals(mLastMusic, childs.getmInfo().getLocalPath()) && mTempPosition == DEFAULT_POSITION) {
                     mLastMusic = "";
                     onItemClick(convertView, position, true);
                 }
@@ -568,9 +568,9 @@ public class CategoryAdapter extends BaseAdapter {
             // The row is cached here, because onPlay uses it when the handle is released.
             itemView = getItemView();
             if (itemView != null) {
-                ImageView imageView = (ImageView) Utils.$(itemView, R.id.iv_select_music_state);
+                ImageView imageView = Utils.$(itemView, R.id.iv_select_music_state);
                 imageView.setImageResource(R.drawable.edit_music_play);
-                ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(itemView, R.id.mrangseekbar);
+                ExpRangeSeekBar seekBar = Utils.$(itemView, R.id.mrangseekbar);
                 if (seekBar != null)
                     seekBar.resetProgress();
             }
@@ -590,14 +590,14 @@ public class CategoryAdapter extends BaseAdapter {
                 if (mMusicPlayer.isPlaying()) {
                     mMusicPlayer.pause();
                     if (itemView != null) {
-                        ImageView imageView = (ImageView) Utils.$(itemView, R.id.iv_select_music_state);
+                        ImageView imageView = Utils.$(itemView, R.id.iv_select_music_state);
                         imageView.setImageResource(R.drawable.edit_music_play);
                     }
                 } else {
                     mMusicPlayer.start();
                     setCanAutoPlay(true);
                     if (itemView != null) {
-                        ImageView imageView = (ImageView) Utils.$(itemView, R.id.iv_select_music_state);
+                        ImageView imageView = Utils.$(itemView, R.id.iv_select_music_state);
                         imageView.setImageResource(R.drawable.edit_music_pause);
                     }
                 }
@@ -632,13 +632,13 @@ public class CategoryAdapter extends BaseAdapter {
             onPlayerPause();
             View itemView = getItemView();
             if (itemView != null) {
-                ExpRangeSeekBar rangseekBar = (ExpRangeSeekBar) Utils.$(itemView, R.id.mrangseekbar);
-                if (rangseekBar != null) {
+                ExpRangeSeekBar rangeSeekBar = Utils.$(itemView, R.id.mrangseekbar);
+                if (rangeSeekBar != null) {
                     WebMusicInfo musicInfo = getItem(mTempPosition).childs.getmInfo();
                     // The added clip uses the range currently on the bar, in ms, together with the
                     // full track length.
-                    AudioMusicInfo info = new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) (long) rangseekBar.getSelectedMinValue(), (int) (long) rangseekBar
-                            .getSelectedMaxValue(), (int) musicInfo.getDuration());
+                    AudioMusicInfo info = new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) rangeSeekBar.getSelectedMinValue(), (int) rangeSeekBar
+                            .getSelectedMaxValue(), musicInfo.getDuration());
                     onSendAddMessage(info);
                 }
             }
@@ -651,7 +651,7 @@ public class CategoryAdapter extends BaseAdapter {
         public void onProgress(MusicPlayer musicPlayer, float progress) {
             View itemView = getItemView();
             if (itemView != null && mMusicPlayer != null) {
-                ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(itemView, R.id.mrangseekbar);
+                ExpRangeSeekBar seekBar = Utils.$(itemView, R.id.mrangseekbar);
                 // The code adds mMin to the reported progress, so progress counts seconds from the
                 // range start. For example, mMin 20000 with progress 1.5 gives 21500 ms.
                 seekBar.setProgress(mMin + Utils.s2ms(progress));
@@ -690,17 +690,17 @@ public class CategoryAdapter extends BaseAdapter {
         View child_hint;
 
         public ItemHolder(View convertView) {
-            state = (ImageView) Utils.$(convertView, R.id.iv_select_music_state);
-            delete = (CheckBox) Utils.$(convertView, R.id.cbHistoryCheck);
-            songname = (TextView) Utils.$(convertView, R.id.songname);
-            artname = (TextView) Utils.$(convertView, R.id.artname);
+            state = Utils.$(convertView, R.id.iv_select_music_state);
+            delete = Utils.$(convertView, R.id.cbHistoryCheck);
+            songname = Utils.$(convertView, R.id.songname);
+            artname = Utils.$(convertView, R.id.artname);
             addbtn = Utils.$(convertView, R.id.item_add);
             content = Utils.$(convertView, R.id.mymusic_item_content);
             layout = Utils.$(convertView, R.id.mymusic_item);
-            mBar = (ExpRangeSeekBar) Utils.$(convertView, R.id.mrangseekbar);
-            mLayout = (FrameLayout) Utils.$(convertView, R.id.llRangeSeekBar);
-            tvDuration = (TextView) Utils.$(convertView, R.id.duration);
-            music_down_layout = (FrameLayout) Utils.$(convertView, R.id.music_down_layout);
+            mBar = Utils.$(convertView, R.id.mrangseekbar);
+            mLayout = Utils.$(convertView, R.id.llRangeSeekBar);
+            tvDuration = Utils.$(convertView, R.id.duration);
+            music_down_layout = Utils.$(convertView, R.id.music_down_layout);
             child_hint = Utils.$(convertView, R.id.child_hintview);
 
             mBar.setHandle(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_bar_handle));
@@ -756,7 +756,7 @@ public class CategoryAdapter extends BaseAdapter {
         String src = childs.getmInfo().getLocalPath();
         if (TextUtils.isEmpty(src))
             return;
-        mDuration = (int) childs.getmInfo().getDuration();
+        mDuration = childs.getmInfo().getDuration();
         mMin = start;
         mMax = end;
         mMusicPlayer.setDataSource(src);
@@ -787,7 +787,7 @@ public class CategoryAdapter extends BaseAdapter {
         }
         View view = getItemView();
         if (view != null) {
-            ImageView state = ((ImageView) Utils.$(view, R.id.iv_select_music_state));
+            ImageView state = Utils.$(view, R.id.iv_select_music_state);
             state.setImageResource(R.drawable.edit_music_pause);
         }
     }
@@ -805,13 +805,13 @@ public class CategoryAdapter extends BaseAdapter {
 
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
             if (seekBar != null) {
                 seekBar.setHandleValue(mMin, mMax);
                 seekBar.resetProgress();
             }
 
-            ImageView imageView = (ImageView) Utils.$(view, R.id.iv_select_music_state);
+            ImageView imageView = Utils.$(view, R.id.iv_select_music_state);
             imageView.setImageResource(R.drawable.edit_music_play);
         }
     }
@@ -822,8 +822,8 @@ public class CategoryAdapter extends BaseAdapter {
     private void preparePlayer() {
         View view = getItemView();
         if (view != null) {
-            ExpRangeSeekBar seekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
-            ImageView imageView = (ImageView) Utils.$(view, R.id.iv_select_music_state);
+            ExpRangeSeekBar seekBar = Utils.$(view, R.id.mrangseekbar);
+            ImageView imageView = Utils.$(view, R.id.iv_select_music_state);
             seekBar.setDuration(mDuration);
             seekBar.setHandleValue(mMin, mMax);
             seekBar.setAutoScroll();
@@ -842,7 +842,7 @@ public class CategoryAdapter extends BaseAdapter {
     private void onDownloadProgress(int progress) {
         View view = getItemView();
         if (view != null) {
-            ImageView imageView = (ImageView) Utils.$(view, R.id.music_pbar);
+            ImageView imageView = Utils.$(view, R.id.music_pbar);
             if (imageView != null) {
                 // The spinner is set up again on every progress report. It turns once every 1.5 s,
                 // forever, at a steady speed.
@@ -875,7 +875,7 @@ public class CategoryAdapter extends BaseAdapter {
                     }
                     notifyDataSetChanged();
                     // Playback after a download only happens while the screen is not stopped.
-                    if (!mIsStoped)
+                    if (!mIsStopped)
                         //auto play after download
                         onItemClick(getItemView(), mTempPosition, true);
 
@@ -890,9 +890,9 @@ public class CategoryAdapter extends BaseAdapter {
                     }
                     // With the selection cleared, getItemView returns null here, and the
                     // onItemClick below returns at its first check.
-                    mTempPosition = DEFALUTPOSITION;
+                    mTempPosition = DEFAULT_POSITION;
                     notifyDataSetChanged();
-                    if (!mIsStoped)
+                    if (!mIsStopped)
                         onItemClick(getItemView(), mTempPosition, true);
                     break;
             }
@@ -942,12 +942,12 @@ public class CategoryAdapter extends BaseAdapter {
      */
     public AudioMusicInfo getCheckedMusic() {
         // Returns null when nothing is selected or the selected row is not on screen.
-        if (mTempPosition != DEFALUTPOSITION) {
+        if (mTempPosition != DEFAULT_POSITION) {
             View view = getItemView();
             if (view != null) {
-                ExpRangeSeekBar rSeekBar = (ExpRangeSeekBar) Utils.$(view, R.id.mrangseekbar);
+                ExpRangeSeekBar rSeekBar = Utils.$(view, R.id.mrangseekbar);
                 WebMusicInfo musicInfo = getItem(mTempPosition).childs.getmInfo();
-                return new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) (long) rSeekBar.getSelectedMinValue(), (int) (long) rSeekBar.getSelectedMaxValue(), (int) musicInfo
+                return new AudioMusicInfo(musicInfo.getLocalPath(), musicInfo.getMusicName(), (int) rSeekBar.getSelectedMinValue(), (int) rSeekBar.getSelectedMaxValue(), musicInfo
                         .getDuration());
             }
         }

@@ -50,21 +50,21 @@ class ZoomFragment : Fragment(), View.OnClickListener {
 
         // Lazily creates the shared instance with double-checked locking
         fun getInstance(): ZoomFragment {
-            var ZoomFragment = zoomFragment
+            var zoomFragmentRef = zoomFragment
 
-            if (ZoomFragment == null) {
+            if (zoomFragmentRef == null) {
                 synchronized(this) {
-                    ZoomFragment = zoomFragment
+                    zoomFragmentRef = zoomFragment
 
-                    if (ZoomFragment == null) {
-                        ZoomFragment = ZoomFragment()
-                        zoomFragment = ZoomFragment
+                    if (zoomFragmentRef == null) {
+                        zoomFragmentRef = ZoomFragment()
+                        zoomFragment = zoomFragmentRef
                     }
 
                 }
             }
-            // Safe to unwrap, because both paths above leave ZoomFragment non-null.
-            return ZoomFragment!!
+            // Safe to unwrap, because both paths above leave zoomFragmentRef non-null.
+            return zoomFragmentRef!!
         }
 
         // Always replaces the shared instance, so later getInstance calls return this new
@@ -170,7 +170,7 @@ class ZoomFragment : Fragment(), View.OnClickListener {
             if (zoomDetails.isEqual == true) {
                 equalSelectedUiRefresh()
             } else {
-                equalDeselecedUiRefresh()
+                equalDeselectedUiRefresh()
                 // The keyframe row is hidden while a start or end state is selected, so keyframes
                 // can't be added during that selection.
                 if (zoomDetails.isStart || zoomDetails.isEnd) {
@@ -190,8 +190,8 @@ class ZoomFragment : Fragment(), View.OnClickListener {
 
     }
 
-    fun setCallBack(context: ZoomItemClickListener) {
-        this.listener = context
+    fun setCallBack(listener: ZoomItemClickListener) {
+        this.listener = listener
     }
 
     fun setStartBitmap(bmp: Bitmap) {
@@ -436,7 +436,7 @@ class ZoomFragment : Fragment(), View.OnClickListener {
                     return
                 }
                 zoomDetails.isEqual = false
-                equalDeselecedUiRefresh()
+                equalDeselectedUiRefresh()
             }
             R.id.img_unselected_vidZoom -> {
                 if (noMediaSelected) {
@@ -491,7 +491,7 @@ class ZoomFragment : Fragment(), View.OnClickListener {
      * Leaving equal mode re-enables the cards and resets both to unselected. The start/end flags
      * in zoomDetails are left as they are.
      */
-    fun equalDeselecedUiRefresh() {
+    fun equalDeselectedUiRefresh() {
         card_start.isEnabled = true
         card_end.isEnabled = true
         listener?.onEnableScroll()

@@ -40,19 +40,19 @@ public class TimelineView extends View{
         init(context);
     }
 
-    private void init(Context cox){
+    private void init(Context context){
         mThumbnailW= EditValueUtils.THUMB_WIDTH;
         mItemTime= EditValueUtils.ITEM_TIME;
         if (SdkEntry.getSdkService().getUIConfig().isPad())
-            mWidthHalf = (BitmapUtils.SCREEN_WIDTH - CoreUtils.dip2px(cox, 80)) / 2f;
+            mWidthHalf = (BitmapUtils.SCREEN_WIDTH - CoreUtils.dip2px(context, 80)) / 2f;
         else
             mWidthHalf = BitmapUtils.SCREEN_WIDTH / 2f;
 
         mTimePaint =new Paint();
         mTimePaint.setAntiAlias(true);
         mTimePaint.setTextAlign(Paint.Align.CENTER);
-        mTimePaint.setTextSize(CoreUtils.dip2px(cox,9));
-        mTimePaint.setColor(ContextCompat.getColor(cox, R.color.transparent_white_50));
+        mTimePaint.setTextSize(CoreUtils.dip2px(context,9));
+        mTimePaint.setColor(ContextCompat.getColor(context, R.color.transparent_white_50));
     }
 
     public void setZoom(float mZoom) {
@@ -78,7 +78,7 @@ public class TimelineView extends View{
         final int beginY=30;
         float place=mWidthHalf;
         float placeLine=0;
-            String timeStr=getTime(Utils.s2ms((int)(0)));
+            String timeStr=getTime(Utils.s2ms(0));
             // The width of the label for 0 sets the minimum gap. A label is drawn only when it
             // lies more than twice that width right of the last drawn label, so labels thin out
             // when seconds sit close together.
@@ -114,7 +114,6 @@ public class TimelineView extends View{
     }
 
     private String getTime(long msec){
-        String minSecondTime= DateTimeUtils.stringForTimeSM(msec);
-        return minSecondTime;
+        return DateTimeUtils.stringForTimeSM(msec);
     }
 }

@@ -49,7 +49,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
     private TextView mTvAlpha;
     private ExtSeekBar2 mBarAlpha;
 
-    private MenuType mStatue = MenuType.TEXT;
+    private MenuType mMenuType = MenuType.TEXT;
     private float mAlphaValue = 1.0f;
     private int mCurrentId;
 
@@ -147,11 +147,11 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
 
     private void initView() {
 
-        mRbText = (RadioButton) $(R.id.rb_text);
-        mRbStroke = (RadioButton) $(R.id.rb_stroke);
-        mRbShadow = (RadioButton) $(R.id.rb_shadow);
+        mRbText = $(R.id.rb_text);
+        mRbStroke = $(R.id.rb_stroke);
+        mRbShadow = $(R.id.rb_shadow);
 
-        recyclerView = (RecyclerView) $(R.id.rv_colors);
+        recyclerView = $(R.id.rv_colors);
         adapter = new ColorAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setColorListener(this);
@@ -169,11 +169,11 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             switchUI(R.id.rb_shadow);
         });
 
-        mLlSeekBar = (LinearLayout) $(R.id.ll_seekbar);
-        mTvSeekBarValue = (TextView) $(R.id.tv_bar_value);
-        mSeekBar = (ExtSeekBar2) $(R.id.seekbar);
+        mLlSeekBar = $(R.id.ll_seekbar);
+        mTvSeekBarValue = $(R.id.tv_bar_value);
+        mSeekBar = $(R.id.seekbar);
         mSeekBar.setHidePrompt();
-        // This one bar is shared by text alpha and stroke width; mStatue decides which field a
+        // This one bar is shared by text alpha and stroke width; mMenuType decides which field a
         // drag writes to.
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -187,7 +187,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
                     // The bar runs in whole percent and the listener takes a fraction, so progress
                     // 35 becomes 0.35.
                     float v = progress / 100f;
-                    if (mStatue == MenuType.STROKE) {
+                    if (mMenuType == MenuType.STROKE) {
                         mStrokeValue = v;
                         // A zero width is replaced by 0.0001 so the listener never receives
                         // exactly zero from this bar.
@@ -195,7 +195,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
                         if (mListener != null) {
                             mListener.onStroke(mStrokeColor, mStrokeValue);
                         }
-                    } else if (mStatue == MenuType.TEXT) {
+                    } else if (mMenuType == MenuType.TEXT) {
                         mAlphaValue = v;
                         if (mListener != null) {
                             mListener.onAlpha(mAlphaValue);
@@ -214,9 +214,9 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
 
             }
         });
-        mLlShadow = (LinearLayout) $(R.id.ll_shadow);
-        mTvRadius = (TextView) $(R.id.tv_radius);
-        mBarRadius = (ExtSeekBar2) $(R.id.bar_radius);
+        mLlShadow = $(R.id.ll_shadow);
+        mTvRadius = $(R.id.tv_radius);
+        mBarRadius = $(R.id.bar_radius);
         mBarRadius.setHidePrompt();
         mBarRadius.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -242,8 +242,8 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
         });
 
 
-        mTvDistance = (TextView) $(R.id.tv_distance);
-        mBarDistance = (ExtSeekBar2) $(R.id.bar_distance);
+        mTvDistance = $(R.id.tv_distance);
+        mBarDistance = $(R.id.bar_distance);
         mBarDistance.setHidePrompt();
         mBarDistance.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -267,8 +267,8 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             }
         });
 
-        mTvAngle = (TextView) $(R.id.tv_angle);
-        mBarAngle = (ExtSeekBar2) $(R.id.bar_angle);
+        mTvAngle = $(R.id.tv_angle);
+        mBarAngle = $(R.id.bar_angle);
         mBarAngle.setHidePrompt();
         mBarAngle.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -292,8 +292,8 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             }
         });
 
-        mTvAlpha = (TextView) $(R.id.tv_alpha);
-        mBarAlpha = (ExtSeekBar2) $(R.id.bar_alpha);
+        mTvAlpha = $(R.id.tv_alpha);
+        mBarAlpha = $(R.id.bar_alpha);
         mBarAlpha.setHidePrompt();
         mBarAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -318,7 +318,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
     }
 
     /**
-     * Switches the visible panel and the radio buttons to match the given tab id and sets mStatue,
+     * Switches the visible panel and the radio buttons to match the given tab id and sets mMenuType,
      * which steers both the shared seek bar and color selection.
      */
     private void switchUI(int id) {
@@ -331,7 +331,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
         mLlShadow.setVisibility(View.GONE);
 
         if (id == R.id.rb_text) {
-            mStatue = MenuType.TEXT;
+            mMenuType = MenuType.TEXT;
             mRbText.setChecked(true);
             mRbStroke.setChecked(false);
             mRbShadow.setChecked(false);
@@ -340,7 +340,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             mSeekBar.setProgress((int) (mAlphaValue * 100));
             mSeekBar.invalidate();
         } else if (id == R.id.rb_stroke) {
-            mStatue = MenuType.STROKE;
+            mMenuType = MenuType.STROKE;
             mRbStroke.setChecked(true);
             mRbText.setChecked(false);
             mRbShadow.setChecked(false);
@@ -348,7 +348,7 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
             mSeekBar.setProgress((int) (mStrokeValue * 100));
             mSeekBar.invalidate();
         } else if (id == R.id.rb_shadow) {
-            mStatue = MenuType.SHADOW;
+            mMenuType = MenuType.SHADOW;
             mRbShadow.setChecked(true);
             mRbText.setChecked(false);
             mRbStroke.setChecked(false);
@@ -425,22 +425,22 @@ public class SlugTextEditFragment extends BaseFragment implements ColorAdapter.C
     }
 
     /**
-     * The selected color goes to whichever part mStatue marks: text color, stroke color or shadow
+     * The selected color goes to whichever part mMenuType marks: text color, stroke color or shadow
      * color.
      */
     @Override
     public void onColorSelect(int color) {
-        if (mStatue == MenuType.TEXT) {
+        if (mMenuType == MenuType.TEXT) {
             mTextColor = color;
             if (mListener != null) {
                 mListener.onColor(mTextColor);
             }
-        } else if (mStatue == MenuType.STROKE) {
+        } else if (mMenuType == MenuType.STROKE) {
             mStrokeColor = color;
             if (mListener != null) {
                 mListener.onStroke(color, mStrokeValue);
             }
-        } else if (mStatue == MenuType.SHADOW) {
+        } else if (mMenuType == MenuType.SHADOW) {
             mShadowColor = color;
             if (mListener != null) {
                 mListener.onShadow(color, mShadowRadius, mShadowDistance, mShadowAngle, mShadowAlpha);
