@@ -174,14 +174,14 @@ public class Shader implements ShaderData {
     }
 
     @Override
-    public ShaderData setGroup(String tempest) {
-        group = tempest;
+    public ShaderData setGroup(String group) {
+        this.group = group;
         return this;
     }
 
     @Override
-    public ShaderData setTag(String splay) {
-        tag = splay;
+    public ShaderData setTag(String tag) {
+        this.tag = tag;
         return this;
     }
 
@@ -190,8 +190,8 @@ public class Shader implements ShaderData {
         return tag;
     }
 
-    public Shader setIndex(int splay) {
-        index = splay;
+    public Shader setIndex(int index) {
+        this.index = index;
         return this;
     }
 
@@ -202,18 +202,18 @@ public class Shader implements ShaderData {
     }
 
     @Override
-    public ShaderData addFlags(int ix, int tx) {
-        // Flags only accumulate and are never cleared. For example, ix 0x12345 is masked to
-        // 0x2345, and tx 3 becomes 0x30000, giving 0x32345 on a zero start.
-        flags = (ix & 0xffff) | flags;
-        // tx is shifted without masking, so only its low 16 bits survive the shift.
-        flags |= (tx << 16);
+    public ShaderData addFlags(int low, int high) {
+        // Flags only accumulate and are never cleared. For example, low 0x12345 is masked to
+        // 0x2345, and high 3 becomes 0x30000, giving 0x32345 on a zero start.
+        flags = (low & 0xffff) | flags;
+        // high is shifted without masking, so only its low 16 bits survive the shift.
+        flags |= (high << 16);
         return this;
     }
 
     @Override
-    public ShaderData setName(String log) {
-        this.name = log;
+    public ShaderData setName(String name) {
+        this.name = name;
         return this;
     }
 
@@ -415,8 +415,8 @@ public class Shader implements ShaderData {
     }
 
     @Override
-    public ShaderData setLabel(String log) {
-        this.label = log;
+    public ShaderData setLabel(String label) {
+        this.label = label;
         return this;
     }
 
