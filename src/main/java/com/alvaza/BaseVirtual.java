@@ -382,9 +382,9 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
                 insert:
                 {
                     for (int i = 0; i < captions.size(); i++) {
-                        Object disposable = captions.get(i);
-                        if (disposable instanceof CaptionExtObject) {
-                            if (((CaptionExtObject) disposable).isTransparent()) {
+                        Object caption = captions.get(i);
+                        if (caption instanceof CaptionExtObject) {
+                            if (((CaptionExtObject) caption).isTransparent()) {
                                 continue;
                             }
                             captions.add(i, sub);
@@ -506,9 +506,9 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
                         // The size check avoids reading past captionMasks.
                         if (offsets < captionMasks.size()) {
                             int pos = Math.max(0, offsets);
-                            Object disposable = captionMasks.get(pos);
-                            if (disposable instanceof CaptionSeo) {
-                                insertAt = ((CaptionSeo) disposable).getInsertAt();
+                            Object mask = captionMasks.get(pos);
+                            if (mask instanceof CaptionSeo) {
+                                insertAt = ((CaptionSeo) mask).getInsertAt();
                             }
                         }
                     }
@@ -730,35 +730,35 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
 
         // The old top and tail effects are removed and released before rebuilding from the
         // sources; otherwise they would stay in the view alongside the new ones.
-        List<AnimationEffects> disposables = topEffects;
-        for (AnimationEffects disposable : disposables) {
-            view.removeVisual(disposable, false);
-            disposable.release();
+        List<AnimationEffects> effects = topEffects;
+        for (AnimationEffects effect : effects) {
+            view.removeVisual(effect, false);
+            effect.release();
         }
-        disposables.clear();
+        effects.clear();
 
-        disposables = endEffects;
-        for (AnimationEffects disposable : disposables) {
-            view.removeVisual(disposable, false);
-            disposable.release();
+        effects = endEffects;
+        for (AnimationEffects effect : effects) {
+            view.removeVisual(effect, false);
+            effect.release();
         }
-        disposables.clear();
+        effects.clear();
 
         List<AnimationEffects> topEffectList = toAnimationEffects(effectSources);
         if (topEffectList.size() > 0) {
             topEffects.addAll(topEffectList);
-            for (AnimationEffects disposable : topEffectList) {
+            for (AnimationEffects effect : topEffectList) {
                 // getInsertAt(1) skips layer 1 itself, so filling topEffects beforehand does not
                 // change the anchor.
-                view.addVisual(disposable, getInsertAt(1),
+                view.addVisual(effect, getInsertAt(1),
                         false, false);
             }
         }
         List<AnimationEffects> tailEffectList = toAnimationEffects(tailEffectSources);
         if (tailEffectList.size() > 0) {
             endEffects.addAll(tailEffectList);
-            for (AnimationEffects disposable : tailEffectList) {
-                view.addVisual(disposable,
+            for (AnimationEffects effect : tailEffectList) {
+                view.addVisual(effect,
                         getInsertAt(3),
                         false, false);
             }
@@ -796,12 +796,12 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
             }
             return resolveInsertAt(2, true);
         } else if (insert == 2) {
-            VisualM disposable = null;
+            VisualM visual = null;
             if (fill) {
-                disposable = clipHolder.getFirstVisual();
+                visual = clipHolder.getFirstVisual();
             }
-            if (disposable != null) {
-                return disposable;
+            if (visual != null) {
+                return visual;
             }
             return resolveInsertAt(4, true);
         } else if (insert == 4) {
@@ -844,11 +844,11 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
             return resolveInsertAt(8, true);
         } else if (insert == 5) {
             if (fill && captionMasks.size() > 0) {
-                Object disposable = captionMasks.get(0);
-                if (disposable instanceof SEO) {
-                    return (SEO) disposable;
-                } else if (disposable instanceof CaptionSeo) {
-                    return ((CaptionSeo) disposable).getInsertAt();
+                Object mask = captionMasks.get(0);
+                if (mask instanceof SEO) {
+                    return (SEO) mask;
+                } else if (mask instanceof CaptionSeo) {
+                    return ((CaptionSeo) mask).getInsertAt();
                 }
             }
             if (titlingAndSpEffectEnabled) {
@@ -857,9 +857,9 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
             return resolveInsertAt(6, true);
         } else if (insert == 8) {
             if (fill) {
-                VisualM disposable = defaultHolder.getFirstVisual();
-                if (disposable != null) {
-                    return disposable;
+                VisualM visual = defaultHolder.getFirstVisual();
+                if (visual != null) {
+                    return visual;
                 }
             }
         }
@@ -901,16 +901,16 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
             }
         } else if (insert == 5) {
             if (captionMasks.size() > 0) {
-                Object disposable = captionMasks.get(captionMasks.size() - 1);
-                if (disposable instanceof SEO) {
-                    return (SEO) disposable;
-                } else if (disposable instanceof CaptionSeo) {
-                    return ((CaptionSeo) disposable).getAfterInsertAt();
+                Object mask = captionMasks.get(captionMasks.size() - 1);
+                if (mask instanceof SEO) {
+                    return (SEO) mask;
+                } else if (mask instanceof CaptionSeo) {
+                    return ((CaptionSeo) mask).getAfterInsertAt();
                 }
             }
         } else if (insert == 8) {
-            VisualM disposable = defaultHolder.getLastVisual();
-            return disposable;
+            VisualM visual = defaultHolder.getLastVisual();
+            return visual;
         }
         return null;
     }
