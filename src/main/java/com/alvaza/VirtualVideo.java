@@ -638,12 +638,12 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         // An effect is kept only when it has a filter id other than -1 or an effect type. Apply
         // range 1 goes to the start list, 0 to the tail list, and any other range is dropped.
         if (info != null && (info.getFilterId() != -1 || info.getEffectType() != null)) {
-            EffectSource _effect = new EffectSource(
+            EffectSource effect = new EffectSource(
                     info);
             if (info.getApplyRange() == 1) {
-                effectSources.add(_effect);
+                effectSources.add(effect);
             } else if (info.getApplyRange() == 0) {
-                tailEffectSources.add(_effect);
+                tailEffectSources.add(effect);
             }
         }
         return this;
@@ -661,16 +661,16 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         if (info == null) {
             return;
         }
-        EffectSource _effect = new EffectSource(
+        EffectSource effect = new EffectSource(
                 info);
-        int id = _effect.getId();
-        new ArrayList<EffectSource>().add(_effect);
+        int id = effect.getId();
+        new ArrayList<EffectSource>().add(effect);
         removeEffectSources(effectSources, id);
         removeEffectSources(tailEffectSources, id);
         if (info.getApplyRange() == 1) {
-            effectSources.add(_effect);
+            effectSources.add(effect);
         } else if (info.getApplyRange() == 0) {
-            tailEffectSources.add(_effect);
+            tailEffectSources.add(effect);
         }
 
         Iterator<AnimationEffects> i = topEffects.iterator();
@@ -693,7 +693,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         }
 
         List<AnimationEffects> effects = EditorHelper.effectToAnimations(
-                _effect);
+                effect);
         if (effects.size() > 0) {
             // Start effects are inserted at getInsertAt(1) and tail effects at getInsertAt(3).
             VisualM refInsertAt = getInsertAt(1);
@@ -1500,11 +1500,11 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         if (!skipImageCleanup) {
             int size = trackHolder.getScenes().size();
             for (int i = 0; i < size; i++) {
-                List<MediaObject> mdeias = trackHolder.getScenes().get(i)
+                List<MediaObject> medias = trackHolder.getScenes().get(i)
                         .getAllMedia();
-                if (mdeias != null) {
-                    for (int j = 0, SIZE = mdeias.size(); j < SIZE; j++) {
-                        mdeias.get(j).cleanBindImageObjectInternal();
+                if (medias != null) {
+                    for (int j = 0, SIZE = medias.size(); j < SIZE; j++) {
+                        medias.get(j).cleanBindImageObjectInternal();
                     }
                 }
             }
@@ -1572,18 +1572,18 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         }
 
         if (doodles.size() > 0) {
-            for (int i = 0, sizeParticle = doodles.size(); i < sizeParticle; i++) {
+            for (int i = 0, sizeDoodle = doodles.size(); i < sizeDoodle; i++) {
                 copy.doodles.add(doodles.get(i).copy());
             }
         }
 
-        for (Object timeObject : captions) {
-            if (timeObject instanceof CaptionLiteObject) {
-                copy.captions.add(((CaptionLiteObject) timeObject).copy());
-            } else if (timeObject instanceof CaptionObject) {
-                copy.captions.add(((CaptionObject) timeObject).copy());
-            } else if (timeObject instanceof CaptionExtObject) {
-                copy.captions.add(((CaptionExtObject) timeObject).copy());
+        for (Object caption : captions) {
+            if (caption instanceof CaptionLiteObject) {
+                copy.captions.add(((CaptionLiteObject) caption).copy());
+            } else if (caption instanceof CaptionObject) {
+                copy.captions.add(((CaptionObject) caption).copy());
+            } else if (caption instanceof CaptionExtObject) {
+                copy.captions.add(((CaptionExtObject) caption).copy());
             }
 
         }
@@ -2249,8 +2249,8 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         return  this;
     }
 
-    public VirtualVideo setFFmpegFitler(String ffmpegFitlerStr  ) {
-        trackHolder.getParams().setFFmpegFilter(ffmpegFitlerStr);
+    public VirtualVideo setFFmpegFitler(String ffmpegFilter  ) {
+        trackHolder.getParams().setFFmpegFilter(ffmpegFilter);
         refreshMusicFilters();
         return  this;
     }

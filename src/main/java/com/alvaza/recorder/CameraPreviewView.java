@@ -1007,7 +1007,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
             } else {
                 int width = getRecorderConfig().getVideoWidth();
                 int height = getRecorderConfig().getVideoHeight();
-                AutoFocusCallback callback1 = new AutoFocusCallback() {
+                AutoFocusCallback focusCallback = new AutoFocusCallback() {
                     @Override
                     public void onAutoFocus(boolean success) {
                         if (callback != null) {
@@ -1023,7 +1023,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
                         getHeight(),
                         width,
                         height,
-                        callback1,
+                        focusCallback,
                         fillRatio);
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -1429,7 +1429,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
         getRecorderConfig().getVideoConfiguration().setFrontFacing(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT);
     }
 
-    public boolean shotPicture(boolean focus, String path, String bitmapPath, int width, int height, int degress, Callback callback) {
+    public boolean shotPicture(boolean focus, String path, String bitmapPath, int width, int height, int degrees, Callback callback) {
         shotStartTime = System.currentTimeMillis();
         Camera.Size s = null;
         // A zero width or height means the best supported picture size for this view is used, with
@@ -1474,7 +1474,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
                 pendingShot.picturePath = path;
                 pendingShot.width = width;
                 pendingShot.height = height;
-                pendingShot.rotation = degress;
+                pendingShot.rotation = degrees;
                 pendingShot.bitmapPath = bitmapPath;
                 shotInProgress = true;
                 return true;
@@ -1493,7 +1493,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
                 pendingShot.picturePath = path;
                 pendingShot.width = width;
                 pendingShot.height = height;
-                pendingShot.rotation = degress;
+                pendingShot.rotation = degrees;
                 pendingShot.bitmapPath = bitmapPath;
                 shotInProgress = true;
                 return true;
@@ -1771,7 +1771,7 @@ class CameraPreviewView extends GL2ViewBase implements Camera.PreviewCallback, H
         }
     }
 
-    public void onRecordProgress(int sampleCount, int degress, double timeMs) {
+    public void onRecordProgress(int sampleCount, int degrees, double timeMs) {
 
     }
 }

@@ -221,12 +221,12 @@ public class RecorderController {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StringBuilder sb = new StringBuilder();
             sb.append("Request permission ");
-            int tmpPer = 0;
+            int missingPermissions = 0;
             if (MiscUtils.checkSelfPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
-                tmpPer = 1;
+                missingPermissions = 1;
                 sb.append("android.permission.CAMERA");
             }
-            if (tmpPer != 0) {
+            if (missingPermissions != 0) {
                 if (null != recordCallBack) {
                     recordCallBack.onPermissionFailed(-101, sb.toString());
                 }
@@ -1105,8 +1105,8 @@ public class RecorderController {
     /**
      * Returns false when neither a view nor a source exists. The index is stored anyway.
      */
-    public boolean setCameraIndex(int name) {
-        cameraIndex = name;
+    public boolean setCameraIndex(int index) {
+        cameraIndex = index;
         if (null != cameraView) {
             cameraView.syncRecorderConfig();
             return true;

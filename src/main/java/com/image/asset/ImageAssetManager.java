@@ -252,7 +252,7 @@ public class ImageAssetManager {
         LogUtil.i("ImageAssetManager", "readJPGById: " + reduced + " " + basePath);
         if (!TextUtils.isEmpty(basePath)) {
             final String name = asset.getFileName();
-            final String conversion = this.basePath + name;
+            final String path = this.basePath + name;
             BitmapEx bitmap = null;
             InputStream stream = null;
             if (failedKeys.contains(name)) {
@@ -262,9 +262,9 @@ public class ImageAssetManager {
             try {
                 // an absolute base path is read from storage, otherwise from the app assets
                 if (basePath.startsWith("/")) {
-                    stream = new FileInputStream(conversion);
+                    stream = new FileInputStream(path);
                 } else {
-                    stream = context.getAssets().open(conversion);
+                    stream = context.getAssets().open(path);
                 }
                 bitmap = decodeStream(stream);
             } catch (final IOException e) {
@@ -286,7 +286,7 @@ public class ImageAssetManager {
                 }
             }
             if (bitmap == null) {
-                LogUtil.w("ImageAssetManager", "readJPGById: bitmap is null, " + conversion);
+                LogUtil.w("ImageAssetManager", "readJPGById: bitmap is null, " + path);
                 return null;
             }
             if (reduced) putSecondary(asset.getId(), bitmap);

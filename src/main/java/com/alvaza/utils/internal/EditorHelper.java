@@ -57,11 +57,11 @@ public class EditorHelper {
     /**
      * A null or empty input gives an empty list, never null.
      */
-    public static List<AnimationEffects> effectsToAnimations(List<EffectEntry> entrys) {
+    public static List<AnimationEffects> effectsToAnimations(List<EffectEntry> entries) {
         List<AnimationEffects> items = new ArrayList<>();
-        if (entrys != null && entrys.size() > 0) {
+        if (entries != null && entries.size() > 0) {
             List<EffectEntry> effectEntries = new ArrayList<>();
-            for (EffectEntry entry : entrys) {
+            for (EffectEntry entry : entries) {
                 EffectType effectType = entry.getEffectType();
                 // entries without a filter id only count for the built-in TREMBLE..SPOTLIGHT effects
                 if (null != effectType && entry.getFilterId() == -1) {
@@ -284,7 +284,7 @@ public class EditorHelper {
     public static void addWatermark(Watermark watermark, EnhanceVideoEditor editor, BaseVirtual.Size out, List<Scene> scenes, boolean fixLengthLost) {
         // Unless the path is set and exists, the watermark is skipped without notice.
         if (watermark.getPath() != null && !TextUtils.isEmpty(watermark.getPath()) && FileUtils.isExist(EnhanceVideoEditor.getContext(), watermark.getPath())) {
-            MediaInfo images;
+            MediaInfo mediaInfo;
             int inWidth = 0, inHeight = 0;
 
             String path = watermark.getPath();
@@ -304,12 +304,12 @@ public class EditorHelper {
                     e.printStackTrace();
                 }
             } else {
-                images = new MediaInfo();
+                mediaInfo = new MediaInfo();
                 path = watermark.getPath();
-                EnhanceVideoEditor.getMediaInfo(path, images, null, true);
+                EnhanceVideoEditor.getMediaInfo(path, mediaInfo, null, true);
 
-                inWidth = images.getWidth();
-                inHeight = images.getHeight();
+                inWidth = mediaInfo.getWidth();
+                inHeight = mediaInfo.getHeight();
             }
 
             // The overlay gets the path with its asset scheme, not the stripped one.

@@ -201,11 +201,11 @@ public class PipMediaBuilder {
      * With detachFromList false the item stays listed, as the rebuild in updateMedia needs. Nothing
      * happens when there is no editor.
      */
-    private synchronized void detach(MediaObject pip, boolean detachFromList, boolean realseRes) {
+    private synchronized void detach(MediaObject pip, boolean detachFromList, boolean releaseRes) {
         synchronized (extVirtual) {
             if (extVirtual.getEditor() == null)
                 return;
-            MediaObjectSync.detach(extVirtual, pip, realseRes);
+            MediaObjectSync.detach(extVirtual, pip, releaseRes);
             if (detachFromList)
                 mediaObjects.remove(pip);
         }
