@@ -193,8 +193,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
     }
 
     public static Music createMusic(String path) {
-        Music music = new Music(path);
-        return music;
+        return new Music(path);
     }
 
     public void setEnableTitlingAndSpEffectOuter(boolean v) {
@@ -909,8 +908,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
                 }
             }
         } else if (insert == 8) {
-            VisualM visual = defaultHolder.getLastVisual();
-            return visual;
+            return defaultHolder.getLastVisual();
         }
         return null;
     }

@@ -1836,7 +1836,6 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
             float deltaTime = (end - start);
             int duration = (int) (deltaTime * 1000);
             LogUtil.i("AlvaZa(VirtualVideo)", "buildCustomDraw: " + duration + " " + customDraws);
-            final float duration0 = deltaTime;
             customDraw = new CustomDrawM(duration) {
                 Paint paint = new Paint();
 
@@ -1847,7 +1846,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
                     paint.setColor(-1);
                     // progress runs 0..1 over the custom draw's duration, so a 5 s span at
                     // progress 0.5 renders time 2.5.
-                    float time = duration0 * progress;
+                    float time = deltaTime * progress;
                     Rect clip = canvas.getClipBounds();
                     for (CustomDrawObject item : VirtualVideo.this.customDraws) {
                         if (item.getDuration() > 0 && item.getTimelineFrom() <= time && time < item.getTimelineTo()) {

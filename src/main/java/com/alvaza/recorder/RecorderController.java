@@ -1270,8 +1270,7 @@ public class RecorderController {
             musicController = new MusicController();
 
         if (null != cameraView) {
-            RecorderPreviewUtil util = cameraView.getPreviewUtil();
-            musicController.setPreviewUtil(util);
+            musicController.setPreviewUtil(cameraView.getPreviewUtil());
         }
         return musicController;
     }
