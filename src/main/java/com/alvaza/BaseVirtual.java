@@ -2,6 +2,7 @@ package com.alvaza;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -953,7 +954,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
      */
     public synchronized boolean getSnapshot(Context context, float time, Bitmap result, boolean fastSnapshot) {
         // The default background is opaque black ARGB.
-        return getSnapshot(context, time, result, fastSnapshot, 0xFF000000);
+        return getSnapshot(context, time, result, fastSnapshot, Color.BLACK);
     }
 
     /**
@@ -987,7 +988,7 @@ public abstract class BaseVirtual<E extends ExtVirtual, X>
      */
     public synchronized boolean getSnapshot(
             Context context, float time, Bitmap result, boolean fastSnapshot, boolean overlaysIncluded) {
-        return getSnapshot(context, time, result, overlaysIncluded, fastSnapshot, 0xFF000000);
+        return getSnapshot(context, time, result, overlaysIncluded, fastSnapshot, Color.BLACK);
     }
 
     public void cancelExport() {

@@ -1070,7 +1070,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         if (!CoreHelper.isInitialized()) {
             LogUtil.e("AlvaZa not be initialized.................");
             if (listener != null) {
-                listener.onExportEnd(-10, 0, "AlvaZa not be initialized");
+                listener.onExportEnd(WHAT_EDITOR_NO_INITIALIZED, 0, "AlvaZa not be initialized");
             }
             return this;
         }
@@ -1088,7 +1088,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         } else {
             Log.e("AlvaZa(VirtualVideo)", "Exporting.");
             if (listener != null) {
-                listener.onExportEnd(-2, 0, "Exporting");
+                listener.onExportEnd(WHAT_INVALID_OPERATION, 0, "Exporting");
             }
             return this;
         }
@@ -1399,7 +1399,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
                                 if (MediaInfoReader.isSuccess(result)) {
                                     listener.onExportEnd(result, 0, null);
                                 } else {
-                                    listener.onExportEnd(-101, result, null);
+                                    listener.onExportEnd(WHAT_CODE_CORE_INTERNAL, result, null);
                                 }
                             }
                         } else {
@@ -1418,7 +1418,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
                 if (MediaInfoReader.isSuccess(result)) {
                     listener.onExportEnd(result, 0, null);
                 } else {
-                    listener.onExportEnd(-101, result, null);
+                    listener.onExportEnd(WHAT_CODE_CORE_INTERNAL, result, null);
                 }
             }
         }
@@ -1644,7 +1644,7 @@ public final class VirtualVideo extends BaseVirtual<PipTrackUtils.Holder, MediaO
         }
         if (!CoreHelper.isInitialized()) {
             LogUtil.e("AlvaZa  not be initialized.................");
-            view.onBuildError(-10, 0,
+            view.onBuildError(WHAT_EDITOR_NO_INITIALIZED, 0,
                     "AlvaZa  not be initialized");
             return;
         }
