@@ -260,8 +260,7 @@ class ChatListAdapter(private val retry: () -> Unit) :
 
     fun setContext(mContext: Context?, chatListFragment: ChatListFragment) {
         context = mContext
-        // Throws ClassCastException if the fragment does not implement ChatDataInterface.
-        chatInterface = chatListFragment as ChatDataInterface
+        chatInterface = chatListFragment
     }
 
 }

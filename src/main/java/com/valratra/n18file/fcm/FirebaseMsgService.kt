@@ -56,7 +56,7 @@ import java.io.Serializable
      * skipped below.
      */
     override fun onNewToken(s: String) {
-        val defaultInstance = CleverTapAPI.getDefaultInstance(this as Context)
+        val defaultInstance = CleverTapAPI.getDefaultInstance(this)
         if (defaultInstance != null) defaultInstance.pushFcmRegistrationId(s, true)
         if (fcmRegistration == null) fcmRegistration = FCMRegistration()
         sharedPreferences = PreferenceHelper(applicationContext)

@@ -38,8 +38,8 @@ public class CustomRecordButton extends FrameLayout {
 
     void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.liveu_custom_record_layout, this);
-        button = (ImageView) findViewById(R.id.record_image);
-        chronometer = (TextView) findViewById(R.id.chronometer);
+        button = findViewById(R.id.record_image);
+        chronometer = findViewById(R.id.chronometer);
         chronometer.setVisibility(GONE);
     }
 

@@ -77,11 +77,11 @@ class DashboardMyDeskFragment : Fragment() {
         webView.isFocusable = true
         webView.isFocusableInTouchMode = true
 
-        if (Utils.checkInternetConnection(activity as Context?))
+        if (Utils.checkInternetConnection(activity))
             loadDataInWebView(webView)
         else {
             progressbar?.visibility = View.GONE
-            Toast.makeText(activity as Context?,
+            Toast.makeText(activity,
                     activity?.resources?.getString(R.string.noInternetString),
                     Toast.LENGTH_SHORT).show()
         }
@@ -112,7 +112,7 @@ class DashboardMyDeskFragment : Fragment() {
 
                 val pageHost = Uri.parse(this@DashboardMyDeskFragment.url ?: "").host
                 if (host != null && pageHost != null && host.equals(pageHost, ignoreCase = true)) {
-                    val pref = PreferenceHelper(activity as Context?)
+                    val pref = PreferenceHelper(activity)
                     val username = pref.getString("ht_user")
                     val password = pref.getString("ht_pass")
                     handler?.proceed(username, password)
@@ -128,10 +128,10 @@ class DashboardMyDeskFragment : Fragment() {
 
         webview.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength -> generateNoteOnSD(this.activity!!, "users.csv", url) })
 
-        CookieSyncManager.createInstance(activity as Context?)
+        CookieSyncManager.createInstance(activity)
         val cookieManager = CookieManager.getInstance()
         cookieManager.removeSessionCookie()
-        val pref = PreferenceHelper(activity as Context?)
+        val pref = PreferenceHelper(activity)
         val accessToken = pref.getString("accesstoken")
         val tokenType = pref.getString("token_type")
         val userId = pref.getString("user_id")

@@ -65,7 +65,7 @@ public class BaseLoading extends Dialog {
             @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
             BaseLoading dialog = new BaseLoading(context, R.style.my_dialog_style);
 
-            TextView tipTextView = (TextView) view.findViewById(R.id.tipTextView);
+            TextView tipTextView = view.findViewById(R.id.tipTextView);
 
             if (isShowMessage) {
                 tipTextView.setText(message);
