@@ -101,7 +101,7 @@ class DigitalFirstApplication : MultiDexApplication() {
             // Remember the log file location and the date it was written
             val dateFormat = SimpleDateFormat("MM/dd/yyyy")
             val date = Calendar.getInstance().time
-            val getDate: String = dateFormat.format(date).toString()
+            val getDate: String = dateFormat.format(date)
             PreferenceHelper(applicationContext).putString("log_path", directory.toString())
             PreferenceHelper(applicationContext).putString("log_date", getDate)
 

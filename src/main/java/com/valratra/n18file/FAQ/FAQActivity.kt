@@ -52,7 +52,7 @@ class FAQActivity : AppCompatActivity() {
     }
 
     private fun consumeResponse(apiResponse: ApiResponse) {
-        Log.e("consumeResponse: ", Gson().toJson(apiResponse).toString())
+        Log.e("consumeResponse: ", Gson().toJson(apiResponse))
         when (apiResponse.status) {
 
             Status.LOADING -> {

@@ -164,7 +164,7 @@ class AuditLogActivity : AppCompatActivity() {
 
     private fun consumeResponse(apiResponse: ApiResponse) {
 
-        Log.e("consumeResponse: ", Gson().toJson(apiResponse).toString())
+        Log.e("consumeResponse: ", Gson().toJson(apiResponse))
         // Handling the response obtained from API based on the status
         when (apiResponse.status) {
 

@@ -253,8 +253,7 @@ class BackgroundUploadService : Service {
                                     // the single write on IN_PROGRESS.
                                     key.mediaid = id
                                     key.progresssize =
-                                        UploadUtil().getBytesString(uploadObserver.bytesTransferred)
-                                            .toString() + "/" +
+                                        UploadUtil().getBytesString(uploadObserver.bytesTransferred) + "/" +
                                                 UploadUtil().getBytesString(uploadObserver.bytesTotal)
                                     //Update to DB
                                     updateMediaList(key.post_id!!, key)

@@ -196,7 +196,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
 
     private fun consumeResponse(apiResponse: ApiResponse?) {
 
-        Log.e("consumeResponse: ", Gson().toJson(apiResponse).toString())
+        Log.e("consumeResponse: ", Gson().toJson(apiResponse))
         when (apiResponse!!.status) {
 
             Status.LOADING -> {
@@ -456,7 +456,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
 
     private fun consumeDeleteResponse(apiResponse: ApiResponse?,  post_id: String?) {
 
-        Log.e("consumeDeleteResponse: ", Gson().toJson(apiResponse).toString())
+        Log.e("consumeDeleteResponse: ", Gson().toJson(apiResponse))
         when (apiResponse!!.status) {
 
             Status.LOADING -> {
