@@ -113,12 +113,11 @@ class BackgroundUploadService : Service {
                 // not-null assertion throws.
                 if(videoObj?.mediaType?.equals(resources?.getString(R.string.txt_video))!!){
                     // A non-empty compressed copy is uploaded in place of the original file.
-                    var file:File =  if(videoObj?.compressedVideoPath!=null && videoObj?.compressedVideoPath?.isNotEmpty()==true){
+                    uploadFile =  if(videoObj?.compressedVideoPath!=null && videoObj?.compressedVideoPath?.isNotEmpty()==true){
                         File(URI(videoObj?.compressedVideoPath))
                     }else{
                         File(URI(videoObj?.mCustomFileUri))
                     }
-                    uploadFile = file
                 }else {
                     uploadFile = File(URI(videoObj?.mCustomFileUri))
                 }

@@ -148,8 +148,7 @@ class BgUpService : Service {
 
     private fun doSingleUpload() {
         bulletin?.apply {
-            val getParticularIndexData = localMedia?.get(pos!!)
-            getParticularIndexData?.apply {
+            localMedia?.get(pos!!)?.apply {
                 startUpload(this)
             }
         }
@@ -387,9 +386,7 @@ class BgUpService : Service {
                             updateUploadedMediaStatus(uploadData, false)
                         }
                     } else if (TransferState.IN_PROGRESS == state) {
-                        val mediaid = uploadData.mediaid
-                        val mediaFileName = uploadData.fileName
-                        Log.e("!!!!MIPD", "$mediaid $mediaFileName key :${uploadObserver!!.key}")
+                        Log.e("!!!!MIPD", "${uploadData.mediaid} ${uploadData.fileName} key :${uploadObserver!!.key}")
                         // Records the transfer id and logs "Upload started" only the first time
                         // (mediaid still 0), so repeated IN_PROGRESS events don't add duplicate
                         // status entries.
@@ -508,8 +505,7 @@ class BgUpService : Service {
                         // Long arithmetic before toInt. Example: 512 of 2048 bytes gives 25.
                         val percentDone =
                             if (uploadObserver!!.bytesTotal > 0) (uploadObserver!!.bytesTransferred * 100 / uploadObserver!!.bytesTotal).toInt() else 0
-                        val statusmessage = "===================progress=================" + percentDone
-                        println(statusmessage)
+                        println("===================progress=================" + percentDone)
                         uploadData.uploadingProgress = percentDone
                         uploadData.mediaid = id
                         uploadData.progresssize = "${
@@ -527,8 +523,7 @@ class BgUpService : Service {
                 override fun onError(id: Int, ex: Exception) {
                     ex.printStackTrace()
                     Log.d("Upload Error", "Upload Error ${Unit} : $id")
-                    val statusmessage = "===========amzerr==================================== " + ex.localizedMessage
-                    println(statusmessage)
+                    println("===========amzerr==================================== " + ex.localizedMessage)
 
                     val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
                     uploadData.mediaid = id
@@ -543,8 +538,7 @@ class BgUpService : Service {
             })
         } catch (e: AmazonS3Exception) {
             Log.wtf("!!!UPLOAD EXCEPTION", e.localizedMessage)
-            val statusmessage = "===========amzexp==================================== " + e.localizedMessage
-            println(statusmessage)
+            println("===========amzexp==================================== " + e.localizedMessage)
             val fileName = uploadData.mCustomFileUri?.substringAfterLast("/")
             uploadData.uploadingStatus = "Failed"
 
@@ -881,8 +875,7 @@ class BgUpService : Service {
     fun getCurrentDate(): String {
         // A new formatter on each call because SimpleDateFormat is not thread-safe. Uses the
         // default locale and time zone.
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss")
-        return simpleDateFormat.format(Date())
+        return SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss").format(Date())
     }
 
     fun deleteBulletinRecord(postid: String) {

@@ -54,16 +54,14 @@ class ChatMessageListAdapter(context: Context, mPostDataList: List<Node>?) :
         val context = parent.context
         // The role is read again for every new holder and kept for binding. onBindViewHolder
         // relies on it having been set here first, because it is empty until then.
-        val language = PreferenceHelper.get(context).getString("role")
-        role = language.toString()
+        role = PreferenceHelper.get(context).getString("role").toString()
         // Approvers see editor messages on the right, everyone else on the left
         if(role.equals("approver",true)){
             if (viewType == DATA_EDITOR_TYPE) {
-                val reviewHolder = UnderReviewHolder(
+                return UnderReviewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_chat_right, parent, false)
                 )
-                return reviewHolder
             } else {
                 return AddConsultViewHolder(
                     LayoutInflater.from(parent.context)
@@ -72,11 +70,10 @@ class ChatMessageListAdapter(context: Context, mPostDataList: List<Node>?) :
             }
         }else{
             if (viewType == DATA_EDITOR_TYPE) {
-                val reviewHolder = AddConsultViewHolder(
+                return AddConsultViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_chat_left, parent, false)
                 )
-                return reviewHolder
             } else {
                 return UnderReviewHolder(
                     LayoutInflater.from(parent.context)
@@ -124,8 +121,7 @@ class ChatMessageListAdapter(context: Context, mPostDataList: List<Node>?) :
                         // A date label shows wherever updated_date differs from the next item, so
                         // list order decides grouping. For example, dates A, A, B put labels on
                         // items 1 and 2.
-                        var currentPosition = position+1
-                        if(currentPosition<dataSet!!.size){
+                        if(position+1<dataSet!!.size){
                             var nextItem = dataSet!![position+1]
                             if(!nextItem.updated_date.equals(item.updated_date)){
                                 var txtLdate =
@@ -167,8 +163,7 @@ class ChatMessageListAdapter(context: Context, mPostDataList: List<Node>?) :
 
                         // This follows the same date-label rule as the left layout, using the
                         // right layout's views.
-                        var currentPosition = position+1
-                        if(currentPosition<dataSet!!.size){
+                        if(position+1<dataSet!!.size){
                             var nextItem = dataSet!![position+1]
                             if(!nextItem.updated_date.equals(item.updated_date)){
                                 var txtLdate =

@@ -101,9 +101,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
         )
         if (userViewModel != null) {
             // A stored user_id is required. The !! throws if the preference is missing.
-            val mData =
-                PreferenceHelper(this).getString("user_id")!!
-            userViewModel!!.setpostId(mData)
+            userViewModel!!.setpostId(PreferenceHelper(this).getString("user_id")!!)
         }
         userViewModel?.EditProfiledApi()
         userViewModel?.responseLiveData?.observe(
@@ -446,8 +444,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
     private fun encodeImage(bm: Bitmap): String {
         val baos = ByteArrayOutputStream()
         bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-        val b = baos.toByteArray()
-        return Base64.encodeToString(b, Base64.DEFAULT)
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
     }
 
     override fun onClick(v: View) {
@@ -478,9 +475,8 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.menu_main, menu)
-        val profileicon = menu.findItem(R.id.action_profile)
         // The profile action is hidden because this screen is already the profile editor.
-        profileicon?.isVisible = false
+        menu.findItem(R.id.action_profile)?.isVisible = false
         return true
     }
 

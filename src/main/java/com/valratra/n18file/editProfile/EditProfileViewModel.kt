@@ -31,8 +31,7 @@ class EditProfileViewModel : ViewModel() {
      * Call setpostId first, because the request URL is Urls.EDITPROFILE with postId appended.
      */
     fun EditProfiledApi(){
-        val weburl = Urls.EDITPROFILE + postId
-        compositeDisposable.add(networkService.userDetails(weburl)
+        compositeDisposable.add(networkService.userDetails(Urls.EDITPROFILE + postId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { responseLiveData.setValue(ApiResponse.loading()) }
@@ -56,8 +55,7 @@ class EditProfileViewModel : ViewModel() {
     }
 
     fun ResetPasswordApi(data: ResetPasswordPojo){
-        val weburl = Urls.RESET_PASSWORD
-        compositeDisposable.add(networkService.resetPassword(weburl,data)
+        compositeDisposable.add(networkService.resetPassword(Urls.RESET_PASSWORD,data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { responseLiveData.setValue(ApiResponse.loading()) }

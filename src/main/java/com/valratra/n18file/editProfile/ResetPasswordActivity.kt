@@ -138,8 +138,7 @@ class ResetPasswordActivity : AppCompatActivity() {
         // getButton returns the button only after show(), so styling has to follow it.
         val nbutton: Button =
             alert.getButton(DialogInterface.BUTTON_POSITIVE)
-        val myCustomColor = resources.getColor(R.color.black)
-        nbutton.setTextColor(myCustomColor)
+        nbutton.setTextColor(resources.getColor(R.color.black))
         nbutton.setBackgroundColor(resources.getColor(R.color.white))
     }
 

@@ -88,8 +88,7 @@ public class ExoPlayerManager {
         // entries are queued in list order.
         if (isPlaylist) {
             for (int i = 0; i < mediaList.size(); i++) {
-                MediaItem item = createMediaItemFromIntent(Uri.parse(mediaList.get(i)));
-                player.addMediaItem(item);
+                player.addMediaItem(createMediaItemFromIntent(Uri.parse(mediaList.get(i))));
             }
             player.prepare();
             // Both branches autoplay, since playWhenReady is already true; play() here repeats
@@ -97,8 +96,7 @@ public class ExoPlayerManager {
             player.play();
         } else {
 
-            MediaItem mediaItem = createMediaItemFromIntent(Uri.parse(videoUrl));
-            player.setMediaItem(mediaItem);
+            player.setMediaItem(createMediaItemFromIntent(Uri.parse(videoUrl)));
             player.prepare();
         }
         if (haveResumePosition) {

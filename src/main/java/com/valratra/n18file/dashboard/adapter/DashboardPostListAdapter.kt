@@ -503,8 +503,7 @@ class DashboardPostListAdapter(
 
     fun uploadinBackground(dataObj: UploadMediaModel, code: Int, postID:String) {
         Log.e("!!!!!!SERVICE","START")
-        val backgroundService = BgService(context)
-        val serviceIntent = Intent(context, backgroundService.javaClass)
+        val serviceIntent = Intent(context, BgService(context).javaClass)
         // Every start sends the whole accumulated upload and bulletin lists along with the single
         // item.
         serviceIntent.putParcelableArrayListExtra("UPLOADLIST",allMediaList)

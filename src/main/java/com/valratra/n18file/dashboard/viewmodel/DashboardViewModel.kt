@@ -43,11 +43,10 @@ class DashboardViewModel : ViewModel() {
     private val compositeDisposable = CompositeDisposable()
 
     fun hitDashboardApi() {
-        var url = Urls.DASHBOARD
         // doOnSubscribe runs on the thread that calls subscribe, not on the io thread. Every hit
         // method must therefore be called from the main thread, or setting value throws.
         compositeDisposable.add(
-            networkService.dashboard(url)
+            networkService.dashboard(Urls.DASHBOARD)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { responseLiveData.value = ApiResponse.loading() }

@@ -69,8 +69,7 @@ class UserViewModel(val context: Context, val user: User) : ViewModel() {
                             // Clearing the tables runs off the main thread so it does not block
                             // the UI.
                             doAsync {
-                                val instance = SubmittedPreviewDatabase.getInstance(context)
-                                instance?.clearAllTables()
+                                SubmittedPreviewDatabase.getInstance(context)?.clearAllTables()
                             }
                         }
                     }
