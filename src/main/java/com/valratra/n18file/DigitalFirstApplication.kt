@@ -146,7 +146,7 @@ class DigitalFirstApplication : MultiDexApplication() {
         )
 
         // Goes into the crash header built below.
-        val versionName: String = "4.0.8"
+        val versionName: String = BuildConfig.VERSION_NAME
         getExternalFilesDirEx(this, APP_NAME_SUFFIX)?.absolutePath
 
         // Add Multitrack SDK code

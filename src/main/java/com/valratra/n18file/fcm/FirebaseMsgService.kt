@@ -136,7 +136,7 @@ import java.io.Serializable
 
     private fun sendNotification(message: String) {
         var intent : Intent? = null
-        val notificationManager = this.getSystemService("notification") as NotificationManager
+        val notificationManager = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val stackBuilder        = TaskStackBuilder.create(this)
         // A value from 1 to 500 that also serves as the notification id. Two notifications that
         // draw the same value replace each other.

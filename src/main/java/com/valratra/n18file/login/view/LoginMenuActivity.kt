@@ -83,7 +83,7 @@ class LoginMenuActivity : AppCompatActivity() {
 
         val writeStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED
         if (!readStorage || !writeStorage) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The snackbar appears only when neither read storage nor camera would show a
                 // rationale, which after a denial means the user chose not to be asked again, so
                 // only Settings can grant it.
