@@ -29,8 +29,8 @@ class BackgroundService : Service {
     var storyList: ArrayList<PreviewDataModel>? = ArrayList<PreviewDataModel>()
     var repository: SubmittedStoryRepository? = null
 
-    constructor(applicattionContext: Context) {
-        this.context = applicattionContext
+    constructor(applicationContext: Context) {
+        this.context = applicationContext
         Log.i("HERE", "here service created!")
     }
 
@@ -84,7 +84,7 @@ class BackgroundService : Service {
         sendBroadcast(broadcastIntent)
     }
 
-    fun startCompressionObj(videolist: UploadMediaModel) {
+    fun startCompressionObj(mediaItem: UploadMediaModel) {
 
         val root = File(
             Environment.getExternalStoragePublicDirectory(
@@ -92,7 +92,7 @@ class BackgroundService : Service {
             ).toString() + "/File18compressor/videos"
         )
         val generatedFilePath: File =
-            File(root, "VIDEO_" + System.currentTimeMillis() + "_" + videolist.fileName + ".mp4")
+            File(root, "VIDEO_" + System.currentTimeMillis() + "_" + mediaItem.fileName + ".mp4")
         if (generatedFilePath.exists()) {
             generatedFilePath.delete()
             try {
@@ -103,10 +103,10 @@ class BackgroundService : Service {
         }
         // Any resolution other than LOW or HIGH, ignoring case, falls back to MEDIUM.
         val quality = when {
-            videolist.resolution.equals("LOW", ignoreCase = true) -> {
+            mediaItem.resolution.equals("LOW", ignoreCase = true) -> {
                 VideoQuality.LOW
             }
-            videolist.resolution.equals("HIGH", ignoreCase = true) -> {
+            mediaItem.resolution.equals("HIGH", ignoreCase = true) -> {
                 VideoQuality.HIGH
             }
             else -> {
@@ -116,7 +116,7 @@ class BackgroundService : Service {
         // mkdirs returns false when the folder already exists, so isDirectory covers that case. If
         // neither holds, no compression starts.
         if (root.mkdirs() || root.isDirectory) {
-            VideoCompressor.start(Uri.parse(videolist.fileUri!!).path!!, generatedFilePath.path,
+            VideoCompressor.start(Uri.parse(mediaItem.fileUri!!).path!!, generatedFilePath.path,
                 object : CompressionListener {
                     override fun onProgress(percent: Float) {
                         Log.e("!!!Compression Started", "${percent.toLong()}%")
@@ -125,7 +125,7 @@ class BackgroundService : Service {
                     override fun onStart() {
                         Log.e(
                             "!!!Compression Started",
-                            "${generatedFilePath.path} ${videolist.fileUri!!}"
+                            "${generatedFilePath.path} ${mediaItem.fileUri!!}"
                         )
                     }
 
@@ -142,7 +142,7 @@ class BackgroundService : Service {
                                     media.compressFail = false
                                     // Passing the compressed video's start id lets this write stop
                                     // the start that launched it.
-                                    updateMediaList(media.post_id!!, media, videolist.serviceID)
+                                    updateMediaList(media.post_id!!, media, mediaItem.serviceID)
                                 }
                             }
                         }

@@ -54,8 +54,8 @@ class BackgroundUploadService : Service {
      * The system creates services through the no-argument constructor, so an instance made with
      * this one only stores the context and gets no onCreate.
      */
-    constructor(applicattionContext: Context) {
-        context=applicattionContext
+    constructor(applicationContext: Context) {
+        context=applicationContext
         Log.i("HERE", "here service created!")
     }
 
@@ -182,11 +182,11 @@ class BackgroundUploadService : Service {
                             // Hyperlocal uploads never touch uploadMediaList or the stored
                             // stories.
                             if(!storyType.equals("HYPERLOCAL")){
-                                for (key in uploadMediaList) {
-                                    if (key.keyname.equals(uploadObserver.key)) {
-                                        key.uploadingStatus = "Completed"
+                                for (media in uploadMediaList) {
+                                    if (media.keyname.equals(uploadObserver.key)) {
+                                        media.uploadingStatus = "Completed"
                                         //Update to DB
-                                        updateMediaList(key.post_id!!,key)
+                                        updateMediaList(media.post_id!!,media)
                                     }
                                 }
                             }
@@ -196,13 +196,13 @@ class BackgroundUploadService : Service {
                             Log.e("!!!!MIPD", uploadData.mediaid.toString() +" "+uploadData.fileName + " key :"+uploadObserver.key)
 
                             if(!storyType.equals("HYPERLOCAL")){
-                                for (key in uploadMediaList) {
+                                for (media in uploadMediaList) {
                                     // The transfer id is recorded once, on the first IN_PROGRESS,
                                     // for an entry not yet completed.
-                                    if (key.keyname.equals(uploadObserver.key) && !key.uploadingStatus.equals("Completed") && key.mediaid == 0) {
-                                        key.mediaid = id
+                                    if (media.keyname.equals(uploadObserver.key) && !media.uploadingStatus.equals("Completed") && media.mediaid == 0) {
+                                        media.mediaid = id
                                         //UPDATE TO DB
-                                        updateMediaList(key.post_id!!,key)
+                                        updateMediaList(media.post_id!!,media)
                                         Log.wtf("!!!!MediaINPROGRESS ", id.toString())
                                     }
                                 }
@@ -212,11 +212,11 @@ class BackgroundUploadService : Service {
 
                             //UPDATE FAILED
                             if(!storyType.equals("HYPERLOCAL")) {
-                                for (key in uploadMediaList) {
-                                    if (key.keyname.equals(uploadObserver.key)) {
-                                        key.uploadingStatus = "Failed"
+                                for (media in uploadMediaList) {
+                                    if (media.keyname.equals(uploadObserver.key)) {
+                                        media.uploadingStatus = "Failed"
                                         //Update to DB
-                                        updateMediaList(key.post_id!!,key)
+                                        updateMediaList(media.post_id!!,media)
                                     }
                                 }
                             }
@@ -228,11 +228,11 @@ class BackgroundUploadService : Service {
                             }
                         }else if(TransferState.WAITING_FOR_NETWORK == state){
                             if(!storyType.equals("HYPERLOCAL")) {
-                                for (key in uploadMediaList) {
-                                    if (key.keyname.equals(uploadObserver.key)) {
-                                        key.uploadingStatus = "WAITING"
+                                for (media in uploadMediaList) {
+                                    if (media.keyname.equals(uploadObserver.key)) {
+                                        media.uploadingStatus = "WAITING"
                                         //Update to DB
-                                        updateMediaList(key.post_id!!,key)
+                                        updateMediaList(media.post_id!!,media)
                                     }
                                 }
                             }
@@ -243,19 +243,19 @@ class BackgroundUploadService : Service {
                     override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
                         //SEND MEDIA PROGRESS TO PREVIEW
                         if(!storyType.equals("HYPERLOCAL")) {
-                            for (key in uploadMediaList) {
-                                if (key.keyname.equals(uploadObserver.key)) {
+                            for (media in uploadMediaList) {
+                                if (media.keyname.equals(uploadObserver.key)) {
                                     val progress =
                                         if (uploadObserver.bytesTotal > 0) ((uploadObserver.bytesTransferred * 100) / uploadObserver.bytesTotal).toInt() else 0
-                                    key.uploadingProgress = progress
+                                    media.uploadingProgress = progress
                                     // Progress callbacks overwrite mediaid on every update, unlike
                                     // the single write on IN_PROGRESS.
-                                    key.mediaid = id
-                                    key.progresssize =
+                                    media.mediaid = id
+                                    media.progresssize =
                                         UploadUtil().getBytesString(uploadObserver.bytesTransferred) + "/" +
                                                 UploadUtil().getBytesString(uploadObserver.bytesTotal)
                                     //Update to DB
-                                    updateMediaList(key.post_id!!, key)
+                                    updateMediaList(media.post_id!!, media)
                                     Log.wtf("!!!UPDATE PROGRESS UTILITY", id.toString() + " " + progress)
                                 }
 

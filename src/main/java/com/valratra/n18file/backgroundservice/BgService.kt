@@ -50,8 +50,8 @@ class BgService() : Service() {
      * The system never starts an instance built this way, so onCreate has not run and the
      * repositories and transferUtility stay null.
      */
-    constructor(applicattionContext: Context) : this() {
-        this.context = applicattionContext
+    constructor(applicationContext: Context) : this() {
+        this.context = applicationContext
         Log.i("HERE", "here service created!")
     }
 
@@ -171,21 +171,21 @@ class BgService() : Service() {
         sendBroadcast(Intent("ac.in.ActivityRecognition.Restart"))
     }
 
-    fun startUpload(videolist: UploadMediaModel, postID: String) {
+    fun startUpload(mediaItem: UploadMediaModel, postID: String) {
         // Only a video with a non-empty compressed path uploads the compressed copy, and anything
         // else uploads mCustomFileUri. Either value must be an absolute file: URI, or File(URI)
         // throws.
         uploadFile =
-            if (videolist.mediaType!! == resources?.getString(R.string.txt_video) && videolist.compressedVideoPath != null && videolist.compressedVideoPath!!.length > 0) {
-                File(URI(videolist.compressedVideoPath))
+            if (mediaItem.mediaType!! == resources?.getString(R.string.txt_video) && mediaItem.compressedVideoPath != null && mediaItem.compressedVideoPath!!.length > 0) {
+                File(URI(mediaItem.compressedVideoPath))
             } else {
-                File(URI(videolist.mCustomFileUri))
+                File(URI(mediaItem.mCustomFileUri))
             }
         // An empty post_id on the media is filled from the intent's BULLETIN_POSTID.
-        if (videolist.post_id == "" && postID.length > 0) {
-            videolist.post_id = postID
+        if (mediaItem.post_id == "" && postID.length > 0) {
+            mediaItem.post_id = postID
         }
-        Log.wtf("!!!UPLOAD STARTED ", videolist.post_id)
+        Log.wtf("!!!UPLOAD STARTED ", mediaItem.post_id)
         Log.e("!!!MEDIA PATH", "${uploadFile}")
         if (bulletinList != null && bulletinList?.size!! > 0 && userType.equals("HYP", true) && isEditing) {
             for (item in bulletinList!!) {
@@ -205,9 +205,9 @@ class BgService() : Service() {
         }
         aws_upload_key =
             keyname(
-                videolist.mediaType!!,
-                videolist.post_id.toString(),
-                videolist.name!!,
+                mediaItem.mediaType!!,
+                mediaItem.post_id.toString(),
+                mediaItem.name!!,
                 userType,
                 count,
                 isEditing,
@@ -219,14 +219,14 @@ class BgService() : Service() {
             // For HYP videos it is also kept in VIDEO_FILENAME, which submitFinalApi copies into
             // Constant.videoDetail.
             val imagename =
-                if (userType.equals("HYP", true) && videolist.mediaType.equals("Video", true)
+                if (userType.equals("HYP", true) && mediaItem.mediaType.equals("Video", true)
                 ) {
                     if (isEditing) {
-                        (userType + "_" + videolist.post_id + "_" + newcount + "_" + videolist.name!!).also {
+                        (userType + "_" + mediaItem.post_id + "_" + newcount + "_" + mediaItem.name!!).also {
                             com.pelvovik.network.Constant.VIDEO_FILENAME = it
                         }
                     } else {
-                        (userType + "_" + videolist.post_id + "_" + count + "_" + videolist.name!!).also {
+                        (userType + "_" + mediaItem.post_id + "_" + count + "_" + mediaItem.name!!).also {
                             com.pelvovik.network.Constant.VIDEO_FILENAME = it
                         }
 
@@ -234,15 +234,15 @@ class BgService() : Service() {
 
                 } else if (userType.equals("HYP", true)) {
                     if (isEditing) {
-                        videolist.post_id + "_" + userType + "_" + newcount + "_" + videolist.name!!
+                        mediaItem.post_id + "_" + userType + "_" + newcount + "_" + mediaItem.name!!
                     } else {
-                        videolist.post_id + "_" + userType + "_" + count + "_" + videolist.name!!
+                        mediaItem.post_id + "_" + userType + "_" + count + "_" + mediaItem.name!!
                     }
 
                 } else {
-                    videolist.post_id + "_" + userType + "_" + videolist.name!!
+                    mediaItem.post_id + "_" + userType + "_" + mediaItem.name!!
                 }
-            when (videolist.imagetype) {
+            when (mediaItem.imagetype) {
                 "FeatureImage" -> {
                     Constant.featureImage = imagename
                 }
@@ -252,22 +252,22 @@ class BgService() : Service() {
             }
             Constant.uploadFileName.add(imagename)
         }
-        videolist.keyname = aws_upload_key
-        videolist.uploadingStatus = "IN_PROGRESS"
-        updateMediaList(videolist.post_id!!, videolist)
-        uploadWithTransferUtility(videolist, uploadFile!!)
+        mediaItem.keyname = aws_upload_key
+        mediaItem.uploadingStatus = "IN_PROGRESS"
+        updateMediaList(mediaItem.post_id!!, mediaItem)
+        uploadWithTransferUtility(mediaItem, uploadFile!!)
     }
 
 
-    fun startCompression(videolist: UploadMediaModel, postID: String) {
-        if (videolist.post_id == "" && postID.length > 0) {
-            videolist.post_id = postID
+    fun startCompression(mediaItem: UploadMediaModel, postID: String) {
+        if (mediaItem.post_id == "" && postID.length > 0) {
+            mediaItem.post_id = postID
         }
         val folder = File(
             "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)}/File18compressor/videos"
         )
         val compressedFile =
-            File(folder, "VIDEO_" + System.currentTimeMillis() + "_" + videolist.fileName + ".mp4")
+            File(folder, "VIDEO_" + System.currentTimeMillis() + "_" + mediaItem.fileName + ".mp4")
         if (compressedFile.exists()) {
             compressedFile.delete()
             try {
@@ -279,9 +279,9 @@ class BgService() : Service() {
 
         val quality: VideoQuality
         // Any resolution other than LOW or HIGH, including null, falls back to MEDIUM.
-        if (videolist.resolution.equals("LOW", true)) {
+        if (mediaItem.resolution.equals("LOW", true)) {
             quality = VideoQuality.LOW
-        } else if (videolist.resolution.equals("HIGH", true)) {
+        } else if (mediaItem.resolution.equals("HIGH", true)) {
             quality = VideoQuality.HIGH
         } else {
             quality = VideoQuality.MEDIUM
@@ -289,7 +289,7 @@ class BgService() : Service() {
         // mkdirs() returns false when the folder already exists, so isDirectory keeps that case
         // going.
         if (folder.mkdirs() || folder.isDirectory) {
-            VideoCompressor.start(Uri.parse(videolist.fileUri!!).path!!,
+            VideoCompressor.start(Uri.parse(mediaItem.fileUri!!).path!!,
                 compressedFile.path,
                 object :
                     CompressionListener {
@@ -297,7 +297,7 @@ class BgService() : Service() {
                         // Compression start
                         Log.e(
                             "!!!Compression Started",
-                            "${compressedFile.path} ${videolist.fileUri!!}"
+                            "${compressedFile.path} ${mediaItem.fileUri!!}"
                         )
                     }
 
@@ -305,7 +305,7 @@ class BgService() : Service() {
                         // On Compression success
                         if (path.length > 0) {
                             // The finished file is matched against uploadMediaList by its fileUri
-                            // path, so the video must be in that list. The videolist argument
+                            // path, so the video must be in that list. The mediaItem argument
                             // itself is not updated here.
                             for (data in uploadMediaList) {
                                 if (path == "${Uri.parse(data.fileUri!!).path}") {
@@ -482,8 +482,8 @@ class BgService() : Service() {
                             ) {
                                 // Percentage from the observer's byte counts, so 512000 of 2048000
                                 // gives 25, and 0 while bytesTotal is 0.
-                                val progres = if (uploadObserver.bytesTotal > 0) ((uploadObserver.bytesTransferred) * 100 / (uploadObserver.bytesTotal)).toInt() else 0
-                                data.uploadingProgress =progres
+                                val progress = if (uploadObserver.bytesTotal > 0) ((uploadObserver.bytesTransferred) * 100 / (uploadObserver.bytesTotal)).toInt() else 0
+                                data.uploadingProgress =progress
                                 data.mediaid = id
                                 data.progresssize = "${
                                     UploadUtil().getBytesString(uploadObserver.bytesTransferred)
@@ -491,7 +491,7 @@ class BgService() : Service() {
                                     UploadUtil().getBytesString(uploadObserver.bytesTotal)
                                 }"
                                 updateMediaList(data.post_id!!, data)
-                                Log.wtf("!!!UPDATE PROGRESS UTILITY ", "$id ${progres}")
+                                Log.wtf("!!!UPDATE PROGRESS UTILITY ", "$id ${progress}")
                             }
                         }
 
@@ -869,23 +869,23 @@ class BgService() : Service() {
 
     /**
      * Builds the S3 object key. Only a mediaType equal to R.string.txt_video (ignoring case) goes
-     * under "videos/"; HYP media also carries a counter, newcont when editing and count otherwise.
+     * under "videos/"; HYP media also carries a counter, newcount when editing and count otherwise.
      * For example, HYP, post 42, count 0 and "a.mp4" give "videos/HYP_42_0_a.mp4", and a non-HYP
      * image gives "42_<userType>_a.jpg".
      */
     private fun keyname(
-        name: String,
+        mediaType: String,
         postID: String,
         filename: String,
         userType: String,
         count: Int,
         isEditing: Boolean,
-        newcont: Int
+        newcount: Int
     ): String {
-        return if (name.equals(resources?.getString(R.string.txt_video), true)) {
-            if (userType.equals("HYP", true) && name.equals("Video", true)) {
+        return if (mediaType.equals(resources?.getString(R.string.txt_video), true)) {
+            if (userType.equals("HYP", true) && mediaType.equals("Video", true)) {
                 if (isEditing) {
-                    "videos/" + userType + "_" + postID + "_" + newcont + "_" + filename
+                    "videos/" + userType + "_" + postID + "_" + newcount + "_" + filename
 
                 } else {
                     "videos/" + userType + "_" + postID + "_" + count + "_" + filename
@@ -899,7 +899,7 @@ class BgService() : Service() {
         } else {
             if (userType.equals("HYP", true)) {
                 if (isEditing) {
-                    postID + "_" + userType + "_" + newcont + "_" + filename
+                    postID + "_" + userType + "_" + newcount + "_" + filename
 
                 } else {
                     postID + "_" + userType + "_" + count + "_" + filename

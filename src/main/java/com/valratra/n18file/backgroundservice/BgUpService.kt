@@ -66,8 +66,8 @@ class BgUpService : Service {
      */
     constructor()
 
-    constructor(applicattionContext: Context) : super() {
-        context = applicattionContext
+    constructor(applicationContext: Context) : super() {
+        context = applicationContext
     }
 
     var context: Context? = null
@@ -189,10 +189,10 @@ class BgUpService : Service {
             if (bulletin != null && (userType.equals("HYP", true) && isEditing)) {
                 // Same newcount derivation as in startUpload: the third "_" segment plus one, with
                 // the last parsable entry winning.
-                for (ff in bulletin?.media!!) {
-                    val ddd: List<String> = ff.split("_")
+                for (mediaName in bulletin?.media!!) {
+                    val nameParts: List<String> = mediaName.split("_")
                     try {
-                        newcount = Integer.valueOf(ddd[2]) + 1
+                        newcount = Integer.valueOf(nameParts[2]) + 1
                     } catch (e: Exception) {
 
                     }
@@ -240,19 +240,19 @@ class BgUpService : Service {
         }
     }
 
-    fun startUpload(videolist: UploadMediaModel) {
+    fun startUpload(mediaItem: UploadMediaModel) {
 
         // For video, the compressed file is uploaded when present, otherwise the original.
         // URI(...) plus File(uri) needs an absolute "file:" URI; other forms throw.
-        uploadFile = if (videolist.mediaType?.equals(resources?.getString(R.string.txt_video))!! && videolist.compressedVideoPath != null && videolist.compressedVideoPath!!.length > 0) {
-            val uri = URI(videolist.compressedVideoPath)
+        uploadFile = if (mediaItem.mediaType?.equals(resources?.getString(R.string.txt_video))!! && mediaItem.compressedVideoPath != null && mediaItem.compressedVideoPath!!.length > 0) {
+            val uri = URI(mediaItem.compressedVideoPath)
             File(uri)
         } else {
-            val uri = URI(videolist.mCustomFileUri)
+            val uri = URI(mediaItem.mCustomFileUri)
             File(uri)
         }
 
-        Log.wtf("!!!UPLOAD STARTED ", videolist.post_id)
+        Log.wtf("!!!UPLOAD STARTED ", mediaItem.post_id)
         Log.e("!!!MEDIA PATH", "$uploadFile")
 
         // In HYP edit mode, newcount becomes the third "_" segment plus one, taken from the
@@ -260,10 +260,10 @@ class BgUpService : Service {
         // wins. Entries with fewer than three segments or a non-numeric third segment are ignored
         // and keep the previous value. media must be non-null here.
         if (bulletin != null && (userType.equals("HYP", true) && isEditing)) {
-            for (ff in bulletin?.media!!) {
-                val ddd: List<String> = ff.split("_")
+            for (mediaName in bulletin?.media!!) {
+                val nameParts: List<String> = mediaName.split("_")
                 try {
-                    newcount = Integer.valueOf(ddd[2]) + 1
+                    newcount = Integer.valueOf(nameParts[2]) + 1
                 } catch (e: Exception) {
 
                 }
@@ -273,7 +273,7 @@ class BgUpService : Service {
         }
 
         aws_upload_key = keyname(
-            videolist.mediaType!!, videolist.post_id.toString(), videolist.name!!,
+            mediaItem.mediaType!!, mediaItem.post_id.toString(), mediaItem.name!!,
             userType ?: "", count, isEditing, newcount
         )
 
@@ -284,26 +284,26 @@ class BgUpService : Service {
             val image = if (userType.equals(
                     "HYP",
                     true
-                ) && videolist.mediaType.equals(
+                ) && mediaItem.mediaType.equals(
                     "Video", true
                 )
             ) {
-                if (isEditing) "${userType}_${videolist.post_id}_${newcount}_${videolist.name!!}"
-                else "${userType}_${videolist.post_id}_${count}_${videolist.name!!}"
+                if (isEditing) "${userType}_${mediaItem.post_id}_${newcount}_${mediaItem.name!!}"
+                else "${userType}_${mediaItem.post_id}_${count}_${mediaItem.name!!}"
             } else if (userType.equals(
                     "HYP",
                     true
                 )
             ) {
-                if (isEditing) "${videolist.post_id}_${userType}_${newcount}_${videolist.name!!}"
-                else "${videolist.post_id}_${userType}_${count}_${videolist.name!!}"
+                if (isEditing) "${mediaItem.post_id}_${userType}_${newcount}_${mediaItem.name!!}"
+                else "${mediaItem.post_id}_${userType}_${count}_${mediaItem.name!!}"
             } else {
-                "${videolist.post_id}_${userType}_${videolist.name!!}"
+                "${mediaItem.post_id}_${userType}_${mediaItem.name!!}"
             }
             // The last matching item wins for these global values.
-            if (videolist.imagetype == "FeatureImage") {
+            if (mediaItem.imagetype == "FeatureImage") {
                 Constant.featureImage = image
-            } else if (videolist.imagetype == "SocialImage") {
+            } else if (mediaItem.imagetype == "SocialImage") {
                 Constant.socialImage = image
             }
             // Added even when the item is already "Success" and won't be re-uploaded, so the
@@ -313,15 +313,15 @@ class BgUpService : Service {
 
         // "Success" items are left alone. "Completed" items are only re-persisted. Anything else
         // gets its key saved, is marked IN_PROGRESS and persisted before the transfer starts.
-        videolist.run {
+        mediaItem.run {
             if (this.uploadingStatus != "Success") {
                 if (this.uploadingStatus == "Completed") {
-                    updateMediaList(videolist, "", "", "")
+                    updateMediaList(mediaItem, "", "", "")
                 } else {
-                    videolist.keyname = aws_upload_key
-                    videolist.uploadingStatus = "IN_PROGRESS"
-                    updateMediaList(videolist, "", "", "")
-                    uploadWithTransferUtility(videolist, uploadFile!!)
+                    mediaItem.keyname = aws_upload_key
+                    mediaItem.uploadingStatus = "IN_PROGRESS"
+                    updateMediaList(mediaItem, "", "", "")
+                    uploadWithTransferUtility(mediaItem, uploadFile!!)
                 }
             }
         }
@@ -715,10 +715,10 @@ class BgUpService : Service {
         // gallery. updateMediaList rewrites entries to S3 URLs as uploads finish.
         var isCompleteGallery = true
         if (!bulletin?.photo_gallery.isNullOrEmpty()) {
-            bulletin?.photo_gallery?.forEach { ss ->
-                if (!ss.media_url.contains("s3.ap-south-1.amazonaws.com")) {
+            bulletin?.photo_gallery?.forEach { galleryItem ->
+                if (!galleryItem.media_url.contains("s3.ap-south-1.amazonaws.com")) {
                     bulletin?.localMedia?.forEach {
-                        if (ss.media_url == it.mCustomFileUri) {
+                        if (galleryItem.media_url == it.mCustomFileUri) {
                             startUpload(it)
                         }
                     }
