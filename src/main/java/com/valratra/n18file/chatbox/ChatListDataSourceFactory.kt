@@ -20,10 +20,10 @@ class ChatListDataSourceFactory (
 
     override fun create(): DataSource<Int, ChatListNodeDataPojo> {
 
-        val tvShowsDataSource = ChatListDataSource(service, compositeDisposable)
+        val dataSource = ChatListDataSource(service, compositeDisposable)
         // postValue, because create may run off the main thread.
-        newsDataSourceLiveData.postValue(tvShowsDataSource)
-        return tvShowsDataSource
+        newsDataSourceLiveData.postValue(dataSource)
+        return dataSource
 
     }
 }

@@ -101,13 +101,13 @@ class ChatMessageListAdapter(context: Context, mPostDataList: List<Node>?) :
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
-            var role_1 = DATA_EDITOR_TYPE
+            var leftLayoutType = DATA_EDITOR_TYPE
             if(role.equals("approver",true)){
-                role_1 = DATA_REPORTER_TYPE
+                leftLayoutType = DATA_REPORTER_TYPE
             }
 
 
-            if (getItemViewType(position) == role_1) {
+            if (getItemViewType(position) == leftLayoutType) {
                 if (dataSet != null) {
                     if (dataSet!!.size > 0) {
                         val item = dataSet!![position]
@@ -166,26 +166,26 @@ class ChatMessageListAdapter(context: Context, mPostDataList: List<Node>?) :
                         if(position+1<dataSet!!.size){
                             var nextItem = dataSet!![position+1]
                             if(!nextItem.updated_date.equals(item.updated_date)){
-                                var txtLdate =
+                                var txtRdate =
                                     localPostHolder.itemView.findViewById<TextView>(R.id.txtRdate)
-                                txtLdate.text = item.updated_date
-                                var layoutLDate =
+                                txtRdate.text = item.updated_date
+                                var layoutRDate =
                                     holder.itemView.findViewById<LinearLayout>(R.id.layoutRDate)
-                                layoutLDate.visibility = View.VISIBLE
+                                layoutRDate.visibility = View.VISIBLE
                             }else{
-                                var layoutLDate =
+                                var layoutRDate =
                                     holder.itemView.findViewById<LinearLayout>(R.id.layoutRDate)
-                                layoutLDate.visibility = View.GONE
+                                layoutRDate.visibility = View.GONE
                             }
                         }
 
                         if(position == dataSet?.size!!-1){
-                            var txtLdate =
+                            var txtRdate =
                                 localPostHolder.itemView.findViewById<TextView>(R.id.txtRdate)
-                            txtLdate.text = item.updated_date
-                            var layoutLDate =
+                            txtRdate.text = item.updated_date
+                            var layoutRDate =
                                 holder.itemView.findViewById<LinearLayout>(R.id.layoutRDate)
-                            layoutLDate.visibility = View.VISIBLE
+                            layoutRDate.visibility = View.VISIBLE
                         }
                     }
                 }

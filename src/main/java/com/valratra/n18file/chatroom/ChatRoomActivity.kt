@@ -37,7 +37,7 @@ class ChatRoomActivity : AppCompatActivity() {
     var postTitle: String? = null
     private var dataModel: PreviewDataModel? = null
     private var binding: ChatFragmentBinding? = null
-    private val profileList = ArrayList<Node>()
+    private val messageList = ArrayList<Node>()
     private var bulletindataModel: BulletinMainModel? = null
     var userId: String? = null
     var editorId: String? = null
@@ -228,20 +228,20 @@ class ChatRoomActivity : AppCompatActivity() {
         val pojo = Gson().fromJson(apiResponse, DataPojo::class.java)
         // A null or empty node list shows the no-data view instead of the list.
         if (pojo?.getNode() != null && pojo.getNode()!!.isNotEmpty()) {
-            // Results are appended to whatever profileList already holds rather than replacing it.
-            profileList.addAll(pojo.getNode()!!)
-            chatListAdapter = ChatMessageListAdapter(this, profileList)
+            // Results are appended to whatever messageList already holds rather than replacing it.
+            messageList.addAll(pojo.getNode()!!)
+            chatListAdapter = ChatMessageListAdapter(this, messageList)
             binding?.crRecyclerView?.adapter = chatListAdapter
             binding?.tvNoData?.visibility = View.GONE
             binding?.crRecyclerView?.visibility = View.VISIBLE
             binding?.progressBar?.visibility = View.GONE
             binding?.txtError?.visibility = View.GONE
-            if(profileList.size>0) {
+            if(messageList.size>0) {
                 // Writes the first message's user_id and the response's editor_id back onto this
                 // activity's intent under the keys onCreate reads, and into the userId and editorId
                 // fields that sent messages carry.
-                intent.putExtra("USER ID", profileList[0].user_id)
-                userId = profileList[0].user_id ?: userId
+                intent.putExtra("USER ID", messageList[0].user_id)
+                userId = messageList[0].user_id ?: userId
             }
             intent.putExtra("EDITOR ID", pojo.getEditor_id()?.toString())
             editorId = pojo.getEditor_id()?.toString()
@@ -261,8 +261,8 @@ class ChatRoomActivity : AppCompatActivity() {
                 if (dataPojo != null && !dataPojo.equals("")) {
                     // The new message goes to index 0 so the newest entry is shown first; the
                     // adapter is rebuilt over the same shared list.
-                    profileList.add(0, dataPojo)
-                    chatListAdapter = ChatMessageListAdapter(this, profileList)
+                    messageList.add(0, dataPojo)
+                    chatListAdapter = ChatMessageListAdapter(this, messageList)
                     binding?.crRecyclerView?.adapter = chatListAdapter
                     binding?.progressBar?.visibility = View.GONE
                     binding?.txtError?.visibility = View.GONE
