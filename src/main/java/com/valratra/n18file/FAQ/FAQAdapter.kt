@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valratra.n18file.R
 import com.valratra.n18file.databinding.FaqItemAdapterBinding
 
-class FAQAdapter(private var languageList: List<DataFAQ.Datum>, private var faqActivity: FAQActivity) :
+class FAQAdapter(private var faqList: List<DataFAQ.Datum>, private var faqActivity: FAQActivity) :
     RecyclerView.Adapter<FAQAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -24,7 +24,7 @@ class FAQAdapter(private var languageList: List<DataFAQ.Datum>, private var faqA
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = languageList[position]
+        val data = faqList[position]
 
         // Rows whose status is not "1" stay in the list and in getItemCount, but their card is
         // hidden with GONE so it takes no space.
@@ -83,7 +83,7 @@ class FAQAdapter(private var languageList: List<DataFAQ.Datum>, private var faqA
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return faqList.size
     }
 
     inner class ViewHolder(val binding: FaqItemAdapterBinding) : RecyclerView.ViewHolder(binding.root)

@@ -100,11 +100,11 @@ class AuditLogAdapter(mAuditLogInfos: ArrayList<AuditlogInfo.Datum>, contexts: C
 
     }
 
-    fun addAllNotify(mmAuditlogInfoList: ArrayList<AuditlogInfo.Datum>?) {
+    fun addAllNotify(auditlogInfoList: ArrayList<AuditlogInfo.Datum>?) {
         this.mAuditlogInfo.clear()
         // The list is already cleared before this, so a null argument throws and leaves the
         // adapter empty.
-        mAuditlogInfo.addAll(mmAuditlogInfoList!!)
+        mAuditlogInfo.addAll(auditlogInfoList!!)
         notifyDataSetChanged()
     }
 
@@ -117,8 +117,8 @@ class AuditLogAdapter(mAuditLogInfos: ArrayList<AuditlogInfo.Datum>, contexts: C
 
     }
 
-    fun setCallBack(context: onBucketClickListener?) {
-        listener = context
+    fun setCallBack(callBack: onBucketClickListener?) {
+        listener = callBack
     }
 
     interface onBucketClickListener {

@@ -90,7 +90,7 @@ class DashboardFilterListAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Not reached with a null list, because getItemCount then returns 0.
-        val notificationData: PostFilterModel = mPostDataList?.get(position) as PostFilterModel
+        val filterModel: PostFilterModel = mPostDataList?.get(position) as PostFilterModel
 
         when (holder.itemViewType) {
 
@@ -98,12 +98,12 @@ class DashboardFilterListAdapter(
             DROP_DOWNLIST -> {
                 val underReviewHolder: UnderReviewHolder = holder as UnderReviewHolder
                 underReviewHolder.itemView.findViewById<TextInputLayout>(R.id.spinner_item)
-                    .setHint(notificationData.title)
+                    .setHint(filterModel.title)
                 // options is never null here, since this view type is only chosen when options is
                 // non-empty.
                 val adapter: ArrayAdapter<String> = ArrayAdapter<String>(
                     context,
-                    R.layout.dropdown_menu_popup_item, notificationData.options!!
+                    R.layout.dropdown_menu_popup_item, filterModel.options!!
                 )
                 underReviewHolder.itemView.findViewById<AutoCompleteTextView>(R.id.item_dropdown)
                     .setAdapter(adapter)

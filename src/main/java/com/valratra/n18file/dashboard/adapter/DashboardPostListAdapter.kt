@@ -141,7 +141,7 @@ class DashboardPostListAdapter(
             var imgURL=""
             if(model.placeholder?.isNotEmpty()==true) {
                 // first placeholder entry that is an image
-                val fileType = (model.placeholder!!.indices.find {
+                val firstImage = (model.placeholder!!.indices.find {
                     Utils.getFileTypeFromPath(
                         model.placeholder!![it]
                     ).equals("MEDIA_TYPE_IMAGE")
@@ -149,7 +149,7 @@ class DashboardPostListAdapter(
                     ?.let { model.placeholder!![it] })?.toString()
                 // If no placeholder entry is an image, imgURL stays empty and only the placeholder
                 // drawable shows.
-                if (fileType != null) imgURL = fileType
+                if (firstImage != null) imgURL = firstImage
               Log.e("!!!1URL",imgURL)
                 Glide.with(context).load(imgURL).apply(RequestOptions().placeholder(R.drawable.video_icon_placeholder))
                     .into(holder.itemView.findViewById(R.id.img_post))
@@ -403,14 +403,14 @@ class DashboardPostListAdapter(
                 } else if (from.equals("Rejected", ignoreCase = true)
                     || (from.equals("desk-cms-rejected") && !model.feedback.isNullOrEmpty())
                 ) {
-                    val builder1 = AlertDialog.Builder(it.rootView.context)
-                    builder1.setMessage(model.feedback)
-                    builder1.setTitle("Feedback")
-                    builder1.setNeutralButton(
+                    val builder = AlertDialog.Builder(it.rootView.context)
+                    builder.setMessage(model.feedback)
+                    builder.setTitle("Feedback")
+                    builder.setNeutralButton(
                         "OK"
-                    ) { arg0, arg1 -> }
+                    ) { _, _ -> }
 
-                    builder1.show()
+                    builder.show()
 
                 }
 
@@ -527,15 +527,15 @@ class DashboardPostListAdapter(
         storyList.add(data)
         // Exact "Photo" items and videos with exact "Default" quality use code 1002. Every other
         // video uses 1001.
-        for(media1 in data.localMedia!!) {
-            if(media1.mediaType.equals("Photo",false))
-                uploadinBackground(media1, 1002, data.post_id.toString())
+        for(media in data.localMedia!!) {
+            if(media.mediaType.equals("Photo",false))
+                uploadinBackground(media, 1002, data.post_id.toString())
             else {
                 if (data.video_quality.equals("Default", false)) {
-                    uploadinBackground(media1, 1002, data.post_id.toString())
+                    uploadinBackground(media, 1002, data.post_id.toString())
                 }
                 else{
-                    uploadinBackground(media1, 1001, data.post_id.toString())
+                    uploadinBackground(media, 1001, data.post_id.toString())
                 }
             }
         }

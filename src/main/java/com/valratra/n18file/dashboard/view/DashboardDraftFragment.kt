@@ -149,7 +149,7 @@ class DashboardDraftFragment : BaseFragment(), DatabaseTableUpdate {
         AsyncTask<Unit, Unit, Unit>() {
         val submittedPreviewDao: SubmittedPreviewDao = submittedPreviewDao
         val data: PreviewDataModel = data
-        override fun doInBackground(vararg p0: Unit?) {
+        override fun doInBackground(vararg params: Unit?) {
             submittedPreviewDao.delete(data)
         }
     }

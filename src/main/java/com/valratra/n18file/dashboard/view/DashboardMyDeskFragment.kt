@@ -156,8 +156,8 @@ class DashboardMyDeskFragment : Fragment() {
             if (!root.exists()) {
                 root.mkdirs()
             }
-            val gpxfile = File(root, sFileName)
-            val writer = FileWriter(gpxfile)
+            val file = File(root, sFileName)
+            val writer = FileWriter(file)
             writer.append(sBody)
             writer.flush()
             writer.close()

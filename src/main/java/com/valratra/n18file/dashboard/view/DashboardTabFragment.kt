@@ -272,10 +272,10 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
                   val status = post.getString("post_status")
                   val feedback = post.getString("feedback")
                   val chatCount = post.getInt("chat_count")
-                  val permaLink1 = post.getJSONArray("permalink")
-                  val permaLink2: ArrayList<PermaLinkModel> =
+                  val permalinkArray = post.getJSONArray("permalink")
+                  val permalinks: ArrayList<PermaLinkModel> =
                       Gson().fromJson<java.util.ArrayList<PermaLinkModel>>(
-                          permaLink1.toString(),
+                          permalinkArray.toString(),
                           object : TypeToken<java.util.ArrayList<PermaLinkModel>>() {}.type
                       )
                   val fileTo = post.getString("fileto")
@@ -290,7 +290,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
                       null, updatedAt, post_id, "", excerpt,
                           description, publishedType, createdAt, img_url, "",
                           status, feedback, "", chatCount,
-                          0, permaLink2, ""
+                          0, permalinks, ""
                           ,fileTo)
                   )
                   model.node = previewDataModel
