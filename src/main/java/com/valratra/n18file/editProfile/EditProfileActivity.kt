@@ -103,7 +103,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
             // A stored user_id is required. The !! throws if the preference is missing.
             userViewModel!!.setpostId(PreferenceHelper(this).getString("user_id")!!)
         }
-        userViewModel?.EditProfiledApi()
+        userViewModel?.EditProfileApi()
         userViewModel?.responseLiveData?.observe(
             this
         ) { apiResponse -> consumeResponse(apiResponse) }

@@ -30,7 +30,7 @@ class EditProfileViewModel : ViewModel() {
     /**
      * Call setpostId first, because the request URL is Urls.EDITPROFILE with postId appended.
      */
-    fun EditProfiledApi(){
+    fun EditProfileApi(){
         compositeDisposable.add(networkService.userDetails(Urls.EDITPROFILE + postId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

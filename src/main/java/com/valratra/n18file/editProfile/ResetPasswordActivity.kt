@@ -136,10 +136,10 @@ class ResetPasswordActivity : AppCompatActivity() {
         val alert = alertDialog!!.create()
         alert.show()
         // getButton returns the button only after show(), so styling has to follow it.
-        val nbutton: Button =
+        val okButton: Button =
             alert.getButton(DialogInterface.BUTTON_POSITIVE)
-        nbutton.setTextColor(resources.getColor(R.color.black))
-        nbutton.setBackgroundColor(resources.getColor(R.color.white))
+        okButton.setTextColor(resources.getColor(R.color.black))
+        okButton.setBackgroundColor(resources.getColor(R.color.white))
     }
 
 

@@ -59,8 +59,8 @@ class FCMRegistration {
         // The token arrives asynchronously. It is stored under "push_notification_token" before it
         // is sent, because notificationRegisterResp checks the reply against that stored value.
         FirebaseMessaging.getInstance().token
-            .addOnSuccessListener { instanceIdResult ->
-                regid = instanceIdResult
+            .addOnSuccessListener { token ->
+                regid = token
                 sharedPreferences?.putString("push_notification_token", regid)
                 sendRegistrationIdToBackend(regid)
             }
@@ -79,9 +79,9 @@ class FCMRegistration {
                 it.getString("email_address")?.let { email -> userEmailId = email }
         }
         // An empty language list registers the device with unreg=1 and an empty lang value.
-        val indexKey = languageName?.size!!
+        val languageCount = languageName?.size!!
         var unreg = "0"
-        if (indexKey < 1) {
+        if (languageCount < 1) {
             unreg = "1"
             langStringFromArray = ""
         }

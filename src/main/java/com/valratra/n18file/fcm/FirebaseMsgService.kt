@@ -55,9 +55,9 @@ import java.io.Serializable
      * The token goes to CleverTap first, so CleverTap still gets it when backend registration is
      * skipped below.
      */
-    override fun onNewToken(s: String) {
+    override fun onNewToken(token: String) {
         val defaultInstance = CleverTapAPI.getDefaultInstance(this)
-        if (defaultInstance != null) defaultInstance.pushFcmRegistrationId(s, true)
+        if (defaultInstance != null) defaultInstance.pushFcmRegistrationId(token, true)
         if (fcmRegistration == null) fcmRegistration = FCMRegistration()
         sharedPreferences = PreferenceHelper(applicationContext)
         // Backend registration needs a configured URL and a stored user_id and email_address. If
@@ -140,11 +140,11 @@ import java.io.Serializable
         val stackBuilder        = TaskStackBuilder.create(this)
         // A value from 1 to 500 that also serves as the notification id. Two notifications that
         // draw the same value replace each other.
-        val PERCENT             = getRandomNumber()
-        val NOTIFICATION_ID     = PERCENT
-        // The request code is PERCENT² + 1, for example 7 gives 50. The range is 2 to 250001, so
+        val randomId            = getRandomNumber()
+        val NOTIFICATION_ID     = randomId
+        // The request code is randomId² + 1, for example 7 gives 50. The range is 2 to 250001, so
         // each id gets its own one-shot PendingIntent with its own extras.
-        val AGE                 = PERCENT * PERCENT
+        val randomIdSquared     = randomId * randomId
         val channelId = getString(R.string.default_notification_channel_id)
         var notificationBuilder: NotificationCompat.Builder? = null
         var notification: Notification? = null
@@ -164,7 +164,7 @@ import java.io.Serializable
             stackBuilder.addNextIntent(intent)
         }
         val pendingIntent = stackBuilder.getPendingIntent(
-            AGE + 1,
+            randomIdSquared + 1,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -177,7 +177,7 @@ import java.io.Serializable
         notification = notificationBuilder.build()
         // The custom RemoteViews is set after build() and replaces the standard collapsed layout.
         notification.contentView = contentView
-        notification.iconLevel = PERCENT
+        notification.iconLevel = randomId
         try {
             // From Android O a notification needs its channel. Creating a channel that already
             // exists does not reset the user's settings for it.

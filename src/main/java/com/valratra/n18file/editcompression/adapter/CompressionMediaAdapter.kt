@@ -36,11 +36,11 @@ class CompressionMediaAdapter(
          * Shared by every adapter instance and keyed by adapter position, these maps hold the
          * chosen spinner index so a recycled row can restore its choice when it is bound again.
          */
-        var resoltionMap: HashMap<Int, Int>
+        var resolutionMap: HashMap<Int, Int>
         var bitrateMap: HashMap<Int, Int>
 
         init {
-            resoltionMap = HashMap()
+            resolutionMap = HashMap()
             bitrateMap = HashMap()
         }
     }
@@ -84,7 +84,7 @@ class CompressionMediaAdapter(
             // choices left from an earlier list are dropped but scrolling back within this list
             // keeps them.
             if (clearHashMapFirstTime) {
-                resoltionMap.clear()
+                resolutionMap.clear()
                 bitrateMap.clear()
                 clearHashMapFirstTime = false
             }
@@ -95,8 +95,8 @@ class CompressionMediaAdapter(
             // The spinner's adapter is replaced before the selection is set, so the stored index
             // applies to the list built for this file.
             setSpinner(Uri.parse(model.fileUri!!).path!!,videoHolder.itemview.tvCurrent,videoHolder.itemview.resolutionSpinner)
-            if (resoltionMap.containsKey(position)) {
-                videoHolder.itemview.resolutionSpinner.setSelection(resoltionMap.get(position)!!)
+            if (resolutionMap.containsKey(position)) {
+                videoHolder.itemview.resolutionSpinner.setSelection(resolutionMap.get(position)!!)
             } else {
                 // Index 2 is "MEDIUM" in both choice lists, matching the fallback in
                 // onNothingSelected.
@@ -146,10 +146,10 @@ class CompressionMediaAdapter(
                 override fun onItemSelected(
                     parent: AdapterView<*>,
                     view: View?,
-                    selectectedposition: Int,
+                    selectedPosition: Int,
                     id: Long
                 ) {
-                    var selectedData = parent.getItemAtPosition(selectectedposition).toString()
+                    var selectedData = parent.getItemAtPosition(selectedPosition).toString()
                     // The listener keeps the position from this bind, so the model and the map
                     // entry for that position are updated.
                     var model = mMediaDataList!!.get(position)
@@ -157,13 +157,13 @@ class CompressionMediaAdapter(
 
                     // The index is stored rather than the label, because it is fed back to
                     // setSelection on the next bind.
-                    resoltionMap.put(position, selectectedposition)
+                    resolutionMap.put(position, selectedPosition)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>) {
                     var model = mMediaDataList!!.get(position)
                     model.resolution = "MEDIUM"
-                    resoltionMap.put(position, 2)
+                    resolutionMap.put(position, 2)
                 }
 
             }
@@ -196,7 +196,7 @@ class CompressionMediaAdapter(
 
 
         val resolution = arrayOf("Default","LOW","MEDIUM","HIGH")
-        val lassResolution = arrayOf("Default","LOW","MEDIUM")
+        val lessResolution = arrayOf("Default","LOW","MEDIUM")
 
 
         var retriever = MediaMetadataRetriever()
@@ -219,7 +219,7 @@ class CompressionMediaAdapter(
             spinner.adapter = null
         } else if (width < 1280 && height < 1280){
             spinner.adapter =
-                ArrayAdapter(context!!, android.R.layout.simple_spinner_item, lassResolution)
+                ArrayAdapter(context!!, android.R.layout.simple_spinner_item, lessResolution)
 
         }else{
             spinner.adapter =

@@ -185,7 +185,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 //call profile api
                 userViewModel = ViewModelProvider(this).get(EditProfileViewModel::class.java)
                 userViewModel?.setpostId(PreferenceHelper(this@MainActivity).getString("user_id")!!)
-                userViewModel?.EditProfiledApi()
+                userViewModel?.EditProfileApi()
                 userViewModel?.responseLiveData?.observe(this) {
                     consumeResponse(it)
                 }
