@@ -136,11 +136,10 @@ class ResetPasswordActivity : AppCompatActivity() {
         val alert = alertDialog!!.create()
         alert.show()
         // getButton returns the button only after show(), so styling has to follow it.
-        val nbutton: Button =
+        val okButton: Button =
             alert.getButton(DialogInterface.BUTTON_POSITIVE)
-        val myCustomColor = resources.getColor(R.color.black)
-        nbutton.setTextColor(myCustomColor)
-        nbutton.setBackgroundColor(resources.getColor(R.color.white))
+        okButton.setTextColor(resources.getColor(R.color.black))
+        okButton.setBackgroundColor(resources.getColor(R.color.white))
     }
 
 
