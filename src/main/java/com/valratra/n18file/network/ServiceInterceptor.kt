@@ -17,26 +17,26 @@ class ServiceInterceptor: Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        var build = chain.request()
+        var request = chain.request()
         try {
             // Only presence is checked: any value of No-Authentication skips the bearer token.
-            if (build.header("No-Authentication") == null) {
+            if (request.header("No-Authentication") == null) {
                 val token = "Bearer " +
                         PreferenceHelper(DigitalFirstApplication.applicationContext()).getString(
                             "accesstoken")
-                val requestBuilder = build.newBuilder()
+                val requestBuilder = request.newBuilder()
                     .addHeader("Authorization", token)
-                build = requestBuilder.build()
+                request = requestBuilder.build()
 
                 // GET requests carry no body, so only body-carrying calls are logged; the size
                 // reads -1 when unknown.
-                if(build.body !=null) {
+                if(request.body !=null) {
                     // log the request line and body size, not the body content
-                    Log.e("!!!Request", "${build.method} ${build.url} (${build.body?.contentLength()} bytes)")
+                    Log.e("!!!Request", "${request.method} ${request.url} (${request.body?.contentLength()} bytes)")
                 }
             }
 
-            return chain.proceed(build)
+            return chain.proceed(request)
         }
         catch (e: Exception) {
             // Order in the when matters: SocketTimeoutException, UnknownHostException and

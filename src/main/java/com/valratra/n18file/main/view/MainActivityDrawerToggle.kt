@@ -9,7 +9,7 @@ import com.valratra.n18file.R
  * R.string.open and R.string.close are the descriptions announced when the drawer opens and
  * closes.
  */
-class MainActivityOnCreateMDrawerToggle1(
+class MainActivityDrawerToggle(
     activity: MainActivity,
     layout: DrawerLayout,
     toolbar: Toolbar
