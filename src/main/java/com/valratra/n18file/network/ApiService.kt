@@ -146,7 +146,7 @@ interface ApiService {
     @GET
     fun getHomeFragmentData(@Url url: String):Observable<JsonElement>
     @POST
-    fun message(@Url url: String, @Body string: SubmitChatMessage):Single<JsonElement>
+    fun message(@Url url: String, @Body body: SubmitChatMessage):Single<JsonElement>
 
       /**
        * Overload of getData told apart by arity; page and pageSize become query parameters, for
