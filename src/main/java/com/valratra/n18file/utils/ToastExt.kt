@@ -6,6 +6,6 @@ import android.widget.Toast
 /**
  * The text is shown as given, not as a resource ID, using the view's context.
  */
-fun View.showToast(messageRes: String) {
-    Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show()
+fun View.showToast(message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
