@@ -24,60 +24,61 @@ class PreferenceHelper(appContext: Context?) {
      * Both stay null when built with a null context; then every getter returns null and every
      * write does nothing.
      */
-    private var sp1: SharedPreferences? = null
-    private var editor1: SharedPreferences.Editor? = null
+    private var sharedPreferences: SharedPreferences? = null
+    private var editor: SharedPreferences.Editor? = null
     private val gson: Gson = Gson()
     val SHARED_PREFERENCE_NAME = "storeData"
 
     fun clearAll() {
-        editor1?.clear()
-        editor1?.commit()
+        editor?.clear()
+        editor?.commit()
     }
 
     fun isKeyAvailable(key: String): Boolean? {
-        return sp1?.contains(key)
+        return sharedPreferences?.contains(key)
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        editor1?.putBoolean(key, value)
-        editor1?.commit()
+        editor?.putBoolean(key, value)
+        editor?.commit()
     }
 
     /**
      * A missing key reads as false here, while getDialogBoolean reads a missing key as true.
      */
     fun getBoolean(key: String): Boolean? {
-        return sp1?.getBoolean(key, false)
+        return sharedPreferences?.getBoolean(key, false)
     }
 
     fun putDialogBoolean(key: String, value: Boolean) {
-        editor1?.putBoolean(key, value)
-        editor1?.commit()
+        editor?.putBoolean(key, value)
+        editor?.commit()
     }
 
     fun getDialogBoolean(key: String): Boolean? {
-        return sp1?.getBoolean(key, true)
+        return sharedPreferences?.getBoolean(key, true)
     }
 
     fun putString(key: String, value: String?) {
-        editor1?.putString(key, value)
-        editor1?.commit()
+        editor?.putString(key, value)
+        editor?.commit()
     }
 
     fun setLoginID(value: String?) {
-        editor1?.putString("LOGINID", value)
-        editor1?.commit()
+        editor?.putString("LOGINID", value)
+        editor?.commit()
     }
 
     /**
-     * A missing key reads as an empty string, not null; null comes back only when sp1 is null.
+     * A missing key reads as an empty string, not null; null comes back only when
+     * sharedPreferences is null.
      */
     fun getString(key: String): String? {
-        return sp1?.getString(key, "")
+        return sharedPreferences?.getString(key, "")
     }
 
     fun getLoginID(): String? {
-        return sp1?.getString("LOGINID", "")
+        return sharedPreferences?.getString("LOGINID", "")
     }
 
     /**
@@ -85,25 +86,25 @@ class PreferenceHelper(appContext: Context?) {
      */
     fun putLong(key: String, num: Long?) {
         if (num != null) {
-            editor1?.putLong(key, num)
+            editor?.putLong(key, num)
         }
-        editor1?.commit()
+        editor?.commit()
     }
 
     fun getLong(key: String): Long? {
-        return sp1?.getLong(key, 0)
+        return sharedPreferences?.getLong(key, 0)
     }
 
     /**
      * The value must be non-null, or the !! throws. This always writes the fixed key "First".
      */
     fun setFirst(value: Boolean?) {
-        editor1?.putBoolean("First", value!!)
-        editor1?.commit()
+        editor?.putBoolean("First", value!!)
+        editor?.commit()
     }
 
     fun getFirst(key: String): Boolean? {
-        return sp1?.getBoolean(key, false)
+        return sharedPreferences?.getBoolean(key, false)
     }
 
 
@@ -112,13 +113,13 @@ class PreferenceHelper(appContext: Context?) {
      */
     fun putInteger(key: String, value: Int?) {
         if (value != null) {
-            editor1?.putInt(key, value)
-            editor1?.commit()
+            editor?.putInt(key, value)
+            editor?.commit()
         }
     }
 
     fun getInteger(key: String): Int? {
-        return sp1?.getInt(key, 0)
+        return sharedPreferences?.getInt(key, 0)
     }
 
     /**
@@ -128,8 +129,8 @@ class PreferenceHelper(appContext: Context?) {
     fun putFileStoryModel(key: String, value: PreviewDataModel?) {
         if (value != null) {
             val json = gson.toJson(value)
-            editor1?.putString(key, json)
-            editor1?.commit()
+            editor?.putString(key, json)
+            editor?.commit()
         }
     }
 
@@ -139,7 +140,7 @@ class PreferenceHelper(appContext: Context?) {
      * exception.
      */
     fun getFileStoryModel(key: String): PreviewDataModel? {
-        val json = sp1?.getString(key, null)
+        val json = sharedPreferences?.getString(key, null)
         val type = object : TypeToken<PreviewDataModel?>() {}.type
         return gson.fromJson<PreviewDataModel>(json, type)
     }
@@ -147,13 +148,13 @@ class PreferenceHelper(appContext: Context?) {
     fun putAlertMsg(key: String, value: AppInfoModel?) {
         if (value != null) {
             val json = gson.toJson(value)
-            editor1?.putString(key, json)
-            editor1?.commit()
+            editor?.putString(key, json)
+            editor?.commit()
         }
     }
 
     fun getAlertMsg(key: String): AppInfoModel? {
-        val json = sp1?.getString(key, null)
+        val json = sharedPreferences?.getString(key, null)
         val type = object : TypeToken<AppInfoModel?>() {}.type
         return gson.fromJson<AppInfoModel>(json, type)
     }
@@ -161,13 +162,13 @@ class PreferenceHelper(appContext: Context?) {
     fun putNewFileStoryModel(key: String, value: FIleStory?) {
         if (value != null) {
             val json = gson.toJson(value)
-            editor1?.putString(key, json)
-            editor1?.commit()
+            editor?.putString(key, json)
+            editor?.commit()
         }
     }
 
     fun getNewFileStoryModel(key: String): FIleStory? {
-        val json = sp1?.getString(key, null)
+        val json = sharedPreferences?.getString(key, null)
         val type = object : TypeToken<FIleStory?>() {}.type
         return gson.fromJson<FIleStory>(json, type)
     }
@@ -175,8 +176,8 @@ class PreferenceHelper(appContext: Context?) {
     fun putPreviewModelList(key: String, value: ArrayList<UploadMediaModel>?) {
         if (value != null) {
             val json = gson.toJson(value)
-            editor1?.putString(key, json)
-            editor1?.commit()
+            editor?.putString(key, json)
+            editor?.commit()
         }
     }
 
@@ -185,7 +186,7 @@ class PreferenceHelper(appContext: Context?) {
      * not maps.
      */
     fun getPreviewModelList(key: String): ArrayList<UploadMediaModel>? {
-        val json = sp1?.getString(key, null)
+        val json = sharedPreferences?.getString(key, null)
         val type = object : TypeToken<ArrayList<UploadMediaModel>?>() {}.type
         return gson.fromJson(json, type)
     }
@@ -193,13 +194,13 @@ class PreferenceHelper(appContext: Context?) {
     fun putConcernModelList(key: String, value: List<DashboardConcernModel>?) {
         if (value != null) {
             val json = gson.toJson(value)
-            editor1?.putString(key, json)
-            editor1?.commit()
+            editor?.putString(key, json)
+            editor?.commit()
         }
     }
 
     fun getConcernModelList(key: String): ArrayList<DashboardConcernModel>? {
-        val json = sp1?.getString(key, null)
+        val json = sharedPreferences?.getString(key, null)
         val type = object : TypeToken<ArrayList<DashboardConcernModel>?>() {}.type
         return gson.fromJson(json, type)
     }
@@ -210,13 +211,13 @@ class PreferenceHelper(appContext: Context?) {
     ) {
         if (value != null) {
             val json = gson.toJson(value)
-            editor1?.putString(key, json)
-            editor1?.commit()
+            editor?.putString(key, json)
+            editor?.commit()
         }
     }
 
     fun getCategoriesModelList(key: String): ArrayList<BulletinCMSCategoryDataModel>? {
-        val json = sp1?.getString(key, null)
+        val json = sharedPreferences?.getString(key, null)
         val type = object : TypeToken<ArrayList<BulletinCMSCategoryDataModel>?>() {}.type
         return gson.fromJson(json, type)
     }
@@ -224,14 +225,14 @@ class PreferenceHelper(appContext: Context?) {
     fun saveConfigData(value: ConfigResp?) {
         if (value != null) {
             val json = gson.toJson(value)
-            editor1?.putString("config_data", json)
-            editor1?.commit()
+            editor?.putString("config_data", json)
+            editor?.commit()
         }
     }
 
     val configData: ConfigResp?
         get() {
-            val json = sp1?.getString("config_data", null)
+            val json = sharedPreferences?.getString("config_data", null)
             val type = object : TypeToken<ConfigResp?>() {}.type
             return gson.fromJson<ConfigResp>(json, type)
         }
@@ -239,13 +240,13 @@ class PreferenceHelper(appContext: Context?) {
     fun putStringArrayList(key: String, value: ArrayList<String>?) {
         if (value != null) {
             val json = gson.toJson(value)
-            editor1?.putString(key, json)
-            editor1?.commit()
+            editor?.putString(key, json)
+            editor?.commit()
         }
     }
 
     fun getStringArrayList(key: String): ArrayList<String>? {
-        val json = sp1?.getString(key, null)
+        val json = sharedPreferences?.getString(key, null)
         val type = object : TypeToken<ArrayList<String>?>() {}.type
         return gson.fromJson(json, type)
     }
@@ -254,12 +255,12 @@ class PreferenceHelper(appContext: Context?) {
      * This removes only this key; clearAll wipes every key in the file.
      */
     fun clearData(key: String) {
-        editor1?.remove(key)
-        editor1?.commit()
+        editor?.remove(key)
+        editor?.commit()
     }
 
     fun getBulletinModel(key: String): BulletinMainModel? {
-        val json = sp1?.getString(key, null)
+        val json = sharedPreferences?.getString(key, null)
         val type = object : TypeToken<BulletinMainModel?>() {}.type
         return gson.fromJson<BulletinMainModel>(json, type)
     }
@@ -267,8 +268,8 @@ class PreferenceHelper(appContext: Context?) {
     fun putBulletinModel(key: String, value: BulletinMainModel?) {
         if (value != null) {
             val json = gson.toJson(value)
-            editor1?.putString(key, json)
-            editor1?.commit()
+            editor?.putString(key, json)
+            editor?.commit()
         }
     }
 
@@ -293,8 +294,8 @@ class PreferenceHelper(appContext: Context?) {
      */
     init {
         if (appContext != null) {
-            sp1 = appContext.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
-            editor1 = sp1!!.edit()
+            sharedPreferences = appContext.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
+            editor = sharedPreferences!!.edit()
         }
     }
 }
