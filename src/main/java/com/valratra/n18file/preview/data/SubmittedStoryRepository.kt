@@ -44,27 +44,27 @@ class SubmittedStoryRepository(application: Application) {
     }
 
     /**
-     * key1, key2 and key3 are news, category and language. An empty string means that filter is
-     * unset. The two-key branches are checked before the one-key branches, so with key1 = "", key2
-     * = "a", key3 = "b" the category-language query runs.
+     * An empty string means that filter is unset. The two-key branches are checked before the
+     * one-key branches, so with newsType = "", category = "a", language = "b" the
+     * category-language query runs.
      */
-    fun getFilter(key1: String, key2: String, key3: String): LiveData<List<PreviewDataModel>> {
+    fun getFilter(newsType: String, category: String, language: String): LiveData<List<PreviewDataModel>> {
         val previewDataModel: LiveData<List<PreviewDataModel>>
-        if (!key1.equals("") && !key2.equals("") && !key3.equals("")) {
-            previewDataModel = submittedPreviewDao.getFilterData("DRAFT", key1, key2, key3)//News,Cat and Language
-        } else if (!key1.equals("") && !key2.equals("")) {
-            previewDataModel = submittedPreviewDao.getNewsCatFilterData("DRAFT", key1, key2)
-        } else if (!key2.equals("") && !key3.equals("")) {
-            previewDataModel = submittedPreviewDao.getCatLanfFilterData("DRAFT", key2, key3)
-        } else if (!key3.equals("") && !key1.equals("")) {
+        if (!newsType.equals("") && !category.equals("") && !language.equals("")) {
+            previewDataModel = submittedPreviewDao.getFilterData("DRAFT", newsType, category, language)//News,Cat and Language
+        } else if (!newsType.equals("") && !category.equals("")) {
+            previewDataModel = submittedPreviewDao.getNewsCatFilterData("DRAFT", newsType, category)
+        } else if (!category.equals("") && !language.equals("")) {
+            previewDataModel = submittedPreviewDao.getCatLanfFilterData("DRAFT", category, language)
+        } else if (!language.equals("") && !newsType.equals("")) {
             // This DAO method takes language before news, the reverse of the key order.
-            previewDataModel = submittedPreviewDao.getlangusgeNewsFilterData("DRAFT", key3, key1)
-        } else if (!key1.equals("")) {
-            previewDataModel = submittedPreviewDao.getNewsFilterData("DRAFT", key1)
-        } else if (!key2.equals("")) {
-            previewDataModel = submittedPreviewDao.getCatFilterData("DRAFT", key2)
-        } else if (!key3.equals("")) {
-            previewDataModel = submittedPreviewDao.getlangusgeFilterData("DRAFT", key3)
+            previewDataModel = submittedPreviewDao.getlangusgeNewsFilterData("DRAFT", language, newsType)
+        } else if (!newsType.equals("")) {
+            previewDataModel = submittedPreviewDao.getNewsFilterData("DRAFT", newsType)
+        } else if (!category.equals("")) {
+            previewDataModel = submittedPreviewDao.getCatFilterData("DRAFT", category)
+        } else if (!language.equals("")) {
+            previewDataModel = submittedPreviewDao.getlangusgeFilterData("DRAFT", language)
         } else {
             previewDataModel = submittedPreviewDao.getAllData()
         }

@@ -57,8 +57,8 @@ class PreviewViewModel(application: Application) : AndroidViewModel(application)
         return repository.getAll()
     }
 
-    fun getFilterData(key1: String, key2: String,key3: String): LiveData<List<PreviewDataModel>> {
-        return repository.getFilter(key1, key2,key3)
+    fun getFilterData(newsType: String, category: String,language: String): LiveData<List<PreviewDataModel>> {
+        return repository.getFilter(newsType, category,language)
     }
 
     fun deleteAllData() {
