@@ -147,10 +147,10 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
                 }
 
                 if (imageUrl != null && imageUrl.isNotEmpty()) {
-                    val intent3 = Intent(context, FullScreenImageActivity::class.java)
+                    val intent = Intent(context, FullScreenImageActivity::class.java)
                     // The chosen path or URI string is passed as "full_image_data".
-                    intent3.putExtra("full_image_data", imageUrl)
-                    context.startActivity(intent3)
+                    intent.putExtra("full_image_data", imageUrl)
+                    context.startActivity(intent)
                 } else {
                     var msg = context.resources.getString(R.string.prompt_invalid_Data)
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
@@ -435,15 +435,15 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
         val alertDialogBuilder = AlertDialog.Builder(context, R.style.MaterialAlertDialogStyle)
         alertDialogBuilder.setMessage(context.resources.getString(R.string.prompt_delete_uploaded_media_file))
         alertDialogBuilder.setPositiveButton(context.resources.getString(R.string.txt_yes),
-            DialogInterface.OnClickListener { arg0, arg1 ->
+            DialogInterface.OnClickListener { dialog, which ->
                 //delete clicked
                 removeItemFromListAndNotify(uploadMediaModel, mMediaDataList, position)
-                arg0.dismiss()
+                dialog.dismiss()
             })
 
-        alertDialogBuilder.setNegativeButton(context.resources.getString(R.string.txt_no)) { arg0, arg1 ->
+        alertDialogBuilder.setNegativeButton(context.resources.getString(R.string.txt_no)) { dialog, which ->
             //no clicked
-            arg0.dismiss()
+            dialog.dismiss()
         }
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
