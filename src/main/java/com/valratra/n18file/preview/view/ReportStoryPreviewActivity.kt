@@ -69,8 +69,8 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
     var comingFromPage: String = ""
 
     override fun onClick(v: View?) {
-        val idId: Int? = v?.id
-        if (idId == R.id.back_imv || idId == R.id.btn_edit) this.finish()
+        val viewId: Int? = v?.id
+        if (viewId == R.id.back_imv || viewId == R.id.btn_edit) this.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,15 +208,15 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
 
         // Server media paths take priority. localMedia is shown only when media is null or empty.
         if (!dataModel?.media.isNullOrEmpty()) {
-            for (item in 0 until dataModel?.media!!.size) {
-                if (Utils.getFileTypeFromPath(dataModel?.media?.get(item).toString()) ==
+            for (index in 0 until dataModel?.media!!.size) {
+                if (Utils.getFileTypeFromPath(dataModel?.media?.get(index).toString()) ==
                     "MEDIA_TYPE_VIDEO"
                 ) {
                     apiMediaArrayList?.add(
                         UploadMediaModel(
                             "Video",
                             null,
-                            dataModel?.media?.get(item),
+                            dataModel?.media?.get(index),
                             "",
                             "",
                             true,
@@ -226,14 +226,14 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
                             "Default"
                         )
                     )
-                } else if (Utils.getFileTypeFromPath(dataModel?.media?.get(item).toString()) ==
+                } else if (Utils.getFileTypeFromPath(dataModel?.media?.get(index).toString()) ==
                     "MEDIA_TYPE_IMAGE"
                 ) {
-                    var imagePath: String? = dataModel?.media?.get(item).toString()
+                    var imagePath: String? = dataModel?.media?.get(index).toString()
                     // A placeholder at the same index replaces the image path, but only when the
                     // placeholder itself resolves to an image type.
                     if (!dataModel?.placeholder.isNullOrEmpty()) {
-                        val placeholderImagePath: String? = dataModel?.placeholder?.get(item)
+                        val placeholderImagePath: String? = dataModel?.placeholder?.get(index)
                         if (Utils.getFileTypeFromPath(placeholderImagePath.toString()) ==
                             "MEDIA_TYPE_IMAGE"
                         ) {
@@ -254,14 +254,14 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
                             "Default"
                         )
                     )
-                } else if (Utils.getFileTypeFromPath(dataModel?.media?.get(item).toString()) ==
+                } else if (Utils.getFileTypeFromPath(dataModel?.media?.get(index).toString()) ==
                     "MEDIA_TYPE_DOCUMENT"
                 ) {
                     apiMediaArrayList?.add(
                         UploadMediaModel(
                             "Document",
                             null,
-                            dataModel?.media?.get(item),
+                            dataModel?.media?.get(index),
                             "",
                             "",
                             true,
