@@ -49,7 +49,7 @@ class VideoTutorialActivity : AppCompatActivity() {
                     LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                 binding?.mainRecyclerview?.adapter =
                     VideoTutorialAdapter(videoTutorialDataList,
-                        { integer: Int?, title: String?, url: String? ->
+                        { position: Int?, title: String?, url: String? ->
                             val internetConnected = Utils.checkInternetConnection(this@VideoTutorialActivity)
                             if (internetConnected) {
                                 // A null title or a null or empty url makes the tap do nothing,
