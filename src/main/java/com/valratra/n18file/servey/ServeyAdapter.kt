@@ -13,7 +13,7 @@ import com.valratra.n18file.databinding.ServeyItemAdapterBinding
  * as well.
  */
 class ServeyAdapter(
-    private var languageList: List<ServeyData.Datum>,
+    private var serveyList: List<ServeyData.Datum>,
     private var serveyActivity: ServeyActivity
 ): RecyclerView.Adapter<ServeyAdapter.ViewHolder>() {
 
@@ -30,20 +30,20 @@ class ServeyAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val language=languageList[position]
-        holder.binding.tvLangName.text=language.title
+        val servey=serveyList[position]
+        holder.binding.tvLangName.text=servey.title
 
         // A tap opens ServeyDetailActivity and passes this row's url under the "url" extra, the
         // key that activity reads.
         holder.binding.cardLayout.setOnClickListener {
             var intent=Intent(serveyActivity,ServeyDetailActivity::class.java)
-            intent.putExtra("url",language.url)
+            intent.putExtra("url",servey.url)
             serveyActivity.startActivity(intent)
         }
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return serveyList.size
     }
 
 }
