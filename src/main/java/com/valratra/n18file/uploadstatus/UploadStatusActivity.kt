@@ -347,10 +347,10 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
         }
 
         if (data.mCustomFileUri != null && data.mCustomFileUri!!.isNotEmpty()) {
-            val isFileDeleted = data.mCustomFileUri!!
+            val customFileUri = data.mCustomFileUri!!
             // Only paths containing "Trim" (any case) are deleted, so other files referenced by
             // mCustomFileUri are left in place.
-            if (isFileDeleted.contains("Trim", true)) {
+            if (customFileUri.contains("Trim", true)) {
                 val file = File("${Uri.parse(data.mCustomFileUri!!).path}")
                 if (file.exists()) {
                     val deleted: Boolean = file.delete()
