@@ -299,8 +299,8 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                         val lastLocalMedia = storyList[j].localMedia!!.last()
                                         for (localMedia in storyList[j].localMedia!!) {
                                             if (mediaCount!! >= 1) {
-                                                for (all in draftPostModel.media!!) {
-                                                    if (all.name == localMedia.name) {
+                                                for (media in draftPostModel.media!!) {
+                                                    if (media.name == localMedia.name) {
                                                         if (!localMedia.fileDeleted) {
                                                             updateUploadedMediaStatus(
                                                                 localMedia,
@@ -392,13 +392,13 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
     private fun updateMediaList(storyId: String, latestData: UploadMediaModel) {
         val editMediaList = ArrayList<UploadMediaModel>()
         if (allMediaList.size > 0) {
-            for (all in allMediaList) {
+            for (media in allMediaList) {
                 // Items match on post_id plus fileUri. Every stored item sharing both values is
                 // replaced by latestData.
-                if (all.post_id == latestData.post_id && all.fileUri == latestData.fileUri) {
+                if (media.post_id == latestData.post_id && media.fileUri == latestData.fileUri) {
                     editMediaList.add(latestData)
-                } else if (all.post_id == latestData.post_id)
-                    editMediaList.add(all)
+                } else if (media.post_id == latestData.post_id)
+                    editMediaList.add(media)
             }
             if (editMediaList.size > 0)
                 updatePreviewDataDB(storyId, editMediaList)
