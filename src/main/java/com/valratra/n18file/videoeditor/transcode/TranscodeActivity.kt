@@ -121,8 +121,8 @@ class TranscodeActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, 
         tv_about.setText("about " + about_mb.roundToInt() + " MB")
         res_picker.setOnClickListener {
         }
-        res_picker.setOnValueChangedListener { picker, i, i1 ->
-            export_res = res_size[i1 - 1];
+        res_picker.setOnValueChangedListener { picker, oldVal, newVal ->
+            export_res = res_size[newVal - 1];
             var bitrate_float: Float
             if (export_res.equals("FHD 1080p")) {
                 bitrate_float = bitrate_to_unit[1][exportBitrate!!]
@@ -136,7 +136,7 @@ class TranscodeActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, 
             bitRate_fnl = "" + bitrate_float
             tv_about.setText("about " + about_mb.roundToInt() + " MB")
         }
-        res_picker.setOnScrollListener { picker, i ->
+        res_picker.setOnScrollListener { picker, scrollState ->
         }
 
         frame_picker = findViewById(R.id.number_picker_frame)
@@ -152,15 +152,15 @@ class TranscodeActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, 
 
         frame_picker.setOnClickListener {
         }
-        frame_picker.setOnValueChangedListener { picker, i, i1 ->
-            Log.d(TAG, "onCreate: " + i + i1)
-            export_frameRate = frame_Rate[i1 - 1];
+        frame_picker.setOnValueChangedListener { picker, oldVal, newVal ->
+            Log.d(TAG, "onCreate: " + oldVal + newVal)
+            export_frameRate = frame_Rate[newVal - 1];
             Log.d(TAG, "onCreate: " + export_frameRate)
         }
 
         frame_picker.setOnScrollListener(
-                { picker, i: Int ->
-                    if (i == NumberPicker.OnScrollListener.SCROLL_STATE_IDLE) {
+                { picker, scrollState: Int ->
+                    if (scrollState == NumberPicker.OnScrollListener.SCROLL_STATE_IDLE) {
                         Log.d(TAG, "onCreate:  scroll state")
                     }
                 })
