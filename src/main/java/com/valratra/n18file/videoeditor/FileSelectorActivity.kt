@@ -188,9 +188,9 @@ class FileSelectorActivity : AppCompatActivity(), GalleryFragment.ItemClickListe
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 } else if (isForAlbum) {
-                    val intent1 = Intent()
-                    intent1.putExtra("result", this@FileSelectorActivity.file)
-                    setResult(Activity.RESULT_OK, intent1)
+                    val intent = Intent()
+                    intent.putExtra("result", this@FileSelectorActivity.file)
+                    setResult(Activity.RESULT_OK, intent)
                     finish()
                 }   else {
                     loadFileToEditScreen()
