@@ -54,13 +54,13 @@ class NewProjectActivity : AppCompatActivity(),View.OnClickListener {
      */
     override fun onStart() {
         super.onStart()
-        val savedInstanceState = intent.extras
-        bulletinModel = savedInstanceState?.getInt("bulletinModel")
-        isFreshStory = savedInstanceState?.getBoolean("isFreshStory") ?: true
-        postID = savedInstanceState?.getInt("postID")
-        isEditing = savedInstanceState?.getBoolean("isEditing") ?: false
-        time = savedInstanceState?.getString("time") ?: ""
-        dbId = savedInstanceState?.getInt("db_id") ?: 0
+        val extras = intent.extras
+        bulletinModel = extras?.getInt("bulletinModel")
+        isFreshStory = extras?.getBoolean("isFreshStory") ?: true
+        postID = extras?.getInt("postID")
+        isEditing = extras?.getBoolean("isEditing") ?: false
+        time = extras?.getString("time") ?: ""
+        dbId = extras?.getInt("db_id") ?: 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
