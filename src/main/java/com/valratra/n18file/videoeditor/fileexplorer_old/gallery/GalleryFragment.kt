@@ -164,10 +164,10 @@ class GalleryFragment : Fragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance( param1: String ) =
+        fun newInstance( parent: String ) =
                 GalleryFragment().apply {
                     arguments = Bundle().apply {
-                        putString( ARG_PARAM, param1 )
+                        putString( ARG_PARAM, parent )
                     }
                 }
     }
