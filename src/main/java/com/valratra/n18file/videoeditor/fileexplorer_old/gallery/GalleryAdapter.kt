@@ -17,7 +17,7 @@ import com.valratra.n18file.videoeditor.fileexplorer_old.GalleryModel
 class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.MyViewHolder>() {
 
     private lateinit var context: Context
-    private val bitmapList = ArrayList<GalleryModel>()
+    private val galleryList = ArrayList<GalleryModel>()
 
 
     inner class MyViewHolder( view: View ) : RecyclerView.ViewHolder( view ) {
@@ -36,27 +36,27 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.MyViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return bitmapList.size
+        return galleryList.size
     }
 
 
     fun addItems( list: List<GalleryModel>, context: Context ) {
         // Replaces the contents instead of appending. Later changes to the caller's list do not
         // show here, but the item objects are shared.
-        bitmapList.clear()
-        bitmapList.addAll( list )
+        galleryList.clear()
+        galleryList.addAll( list )
         this.context = context
     }
 
 
     private fun onItemSelected( position: Int ) {
-        for ( ( i, item ) in bitmapList.withIndex() ) {
+        for ( ( i, item ) in galleryList.withIndex() ) {
             if ( item.isSelected ) {
                 item.isSelected = false
                 notifyItemChanged( i )
             }
         }
-        bitmapList[position].isSelected = true
+        galleryList[position].isSelected = true
         notifyItemChanged( position )
     }
 }
