@@ -156,9 +156,9 @@ public class FileBucketPhotoFragment extends Fragment implements FileExpDirector
             }
             // A fresh param for each bucket, so one bucket's filter never carries into the next
             // query.
-            ImageManager.ImageListParam param2 = ImageManager.allPhotos(sortAscending);
-            param2.mBucketId = bucketId;
-            IImageList list = ImageManager.makeImageList(requireActivity().getContentResolver(), param2);
+            ImageManager.ImageListParam bucketParam = ImageManager.allPhotos(sortAscending);
+            bucketParam.mBucketId = bucketId;
+            IImageList list = ImageManager.makeImageList(requireActivity().getContentResolver(), bucketParam);
             if (list == null) {
                 continue;
             }
