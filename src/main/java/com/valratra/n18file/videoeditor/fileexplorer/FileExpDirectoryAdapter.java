@@ -41,7 +41,7 @@ public class FileExpDirectoryAdapter extends BaseRVAdapter<FileExpDirectoryAdapt
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_item, parent, false);
         // One listener is created per row view and reused across binds; onBindViewHolder refreshes
         // its position, so a click reports the directory last bound to that view.
-        BaseItemClickListener ll = new BaseItemClickListener() {
+        BaseItemClickListener clickListener = new BaseItemClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 if (listener != null) {
@@ -51,18 +51,18 @@ public class FileExpDirectoryAdapter extends BaseRVAdapter<FileExpDirectoryAdapt
             }
         };
 
-        view.setOnClickListener(ll);
+        view.setOnClickListener(clickListener);
         // onBindViewHolder casts this tag back to BaseItemClickListener, so the item view's tag
         // must not be used for anything else.
-        view.setTag(ll);
+        view.setTag(clickListener);
         return new SortHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull SortHolder holder, int position) {
 
-        BaseItemClickListener ll = (BaseItemClickListener) holder.itemView.getTag();
-        ll.setPosition(position);
+        BaseItemClickListener clickListener = (BaseItemClickListener) holder.itemView.getTag();
+        clickListener.setPosition(position);
 
 
         DirectoryInfo item = mDirectoryInfos.get(position);
