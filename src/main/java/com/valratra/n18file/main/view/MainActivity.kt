@@ -1136,9 +1136,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             Toast.makeText(this, "error", Toast.LENGTH_SHORT).show()
         }
     }
-    private fun formJsonString(selectedItemsMultiMap: HashMap<String, String>): String {
+    private fun formJsonString(slugDataMap: HashMap<String, String>): String {
         val gson = Gson()
-        return gson.toJson(selectedItemsMultiMap)
+        return gson.toJson(slugDataMap)
     }
 
     override fun onMultiple(multiple: Boolean) {
