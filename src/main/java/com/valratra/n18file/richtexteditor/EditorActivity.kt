@@ -26,7 +26,7 @@ class EditorActivity : AppCompatActivity() {
 
     var binding: ActivityEditorBinding? = null
     var isChanged = false
-    var isCharecterLimitExceedFirst =false
+    var isCharacterLimitExceedFirst =false
     var typedText = ""
     lateinit var resultIntent:Intent
     var pageFrm: String? = null
@@ -39,7 +39,7 @@ class EditorActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_editor)
-        isCharecterLimitExceedFirst =false
+        isCharacterLimitExceedFirst =false
         typedText = ""
         setUpEditor()
         setValFrmIntent(intent)
@@ -47,7 +47,7 @@ class EditorActivity : AppCompatActivity() {
 
         // Attached after setValFrmIntent, because the handler dereferences pageFrm with !!.
         binding?.editor?.setOnTextChangeListener { text ->
-            var typedlengh = text.length
+            var typedLength = text.length
             if (text.isNotEmpty()) {
                 textBeforeClearText = ""
             }
@@ -75,31 +75,31 @@ class EditorActivity : AppCompatActivity() {
                     if (pageFrm.equals(resources.getString(R.string.txt_title),true)) {
                         // as it accept store text
                         typedText = Html.fromHtml(text).toString()
-                        typedlengh = typedText.length
+                        typedLength = typedText.length
                     } else {   // it only accept text
                         typedText = htmlTextToPlainText(text)
-                        typedlengh = typedText.length
+                        typedLength = typedText.length
                     }
                     // A negative value means over the limit. A limit of 100 with 103 typed gives
                     // -3.
-                    var remainingCharcter = totalwords - typedlengh
-                    if (remainingCharcter < 0) {
-                        if(!isCharecterLimitExceedFirst){
+                    var remainingCharacters = totalwords - typedLength
+                    if (remainingCharacters < 0) {
+                        if(!isCharacterLimitExceedFirst){
                             Toast.makeText(this, "Text limit exceeds", Toast.LENGTH_SHORT).show()
-                            if  (typedlengh>totalwords) {
+                            if  (typedLength>totalwords) {
                                 if(typedText.takeLast(4)=="</b>"){
-                                    var updatedstring = typedText.substring(0,(typedText.length-4-(typedlengh-totalwords)).coerceAtLeast(0)) + "</b>"
+                                    var updatedstring = typedText.substring(0,(typedText.length-4-(typedLength-totalwords)).coerceAtLeast(0)) + "</b>"
                                     binding?.editor?.setHtml(updatedstring)
                                 }else{
-                                    // Cuts exactly the overflow, because typedlengh is
+                                    // Cuts exactly the overflow, because typedLength is
                                     // typedText.length. With a limit of 100 and 103 typed, 3
                                     // characters go and 100 remain.
-                                    var updatedstring = typedText.substring(0,typedText.length-(typedlengh-totalwords))
+                                    var updatedstring = typedText.substring(0,typedText.length-(typedLength-totalwords))
                                     binding?.editor?.setHtml(updatedstring)
                                 }
                             }
 
-                            if (totalwords - typedlengh < 0) {
+                            if (totalwords - typedLength < 0) {
                                 binding?.tvLeftKeywords?.text = getString(R.string.lbl_keywords, "0")
                             }
 
@@ -117,7 +117,7 @@ class EditorActivity : AppCompatActivity() {
                         binding?.tvLeftKeywords?.text =
                             getString(
                                 R.string.lbl_keywords,
-                                (totalwords - typedlengh).toString()
+                                (totalwords - typedLength).toString()
                             )
                     }
                 } else if (pageFrm.equals(
@@ -129,27 +129,27 @@ class EditorActivity : AppCompatActivity() {
                     //First get text withouth html tag
                     val plainText = Jsoup.parse(text).text()
                     //After that Split them space separated
-                    val splitedText: List<String?> = plainText.split(" ").filter { !it.isBlank() }
-                    totalWordCount = splitedText.size
+                    val splitText: List<String?> = plainText.split(" ").filter { !it.isBlank() }
+                    totalWordCount = splitText.size
                     binding?.editor?.requestFocus()
                     binding?.tvLeftKeywords?.text =
-                        getString(R.string.lbl_body_words_keywords, splitedText.size.toString())
+                        getString(R.string.lbl_body_words_keywords, splitText.size.toString())
                 }
             }
 
             if (!pageFrm.isNullOrEmpty() && (pageFrm == resources.getString(R.string.tag))) {       // For Get tags from page
                 binding?.tvLeftKeywords?.visibility = View.VISIBLE
-                var typedlengh = 0
+                var typedLength = 0
                 // for get typed string length
                 if (pageFrm.equals(resources.getString(R.string.tag), true)) {
                     typedText = Html.fromHtml(text).toString()
-                    typedlengh = typedText.length
+                    typedLength = typedText.length
                 } else {
                     typedText = htmlTextToPlainText(text)
-                    typedlengh = typedText.length
+                    typedLength = typedText.length
                 }
 
-                if (totalwords - typedlengh < 0) {
+                if (totalwords - typedLength < 0) {
                     binding?.editor?.setInputEnabled(false)
                     showsnackbar(resources.getString(R.string.tag_field))
                     binding?.editor?.clearFocusEditor()
@@ -168,7 +168,7 @@ class EditorActivity : AppCompatActivity() {
                     binding?.tvLeftKeywords?.text =
                         getString(
                             R.string.lbl_keywords,
-                            (totalwords - typedlengh).toString()
+                            (totalwords - typedLength).toString()
                         )
                 }
             }
@@ -346,7 +346,7 @@ class EditorActivity : AppCompatActivity() {
             textBeforeClearText = binding?.editor?.html
             binding?.editor?.setHtml("")
             // Lets the limit toast and trimming run again after a clear.
-            isCharecterLimitExceedFirst=false
+            isCharacterLimitExceedFirst=false
 
             if (!pageFrm.isNullOrEmpty()) {
                 when (pageFrm.equals(resources.getString(R.string.txt_title), true) || pageFrm.equals(
@@ -435,8 +435,8 @@ class EditorActivity : AppCompatActivity() {
             if(totalWordCount == 0){
                 if (!s.isNullOrEmpty()) {
                     var text = Jsoup.parse(s).text()
-                    val splitedText: List<String?> = text.split(" ").filter { !it.isBlank() }
-                    totalWordCount = splitedText.size;
+                    val splitText: List<String?> = text.split(" ").filter { !it.isBlank() }
+                    totalWordCount = splitText.size;
                 }
             }
             resultIntent.putExtra("total_words",totalWordCount)

@@ -171,7 +171,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                         allMediaList[i].post_id!!,
                                         allMediaList[i]
                                     )
-                                    uploadinBackground(allMediaList[i], 1002)
+                                    uploadInBackground(allMediaList[i], 1002)
                                 }
                             } else if (allMediaList[i].compressingstatus == "Not Started" || allMediaList[i].compressingstatus == "Failed") {
                                 dataUpdate = false
@@ -184,7 +184,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                     "!!!Service Started",
                                     allMediaList[i].fileName + " " + allMediaList[i].compressingstatus
                                 )
-                                uploadinBackground(allMediaList[i], 1001)
+                                uploadInBackground(allMediaList[i], 1001)
                             }
                         } else {
                             if (Utils.checkInternetConnection(this) && allMediaList[i].uploadingStatus == "Not Started") {
@@ -195,7 +195,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                     allMediaList[i]
                                 )
                                 Log.e("!!!PHOTO", "SERVICE")
-                                uploadinBackground(allMediaList[i],1002)
+                                uploadInBackground(allMediaList[i],1002)
                             }
                         }
                     }
@@ -429,7 +429,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
     var fileName = ""
     var LOG_TAG = "LOG"
 
-    fun uploadinBackground(dataObj: UploadMediaModel, code: Int) {
+    fun uploadInBackground(dataObj: UploadMediaModel, code: Int) {
         Log.e("!!!!!!SERVICE", "START")
         // A BgService instance is built only to read its class for the intent.
         val mServiceIntent = Intent(applicationContext, BgService(applicationContext)::class.java)

@@ -61,7 +61,7 @@ class FileSelectorActivity : AppCompatActivity(), GalleryFragment.ItemClickListe
     private var selectedVideoList = ArrayList<ImageItem>()
 
     private var mediaObject: MediaObject? = null
-    private var recyclerViewSelctVideo: RecyclerView? = null
+    private var recyclerViewSelectVideo: RecyclerView? = null
     private var videoSelectAdapter: VideoSelectAdapter? = null
     private var divView: View? = null
     private var toolbar: Toolbar?=null
@@ -268,10 +268,10 @@ class FileSelectorActivity : AppCompatActivity(), GalleryFragment.ItemClickListe
                 if (selectedVideoList.size > 0) {
                     divView?.visibility = View.VISIBLE
                     recyclerView.visibility = View.VISIBLE
-                    recyclerViewSelctVideo?.visibility = View.VISIBLE
+                    recyclerViewSelectVideo?.visibility = View.VISIBLE
 
                     videoSelectAdapter?.updateAdapter(selectedVideoList, mGifVideoThumbnail)
-                    recyclerViewSelctVideo?.smoothScrollToPosition(position)
+                    recyclerViewSelectVideo?.smoothScrollToPosition(position)
                 }
 
             }
@@ -280,7 +280,7 @@ class FileSelectorActivity : AppCompatActivity(), GalleryFragment.ItemClickListe
                 arrScenes.clear()
                 divView?.visibility = View.GONE
                 recyclerView.visibility = View.GONE
-                recyclerViewSelctVideo?.visibility = View.GONE
+                recyclerViewSelectVideo?.visibility = View.GONE
             }
             imagesSelected.add(file)
             allMedia.add(mediaObject!!)
@@ -433,7 +433,7 @@ class FileSelectorActivity : AppCompatActivity(), GalleryFragment.ItemClickListe
         if (allMedia.isEmpty()) {
             divView?.visibility = View.GONE
             recyclerView.visibility = View.GONE
-            recyclerViewSelctVideo?.visibility = View.GONE
+            recyclerViewSelectVideo?.visibility = View.GONE
         }
     }
 }

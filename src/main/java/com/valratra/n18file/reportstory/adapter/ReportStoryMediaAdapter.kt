@@ -95,7 +95,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
                 // The position is captured at bind time. Removal calls notifyDataSetChanged, which
                 // rebinds every row, so the captured positions of the rows that shift up are
                 // refreshed.
-                showMediaFileDecisionDiaolg(photoItemData, mMediaDataList, position)
+                showMediaFileDecisionDialog(photoItemData, mMediaDataList, position)
             }
 
 
@@ -174,7 +174,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
 
             //cancel media file click
             mMediaVideoHolder.itemview.cancelImage.setOnClickListener {
-                showMediaFileDecisionDiaolg(videoItemData, mMediaDataList, position)
+                showMediaFileDecisionDialog(videoItemData, mMediaDataList, position)
 
             }
 
@@ -213,7 +213,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
 
             //cancel document file click
             mediaDocumentHolder.itemview.cancelImage.setOnClickListener {
-                showMediaFileDecisionDiaolg(docItemData, mMediaDataList, position)
+                showMediaFileDecisionDialog(docItemData, mMediaDataList, position)
             }
         }
 
@@ -431,7 +431,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
     /**
      * Asks before deleting. The item is removed only on the Yes button; No just closes the dialog.
      */
-    private fun showMediaFileDecisionDiaolg(uploadMediaModel: UploadMediaModel, mMediaDataList: ArrayList<UploadMediaModel>?, position: Int) {
+    private fun showMediaFileDecisionDialog(uploadMediaModel: UploadMediaModel, mMediaDataList: ArrayList<UploadMediaModel>?, position: Int) {
         val alertDialogBuilder = AlertDialog.Builder(context, R.style.MaterialAlertDialogStyle)
         alertDialogBuilder.setMessage(context.resources.getString(R.string.prompt_delete_uploaded_media_file))
         alertDialogBuilder.setPositiveButton(context.resources.getString(R.string.txt_yes),

@@ -67,23 +67,23 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         when (v?.id) {
 
             R.id.take_photo_ll -> {
-                fireAnalyaticsEvent(resources.getString(R.string.record_param),resources.getString(R.string.photo_param))
+                fireAnalyticsEvent(resources.getString(R.string.record_param),resources.getString(R.string.photo_param))
                 takePhotoFromCamera()
             }
             R.id.take_video_ll -> {
-                fireAnalyaticsEvent(resources.getString(R.string.record_param),resources.getString(R.string.video_param))
+                fireAnalyticsEvent(resources.getString(R.string.record_param),resources.getString(R.string.video_param))
                 takeVideoFromCamera()
             }
             R.id.upload_photos_ll -> {
-                fireAnalyaticsEvent(resources.getString(R.string.gallery_param),resources.getString(R.string.photo_param))
-                choosePhotoFromGallary()
+                fireAnalyticsEvent(resources.getString(R.string.gallery_param),resources.getString(R.string.photo_param))
+                choosePhotoFromGallery()
             }
             R.id.upload_vidoe_ll -> {
-                fireAnalyaticsEvent(resources.getString(R.string.gallery_param),resources.getString(R.string.video_param))
-                chooseVideoFromGallary()
+                fireAnalyticsEvent(resources.getString(R.string.gallery_param),resources.getString(R.string.video_param))
+                chooseVideoFromGallery()
             }
             R.id.upload_documents_ll -> {
-                chooseDocumentFromGallary()
+                chooseDocumentFromGallery()
             }
 
             R.id.liveu_record_ll -> {
@@ -100,7 +100,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
     }
 
 
-    private fun fireAnalyaticsEvent(recordOrUpload: String?, media_type: String?){
+    private fun fireAnalyticsEvent(recordOrUpload: String?, media_type: String?){
         if(this.context != null && recordOrUpload != null && media_type != null) {
 
             // The event is sent only when a user_id is stored; the label has the form "/<record or
@@ -207,12 +207,12 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         }
     }
 
-    private fun choosePhotoFromGallary() {
+    private fun choosePhotoFromGallery() {
         try {
             val intent = Intent(context, Gallery::class.java)
             // Set the title
             intent.putExtra("title", "Select media")
-            // mode 2 here and 3 in chooseVideoFromGallary is the only difference between the two
+            // mode 2 here and 3 in chooseVideoFromGallery is the only difference between the two
             // gallery launches; their results come back on 5 and 6.
             intent.putExtra("mode", 2)
             intent.putExtra("maxSelection", 0)
@@ -224,7 +224,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         }
     }
 
-    private fun chooseVideoFromGallary() {
+    private fun chooseVideoFromGallery() {
         try {
             val intent = Intent(context, Gallery::class.java)
             // Set the title
@@ -238,7 +238,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         }
     }
 
-    private fun chooseDocumentFromGallary(){
+    private fun chooseDocumentFromGallery(){
         try{
 
             val intent = Intent(context, FilePickerActivity::class.java)

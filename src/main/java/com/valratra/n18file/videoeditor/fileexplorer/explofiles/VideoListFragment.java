@@ -51,7 +51,7 @@ public class VideoListFragment extends BaseV4Fragment {
     private int mLoadGeneration;
     private boolean mResumeLoad;
     private RelativeLayout mRlNoVideos;
-    private RecyclerView recyclerViewSelctVideo;
+    private RecyclerView recyclerViewSelectVideo;
     private ImageView backBtn;
     private VideoSelectAdapter videoSelectAdapter;
 
