@@ -278,7 +278,7 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
             }
         } else {
             if (!dataModel?.localMedia.isNullOrEmpty()) {
-                sendDataToMediaAdapter(dataModel?.localMedia as MutableList<UploadMediaModel>?)
+                sendDataToMediaAdapter(dataModel?.localMedia)
             } else {
                 binding?.recyclMedia?.visibility = View.GONE
             }

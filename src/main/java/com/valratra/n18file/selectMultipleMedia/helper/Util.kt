@@ -57,14 +57,14 @@ class Util {
                 // opens nothing even when Chrome is available.
                 if (context is MainActivity) {
                     CustomTabActivityHelper.openCustomTabWithCallBack(
-                        context as MainActivity?,
+                        context,
                         customTabsIntent,
                         Uri.parse(url),
                         WebviewFallback()
                     )
                 } else if (context is HyperLocalMainActivity) {
                     CustomTabActivityHelper.openCustomTabWithCallBack(
-                        context as HyperLocalMainActivity?,
+                        context,
                         customTabsIntent,
                         Uri.parse(url),
                         WebviewFallback()
