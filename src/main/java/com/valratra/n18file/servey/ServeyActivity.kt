@@ -64,7 +64,7 @@ class ServeyActivity : AppCompatActivity() {
      * no-data views untouched.
      */
     private fun consumeResponse(apiResponse: ApiResponse) {
-        Log.e("consumeResponse: ", Gson().toJson(apiResponse).toString())
+        Log.e("consumeResponse: ", Gson().toJson(apiResponse))
         when (apiResponse.status) {
             Status.LOADING -> {
                 binding?.pbar?.visibility=View.VISIBLE

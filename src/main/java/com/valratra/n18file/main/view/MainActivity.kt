@@ -149,7 +149,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // provider's configured paths even when the file is absent.
             val uri: Uri = FileProvider.getUriForFile(
                 applicationContext,
-                applicationContext.applicationContext.packageName.toString() + ".provider", File(fileNm))
+                applicationContext.applicationContext.packageName + ".provider", File(fileNm))
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             if (file.exists()){
@@ -171,9 +171,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             )
             if (!file.exists()) {
                 file.mkdir()
-                preferenceHelper?.putString("UPDATE_LOGS", file.absolutePath.toString())
+                preferenceHelper?.putString("UPDATE_LOGS", file.absolutePath)
             } else {
-                preferenceHelper?.putString("UPDATE_LOGS", file.absolutePath.toString())
+                preferenceHelper?.putString("UPDATE_LOGS", file.absolutePath)
             }
         }
 
@@ -701,7 +701,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     File(getExternalFilesDir(Environment.DIRECTORY_DCIM)!!.absolutePath + File.separator + "/file18/log_file18.txt")
                 val uri: Uri = FileProvider.getUriForFile(
                     applicationContext,
-                    applicationContext.applicationContext.packageName.toString() + ".provider", mediaFile
+                    applicationContext.applicationContext.packageName + ".provider", mediaFile
                 )
                 val i = Intent(Intent.ACTION_SEND)
                 i.setType("text/*")

@@ -145,7 +145,7 @@ data class PreviewDataModel(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(post_published!!.toInt())
+            parcel.writeInt(post_published!!)
         }
         parcel.writeString(created_at)
         parcel.writeString(img_url)
