@@ -94,10 +94,10 @@ public class DrawerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public DrawerHolder(View view) {
             super(view);
-            mDrawerTitle = (TextView) view.findViewById(R.id.drawer_title);
-            mDrawerDivider = (View) view.findViewById(R.id.nav_divider);
-            mIconImg = (ImageView) view.findViewById(R.id.img_icon);
-            pancakeItemLL = (RelativeLayout) view.findViewById(R.id.pancake_item_layout);
+            mDrawerTitle = view.findViewById(R.id.drawer_title);
+            mDrawerDivider = view.findViewById(R.id.nav_divider);
+            mIconImg = view.findViewById(R.id.img_icon);
+            pancakeItemLL = view.findViewById(R.id.pancake_item_layout);
             // The listener is attached once per holder, so the position is read when the click
             // happens, not when the row is bound.
             view.setOnClickListener(new View.OnClickListener() {

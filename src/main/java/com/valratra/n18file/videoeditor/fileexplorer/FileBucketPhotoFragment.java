@@ -81,7 +81,7 @@ public class FileBucketPhotoFragment extends Fragment implements FileExpDirector
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRvDirectory = (RecyclerView) view.findViewById(R.id.rv_directory);
+        mRvDirectory = view.findViewById(R.id.rv_directory);
         progressBar = view.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         initDirectory();

@@ -80,7 +80,7 @@ public class FileBucketsVideoFragment extends Fragment implements FileExpDirecto
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRvDirectory = (RecyclerView) view.findViewById(R.id.rv_directory);
+        mRvDirectory = view.findViewById(R.id.rv_directory);
         progressBar = view.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         initDirectory();

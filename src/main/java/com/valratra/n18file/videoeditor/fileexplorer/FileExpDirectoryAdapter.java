@@ -133,9 +133,9 @@ public class FileExpDirectoryAdapter extends BaseRVAdapter<FileExpDirectoryAdapt
 
         SortHolder(View itemView) {
             super(itemView);
-            mIcon = (ImageView) itemView.findViewById(R.id.sdv_icon);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvSize = (TextView) itemView.findViewById(R.id.tv_size);
+            mIcon = itemView.findViewById(R.id.sdv_icon);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvSize = itemView.findViewById(R.id.tv_size);
         }
     }
 

@@ -100,9 +100,9 @@ public class ExpoMediaListAdapter extends BaseAdapter {
             PreviewFrameLayout frameLayout = (PreviewFrameLayout) LayoutInflater.from(mContext).inflate(R.layout.gallery_item, null);
             convertView = frameLayout;
             holder = new ViewHolder();
-            holder.thumbnail = (RotateImageView) Utils.$(convertView, R.id.ivPhotoListThumbnail);
-            holder.tvDuration = (TextView) Utils.$(convertView, R.id.ivVideoDur);
-            holder.check = (ImageView) Utils.$(convertView, R.id.iv_check);
+            holder.thumbnail = Utils.$(convertView, R.id.ivPhotoListThumbnail);
+            holder.tvDuration = Utils.$(convertView, R.id.ivVideoDur);
+            holder.check = Utils.$(convertView, R.id.iv_check);
             // Thumbnail cells are given a 1.5 aspect ratio.
             frameLayout.setAspectRatio(1.5);
             convertView.setTag(holder);

@@ -140,8 +140,8 @@ public class VideoSelectAdapter extends RecyclerView.Adapter<VideoSelectAdapter.
             checkImage = itemView.findViewById(R.id.iv_cancel);
             number = itemView.findViewById(R.id.iv_number);
 
-            thumbnail = (RotateImageView) Utils.$(itemView, R.id.ivPhotoListThumbnail);
-            tvDuration = (TextView) Utils.$(itemView, R.id.ivVideoDur);
+            thumbnail = Utils.$(itemView, R.id.ivPhotoListThumbnail);
+            tvDuration = Utils.$(itemView, R.id.ivVideoDur);
 
         }
 
