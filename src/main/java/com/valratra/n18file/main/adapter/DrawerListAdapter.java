@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valratra.n18file.R;
 import com.valratra.n18file.main.model.Menu_item;
@@ -60,12 +59,12 @@ public class DrawerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Loads a half-size thumbnail first, crops to fill the view, caches on disk and shows
             // the placeholder until the image arrives.
             mDrawerHolder.mIconImg.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
+            Glide.with(mContext)
                     .load(menuNodeDataModelList.get(position).getIcon())
                     .thumbnail(0.5f)
-                    .centerCrop())
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
-                    .placeholder(R.drawable.place_holder))
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.place_holder)
                     .into(mDrawerHolder.mIconImg);
         } else {
             // INVISIBLE rather than GONE, so the icon's space stays in the layout.
