@@ -224,8 +224,7 @@ class EditorActivity : AppCompatActivity() {
         }
 
         if (intent.hasExtra("total_keywords")) {
-            val intValue = intent.getIntExtra("total_keywords", 0)
-            totalwords = intValue
+            totalwords = intent.getIntExtra("total_keywords", 0)
             // This counts the raw editor HTML, tags included, while the text listener counts
             // converted text. For example, "<b>hi</b>" against a limit of 20 shows 11 here.
             remainingWords = totalwords - binding?.editor?.html?.length!!

@@ -49,10 +49,9 @@ class UploadData {
         // Dispatchers.Main keeps the observer registration on the main thread, which
         // LiveData.observe requires.
         GlobalScope.launch(Dispatchers.Main) {
-            val result = async {
+            allData = async {
                 getLatestNode(context)
             }.await()
-            allData = result
             if (allData.isNotEmpty() && allData.size > 0) {
                 for (item in allData) {
                     // Only stories whose fromPage is exactly "DASHBOARD_DB" are kept; the

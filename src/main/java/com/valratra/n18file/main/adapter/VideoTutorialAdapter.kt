@@ -16,8 +16,7 @@ class VideoTutorialAdapter( var dataList: ArrayList<Menu_subdata>?, val clickLis
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.video_tutorial_list_item, parent, false)
-        val holder = VideoTutorialItemVH(view,dataList,clickListener)
-        return holder
+        return VideoTutorialItemVH(view,dataList,clickListener)
     }
 
     /**

@@ -500,12 +500,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         })
 
         //manually set the hamburger icon
-        val toggle: ActionBarDrawerToggle = actionBarDrawerToggle
-        toggle.setHomeAsUpIndicator(
+        actionBarDrawerToggle.setHomeAsUpIndicator(
             AppCompatResources.getDrawable(this, R.drawable.ic_menu_24px)
         )
-        binding?.drawerLayout?.addDrawerListener(toggle)
-        toggle.syncState()
+        binding?.drawerLayout?.addDrawerListener(actionBarDrawerToggle)
+        actionBarDrawerToggle.syncState()
     }
 
     /**
@@ -1137,8 +1136,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
     private fun formJsonString(slugDataMap: HashMap<String, String>): String {
-        val gson = Gson()
-        return gson.toJson(slugDataMap)
+        return Gson().toJson(slugDataMap)
     }
 
     override fun onMultiple(multiple: Boolean) {

@@ -309,10 +309,8 @@ class ReportStoryPreviewActivity : AppCompatActivity(), View.OnClickListener {
                             true
                         )
                     ) {
-                        val videoPath = filePath
-
                         val intent = Intent(this@ReportStoryPreviewActivity, VideoActivity::class.java)
-                        intent.putExtra("VIDEO_URL", videoPath)
+                        intent.putExtra("VIDEO_URL", filePath)
                         startActivity(intent)
                     }
                 }

@@ -394,14 +394,12 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         // createTempFile inserts random digits between prefix and suffix, e.g.
         // "JPEG_<yyyyMMddHHmmss>_<digits>.jpg", so two captures in the same second get distinct
         // files. A null directory falls back to the system temp directory.
-        val image = File.createTempFile(
+        return File.createTempFile(
             imageFileName,  /* prefix */
             ".jpg",  /* suffix */
             context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
 
         )
-
-        return image
     }
 
     /**
