@@ -230,7 +230,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
             return
         }
         if (mMediaDataList != null && mMediaDataList.size > 0 && position < mMediaDataList.size) {
-            val removedObj = mMediaDataList.removeAt(position)
+            mMediaDataList.removeAt(position)
             // Uses a full refresh rather than a single-item notify so that every row is rebound
             // and its click listeners capture the new positions.
             notifyDataSetChanged()

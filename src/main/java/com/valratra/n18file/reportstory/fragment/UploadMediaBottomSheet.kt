@@ -291,8 +291,6 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                     // Unlike the photo branch, nothing is reported and the sheet stays open when
                     // the video file is missing.
                     if (videoFile.exists()) {
-                        val selectedUri = Uri.fromFile(videoFile)
-
                         mediaInterface?.capturedVideoFromCamera(
                             newFilePath, Uri.fromFile(videoFile)
                         )
@@ -308,7 +306,6 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                 if (result != null && result.size > 0) {
                     for (str: String in result) {
                         try {
-                            val selectedUri = Uri.fromFile(File(str))
                             mediaInterface?.uploadPhotoFromGallery(
                                 null,
                                 "",
@@ -331,8 +328,6 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                 if (result != null && result.size > 0) {
                     for (str: String in result) {
                         try {
-
-                            val selectedUri = Uri.fromFile(File(str))
 
                             mediaInterface?.uploadVideoFromGallery(
                                 File(str).absolutePath,
