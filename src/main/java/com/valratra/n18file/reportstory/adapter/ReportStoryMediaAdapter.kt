@@ -25,6 +25,7 @@ import com.valratra.n18file.exoplayer.VideoActivity
 import com.valratra.n18file.preview.view.FullScreenImageActivity
 import com.valratra.n18file.reportstory.fragment.ReportStoryActivity
 import com.valratra.n18file.reportstory.model.UploadMediaModel
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.videotrimmer.TrimmerActivity
 
 class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayList<UploadMediaModel>?) :
@@ -185,7 +186,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
                 // "video_to_trim_item".
                 trimmerIntent.putExtra("video_to_trim_pos", position)
                 trimmerIntent.putExtra("video_to_trim_item", videoItemData)
-                (context as ReportStoryActivity).startActivityForResult(trimmerIntent, 11)
+                (context as ReportStoryActivity).startActivityForResult(trimmerIntent, Constant.REQUEST_CODE_FOR_VIDEO_TRIM)
             }
 
 
