@@ -24,6 +24,7 @@ import com.valratra.n18file.databinding.UploadMediaBottomsheetLayoutBinding
 import com.valratra.n18file.filePicker.FilePickerActivity
 import com.valratra.n18file.reportstory.UploadMediaInterface
 import com.valratra.n18file.selectMultipleMedia.galleries.Gallery
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.utils.PreferenceHelper
 
 import java.io.File
@@ -160,7 +161,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                             MediaStore.EXTRA_OUTPUT,
                             photoUri
                         )
-                        startActivityForResult(intent, 2)
+                        startActivityForResult(intent, Constant.CAPTURE_PHOTO_FROM_CAMERA_REQUEST_CODE)
 
                     }
                 } else {
@@ -171,7 +172,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                             MediaStore.EXTRA_OUTPUT,
                             photoUri
                         )
-                        startActivityForResult(intent, 2)
+                        startActivityForResult(intent, Constant.CAPTURE_PHOTO_FROM_CAMERA_REQUEST_CODE)
                     }
 
                 }
@@ -197,7 +198,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 
                 if (videoUri != null) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
-                    startActivityForResult(intent, 3)
+                    startActivityForResult(intent, Constant.CAPTURE_VIDEO_FROM_CAMERA_REQUEST_CODE)
                 }
 
             }
@@ -217,7 +218,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
             intent.putExtra("mode", 2)
             intent.putExtra("maxSelection", 0)
             intent.putExtra("tabBarHidden",true)
-            startActivityForResult(intent, 5)
+            startActivityForResult(intent, Constant.UPLOAD_MULTIPLE_PHOTO_FROM_GALLERY_REQUEST_CODE)
 
         } catch (e: ActivityNotFoundException) {
             showToast(activity, resources.getString(R.string.upload_photo_error_response))
@@ -232,7 +233,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
             intent.putExtra("mode", 3)
             intent.putExtra("maxSelection", 0)
             intent.putExtra("tabBarHidden",true)
-            startActivityForResult(intent, 6)
+            startActivityForResult(intent, Constant.UPLOAD_MULTIPLE_VIDEO_FROM_GALLERY_REQUEST_CODE)
         } catch (e: ActivityNotFoundException) {
             showToast(activity, resources.getString(R.string.upload_video_error_response))
         }
@@ -242,7 +243,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         try{
 
             val intent = Intent(context, FilePickerActivity::class.java)
-            startActivityForResult(intent, 7)
+            startActivityForResult(intent, Constant.UPLOAD_DOCUMENTS_REQUEST_CODE)
         }
         catch (e: ActivityNotFoundException) {
             showToast(activity, resources.getString(R.string.upload_document_error_response))
@@ -261,7 +262,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         }
         // Request codes must match the launches: 2 photo camera, 3 video camera, 5 gallery photos,
         // 6 gallery videos, 7 documents.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.CAPTURE_PHOTO_FROM_CAMERA_REQUEST_CODE) {
 
             val capturedFile = mCapturedPhotoFile
             if (capturedFile != null) {
@@ -282,7 +283,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                 dismiss()
             }
 
-        } else if (requestCode == 3) {
+        } else if (requestCode == Constant.CAPTURE_VIDEO_FROM_CAMERA_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val capturedFile = mCapturedVideoFile
                 if (capturedFile != null) {
@@ -298,7 +299,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                     }
                 }
             }
-        } else if (requestCode == 5) {
+        } else if (requestCode == Constant.UPLOAD_MULTIPLE_PHOTO_FROM_GALLERY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val result: ArrayList<String>? = data?.getStringArrayListExtra("result")
 
@@ -321,7 +322,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                 }
 
             }
-        } else if (requestCode == 6) {
+        } else if (requestCode == Constant.UPLOAD_MULTIPLE_VIDEO_FROM_GALLERY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val result: ArrayList<String>? = data?.getStringArrayListExtra("result")
 
@@ -343,7 +344,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                 }
 
             }
-        } else if (requestCode == 7) {
+        } else if (requestCode == Constant.UPLOAD_DOCUMENTS_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
 
                 // Only the "path" string extra is read; without it the result is ignored.
