@@ -37,6 +37,7 @@ import com.valratra.n18file.preview.model.SubmitSuccessModel
 import com.valratra.n18file.preview.viewmodel.PreviewViewModel
 import com.valratra.n18file.reportstory.model.UploadMediaModel
 import com.valratra.n18file.upload.UploadUtil
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.utils.PreferenceHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -171,7 +172,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                         allMediaList[i].post_id!!,
                                         allMediaList[i]
                                     )
-                                    uploadInBackground(allMediaList[i], 1002)
+                                    uploadInBackground(allMediaList[i], Constant.UPLOAD)
                                 }
                             } else if (allMediaList[i].compressingstatus == "Not Started" || allMediaList[i].compressingstatus == "Failed") {
                                 dataUpdate = false
@@ -184,7 +185,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                     "!!!Service Started",
                                     allMediaList[i].fileName + " " + allMediaList[i].compressingstatus
                                 )
-                                uploadInBackground(allMediaList[i], 1001)
+                                uploadInBackground(allMediaList[i], Constant.COMPRESSION)
                             }
                         } else {
                             if (Utils.checkInternetConnection(this) && allMediaList[i].uploadingStatus == "Not Started") {
@@ -195,7 +196,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                     allMediaList[i]
                                 )
                                 Log.e("!!!PHOTO", "SERVICE")
-                                uploadInBackground(allMediaList[i],1002)
+                                uploadInBackground(allMediaList[i],Constant.UPLOAD)
                             }
                         }
                     }
