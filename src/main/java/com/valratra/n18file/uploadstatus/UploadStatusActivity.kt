@@ -83,7 +83,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
 
         // Permits every thread operation, so disk or network work on the main thread raises no
         // StrictMode penalty. The check holds on every API level above 9.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             val policy =
                 StrictMode.ThreadPolicy.Builder().permitAll().build()
             StrictMode.setThreadPolicy(policy)
