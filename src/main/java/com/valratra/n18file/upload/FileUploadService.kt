@@ -129,7 +129,7 @@ class FileUploadService : JobIntentService() {
     private fun onErrors(e: Throwable) {
         val intent = Intent("com.valratra.ACTION_CLEAR_NOTIFICATION")
         // Uses 1, the same id as NOTIFICATION_ID.
-        intent.putExtra("notificationId", 1)
+        intent.putExtra("notificationId", NOTIFICATION_ID)
         sendBroadcast(intent)
 
         val pendingIntent = PendingIntent.getActivity(
