@@ -23,6 +23,7 @@ import com.pelvovik.model.ImageItem;
 import com.pelvovik.ui.BounceGridView;
 import com.pelvovik.utils.AlbumThreadPoolUtils;
 import com.valratra.n18file.R;
+import com.valratra.n18file.videoeditor.fileexplorer.FileBucketsVideoFragment;
 import com.valratra.n18file.videoeditor.fileexplorer.helper.FileExpoCallBack;
 import com.alvaza.base.cache.GalleryImageFetcher;
 import com.alvaza.base.cache.ImageCache;
@@ -275,7 +276,7 @@ public class VideoListFragment extends BaseV4Fragment {
             // getDuration value under 1500 are dropped.
             if (image == null || TextUtils.isEmpty(image.getDataPath()) || !image.isValid() || image.getId() <= 0
                     // 避免时长太短的不能播放,将部分无效文件过滤
-                    || ((IVideo) image).getDuration() < 1500 ||
+                    || ((IVideo) image).getDuration() < FileBucketsVideoFragment.MIN_GALLERY_VIDEO_DURATION ||
                     // 不支持wmv格式，所以不显示该格式的视频
                     image.getDataPath().endsWith(".wmv")
             ) {
