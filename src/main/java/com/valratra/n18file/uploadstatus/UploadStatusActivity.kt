@@ -37,6 +37,7 @@ import com.valratra.n18file.preview.model.SubmitSuccessModel
 import com.valratra.n18file.preview.viewmodel.PreviewViewModel
 import com.valratra.n18file.reportstory.model.UploadMediaModel
 import com.valratra.n18file.upload.UploadUtil
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.utils.PreferenceHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -82,7 +83,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
 
         // Permits every thread operation, so disk or network work on the main thread raises no
         // StrictMode penalty. The check holds on every API level above 9.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             val policy =
                 StrictMode.ThreadPolicy.Builder().permitAll().build()
             StrictMode.setThreadPolicy(policy)
@@ -171,7 +172,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                         allMediaList[i].post_id!!,
                                         allMediaList[i]
                                     )
-                                    uploadinBackground(allMediaList[i], 1002)
+                                    uploadInBackground(allMediaList[i], Constant.UPLOAD)
                                 }
                             } else if (allMediaList[i].compressingstatus == "Not Started" || allMediaList[i].compressingstatus == "Failed") {
                                 dataUpdate = false
@@ -184,7 +185,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                     "!!!Service Started",
                                     allMediaList[i].fileName + " " + allMediaList[i].compressingstatus
                                 )
-                                uploadinBackground(allMediaList[i], 1001)
+                                uploadInBackground(allMediaList[i], Constant.COMPRESSION)
                             }
                         } else {
                             if (Utils.checkInternetConnection(this) && allMediaList[i].uploadingStatus == "Not Started") {
@@ -195,7 +196,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                     allMediaList[i]
                                 )
                                 Log.e("!!!PHOTO", "SERVICE")
-                                uploadinBackground(allMediaList[i],1002)
+                                uploadInBackground(allMediaList[i],Constant.UPLOAD)
                             }
                         }
                     }
@@ -299,8 +300,8 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
                                         val lastLocalMedia = storyList[j].localMedia!!.last()
                                         for (localMedia in storyList[j].localMedia!!) {
                                             if (mediaCount!! >= 1) {
-                                                for (all in draftPostModel.media!!) {
-                                                    if (all.name == localMedia.name) {
+                                                for (media in draftPostModel.media!!) {
+                                                    if (media.name == localMedia.name) {
                                                         if (!localMedia.fileDeleted) {
                                                             updateUploadedMediaStatus(
                                                                 localMedia,
@@ -347,10 +348,10 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
         }
 
         if (data.mCustomFileUri != null && data.mCustomFileUri!!.isNotEmpty()) {
-            val isFileDeleted = data.mCustomFileUri!!
+            val customFileUri = data.mCustomFileUri!!
             // Only paths containing "Trim" (any case) are deleted, so other files referenced by
             // mCustomFileUri are left in place.
-            if (isFileDeleted.contains("Trim", true)) {
+            if (customFileUri.contains("Trim", true)) {
                 val file = File("${Uri.parse(data.mCustomFileUri!!).path}")
                 if (file.exists()) {
                     val deleted: Boolean = file.delete()
@@ -392,13 +393,13 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
     private fun updateMediaList(storyId: String, latestData: UploadMediaModel) {
         val editMediaList = ArrayList<UploadMediaModel>()
         if (allMediaList.size > 0) {
-            for (all in allMediaList) {
+            for (media in allMediaList) {
                 // Items match on post_id plus fileUri. Every stored item sharing both values is
                 // replaced by latestData.
-                if (all.post_id == latestData.post_id && all.fileUri == latestData.fileUri) {
+                if (media.post_id == latestData.post_id && media.fileUri == latestData.fileUri) {
                     editMediaList.add(latestData)
-                } else if (all.post_id == latestData.post_id)
-                    editMediaList.add(all)
+                } else if (media.post_id == latestData.post_id)
+                    editMediaList.add(media)
             }
             if (editMediaList.size > 0)
                 updatePreviewDataDB(storyId, editMediaList)
@@ -429,7 +430,7 @@ class UploadStatusActivity : AppCompatActivity(), UploadStatusAdapter.RetryButto
     var fileName = ""
     var LOG_TAG = "LOG"
 
-    fun uploadinBackground(dataObj: UploadMediaModel, code: Int) {
+    fun uploadInBackground(dataObj: UploadMediaModel, code: Int) {
         Log.e("!!!!!!SERVICE", "START")
         // A BgService instance is built only to read its class for the intent.
         val mServiceIntent = Intent(applicationContext, BgService(applicationContext)::class.java)

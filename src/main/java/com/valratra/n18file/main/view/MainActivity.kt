@@ -149,7 +149,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // provider's configured paths even when the file is absent.
             val uri: Uri = FileProvider.getUriForFile(
                 applicationContext,
-                applicationContext.applicationContext.packageName.toString() + ".provider", File(fileNm))
+                applicationContext.applicationContext.packageName + ".provider", File(fileNm))
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             if (file.exists()){
@@ -171,9 +171,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             )
             if (!file.exists()) {
                 file.mkdir()
-                preferenceHelper?.putString("UPDATE_LOGS", file.absolutePath.toString())
+                preferenceHelper?.putString("UPDATE_LOGS", file.absolutePath)
             } else {
-                preferenceHelper?.putString("UPDATE_LOGS", file.absolutePath.toString())
+                preferenceHelper?.putString("UPDATE_LOGS", file.absolutePath)
             }
         }
 
@@ -500,12 +500,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         })
 
         //manually set the hamburger icon
-        val toggle: ActionBarDrawerToggle = actionBarDrawerToggle
-        toggle.setHomeAsUpIndicator(
+        actionBarDrawerToggle.setHomeAsUpIndicator(
             AppCompatResources.getDrawable(this, R.drawable.ic_menu_24px)
         )
-        binding?.drawerLayout?.addDrawerListener(toggle)
-        toggle.syncState()
+        binding?.drawerLayout?.addDrawerListener(actionBarDrawerToggle)
+        actionBarDrawerToggle.syncState()
     }
 
     /**
@@ -701,7 +700,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     File(getExternalFilesDir(Environment.DIRECTORY_DCIM)!!.absolutePath + File.separator + "/file18/log_file18.txt")
                 val uri: Uri = FileProvider.getUriForFile(
                     applicationContext,
-                    applicationContext.applicationContext.packageName.toString() + ".provider", mediaFile
+                    applicationContext.applicationContext.packageName + ".provider", mediaFile
                 )
                 val i = Intent(Intent.ACTION_SEND)
                 i.setType("text/*")
@@ -1136,9 +1135,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             Toast.makeText(this, "error", Toast.LENGTH_SHORT).show()
         }
     }
-    private fun formJsonString(selectedItemsMultiMap: HashMap<String, String>): String {
-        val gson = Gson()
-        return gson.toJson(selectedItemsMultiMap)
+    private fun formJsonString(slugDataMap: HashMap<String, String>): String {
+        return Gson().toJson(slugDataMap)
     }
 
     override fun onMultiple(multiple: Boolean) {

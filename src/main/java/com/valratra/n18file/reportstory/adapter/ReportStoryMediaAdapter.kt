@@ -25,6 +25,7 @@ import com.valratra.n18file.exoplayer.VideoActivity
 import com.valratra.n18file.preview.view.FullScreenImageActivity
 import com.valratra.n18file.reportstory.fragment.ReportStoryActivity
 import com.valratra.n18file.reportstory.model.UploadMediaModel
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.videotrimmer.TrimmerActivity
 
 class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayList<UploadMediaModel>?) :
@@ -95,7 +96,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
                 // The position is captured at bind time. Removal calls notifyDataSetChanged, which
                 // rebinds every row, so the captured positions of the rows that shift up are
                 // refreshed.
-                showMediaFileDecisionDiaolg(photoItemData, mMediaDataList, position)
+                showMediaFileDecisionDialog(photoItemData, mMediaDataList, position)
             }
 
 
@@ -147,10 +148,10 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
                 }
 
                 if (imageUrl != null && imageUrl.isNotEmpty()) {
-                    val intent3 = Intent(context, FullScreenImageActivity::class.java)
+                    val intent = Intent(context, FullScreenImageActivity::class.java)
                     // The chosen path or URI string is passed as "full_image_data".
-                    intent3.putExtra("full_image_data", imageUrl)
-                    context.startActivity(intent3)
+                    intent.putExtra("full_image_data", imageUrl)
+                    context.startActivity(intent)
                 } else {
                     var msg = context.resources.getString(R.string.prompt_invalid_Data)
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
@@ -174,7 +175,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
 
             //cancel media file click
             mMediaVideoHolder.itemview.cancelImage.setOnClickListener {
-                showMediaFileDecisionDiaolg(videoItemData, mMediaDataList, position)
+                showMediaFileDecisionDialog(videoItemData, mMediaDataList, position)
 
             }
 
@@ -185,7 +186,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
                 // "video_to_trim_item".
                 trimmerIntent.putExtra("video_to_trim_pos", position)
                 trimmerIntent.putExtra("video_to_trim_item", videoItemData)
-                (context as ReportStoryActivity).startActivityForResult(trimmerIntent, 11)
+                (context as ReportStoryActivity).startActivityForResult(trimmerIntent, Constant.REQUEST_CODE_FOR_VIDEO_TRIM)
             }
 
 
@@ -213,7 +214,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
 
             //cancel document file click
             mediaDocumentHolder.itemview.cancelImage.setOnClickListener {
-                showMediaFileDecisionDiaolg(docItemData, mMediaDataList, position)
+                showMediaFileDecisionDialog(docItemData, mMediaDataList, position)
             }
         }
 
@@ -230,7 +231,7 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
             return
         }
         if (mMediaDataList != null && mMediaDataList.size > 0 && position < mMediaDataList.size) {
-            val removedObj = mMediaDataList.removeAt(position)
+            mMediaDataList.removeAt(position)
             // Uses a full refresh rather than a single-item notify so that every row is rebound
             // and its click listeners capture the new positions.
             notifyDataSetChanged()
@@ -431,19 +432,19 @@ class ReportStoryMediaAdapter(var context: Context, var mMediaDataList: ArrayLis
     /**
      * Asks before deleting. The item is removed only on the Yes button; No just closes the dialog.
      */
-    private fun showMediaFileDecisionDiaolg(uploadMediaModel: UploadMediaModel, mMediaDataList: ArrayList<UploadMediaModel>?, position: Int) {
+    private fun showMediaFileDecisionDialog(uploadMediaModel: UploadMediaModel, mMediaDataList: ArrayList<UploadMediaModel>?, position: Int) {
         val alertDialogBuilder = AlertDialog.Builder(context, R.style.MaterialAlertDialogStyle)
         alertDialogBuilder.setMessage(context.resources.getString(R.string.prompt_delete_uploaded_media_file))
         alertDialogBuilder.setPositiveButton(context.resources.getString(R.string.txt_yes),
-            DialogInterface.OnClickListener { arg0, arg1 ->
+            DialogInterface.OnClickListener { dialog, which ->
                 //delete clicked
                 removeItemFromListAndNotify(uploadMediaModel, mMediaDataList, position)
-                arg0.dismiss()
+                dialog.dismiss()
             })
 
-        alertDialogBuilder.setNegativeButton(context.resources.getString(R.string.txt_no)) { arg0, arg1 ->
+        alertDialogBuilder.setNegativeButton(context.resources.getString(R.string.txt_no)) { dialog, which ->
             //no clicked
-            arg0.dismiss()
+            dialog.dismiss()
         }
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()

@@ -24,6 +24,7 @@ import com.valratra.n18file.databinding.UploadMediaBottomsheetLayoutBinding
 import com.valratra.n18file.filePicker.FilePickerActivity
 import com.valratra.n18file.reportstory.UploadMediaInterface
 import com.valratra.n18file.selectMultipleMedia.galleries.Gallery
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.utils.PreferenceHelper
 
 import java.io.File
@@ -67,23 +68,23 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         when (v?.id) {
 
             R.id.take_photo_ll -> {
-                fireAnalyaticsEvent(resources.getString(R.string.record_param),resources.getString(R.string.photo_param))
+                fireAnalyticsEvent(resources.getString(R.string.record_param),resources.getString(R.string.photo_param))
                 takePhotoFromCamera()
             }
             R.id.take_video_ll -> {
-                fireAnalyaticsEvent(resources.getString(R.string.record_param),resources.getString(R.string.video_param))
+                fireAnalyticsEvent(resources.getString(R.string.record_param),resources.getString(R.string.video_param))
                 takeVideoFromCamera()
             }
             R.id.upload_photos_ll -> {
-                fireAnalyaticsEvent(resources.getString(R.string.gallery_param),resources.getString(R.string.photo_param))
-                choosePhotoFromGallary()
+                fireAnalyticsEvent(resources.getString(R.string.gallery_param),resources.getString(R.string.photo_param))
+                choosePhotoFromGallery()
             }
             R.id.upload_vidoe_ll -> {
-                fireAnalyaticsEvent(resources.getString(R.string.gallery_param),resources.getString(R.string.video_param))
-                chooseVideoFromGallary()
+                fireAnalyticsEvent(resources.getString(R.string.gallery_param),resources.getString(R.string.video_param))
+                chooseVideoFromGallery()
             }
             R.id.upload_documents_ll -> {
-                chooseDocumentFromGallary()
+                chooseDocumentFromGallery()
             }
 
             R.id.liveu_record_ll -> {
@@ -100,7 +101,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
     }
 
 
-    private fun fireAnalyaticsEvent(recordOrUpload: String?, media_type: String?){
+    private fun fireAnalyticsEvent(recordOrUpload: String?, media_type: String?){
         if(this.context != null && recordOrUpload != null && media_type != null) {
 
             // The event is sent only when a user_id is stored; the label has the form "/<record or
@@ -160,7 +161,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                             MediaStore.EXTRA_OUTPUT,
                             photoUri
                         )
-                        startActivityForResult(intent, 2)
+                        startActivityForResult(intent, Constant.CAPTURE_PHOTO_FROM_CAMERA_REQUEST_CODE)
 
                     }
                 } else {
@@ -171,7 +172,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                             MediaStore.EXTRA_OUTPUT,
                             photoUri
                         )
-                        startActivityForResult(intent, 2)
+                        startActivityForResult(intent, Constant.CAPTURE_PHOTO_FROM_CAMERA_REQUEST_CODE)
                     }
 
                 }
@@ -197,7 +198,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
 
                 if (videoUri != null) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
-                    startActivityForResult(intent, 3)
+                    startActivityForResult(intent, Constant.CAPTURE_VIDEO_FROM_CAMERA_REQUEST_CODE)
                 }
 
             }
@@ -207,24 +208,24 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         }
     }
 
-    private fun choosePhotoFromGallary() {
+    private fun choosePhotoFromGallery() {
         try {
             val intent = Intent(context, Gallery::class.java)
             // Set the title
             intent.putExtra("title", "Select media")
-            // mode 2 here and 3 in chooseVideoFromGallary is the only difference between the two
+            // mode 2 here and 3 in chooseVideoFromGallery is the only difference between the two
             // gallery launches; their results come back on 5 and 6.
             intent.putExtra("mode", 2)
             intent.putExtra("maxSelection", 0)
             intent.putExtra("tabBarHidden",true)
-            startActivityForResult(intent, 5)
+            startActivityForResult(intent, Constant.UPLOAD_MULTIPLE_PHOTO_FROM_GALLERY_REQUEST_CODE)
 
         } catch (e: ActivityNotFoundException) {
             showToast(activity, resources.getString(R.string.upload_photo_error_response))
         }
     }
 
-    private fun chooseVideoFromGallary() {
+    private fun chooseVideoFromGallery() {
         try {
             val intent = Intent(context, Gallery::class.java)
             // Set the title
@@ -232,17 +233,17 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
             intent.putExtra("mode", 3)
             intent.putExtra("maxSelection", 0)
             intent.putExtra("tabBarHidden",true)
-            startActivityForResult(intent, 6)
+            startActivityForResult(intent, Constant.UPLOAD_MULTIPLE_VIDEO_FROM_GALLERY_REQUEST_CODE)
         } catch (e: ActivityNotFoundException) {
             showToast(activity, resources.getString(R.string.upload_video_error_response))
         }
     }
 
-    private fun chooseDocumentFromGallary(){
+    private fun chooseDocumentFromGallery(){
         try{
 
             val intent = Intent(context, FilePickerActivity::class.java)
-            startActivityForResult(intent, 7)
+            startActivityForResult(intent, Constant.UPLOAD_DOCUMENTS_REQUEST_CODE)
         }
         catch (e: ActivityNotFoundException) {
             showToast(activity, resources.getString(R.string.upload_document_error_response))
@@ -261,7 +262,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         }
         // Request codes must match the launches: 2 photo camera, 3 video camera, 5 gallery photos,
         // 6 gallery videos, 7 documents.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.CAPTURE_PHOTO_FROM_CAMERA_REQUEST_CODE) {
 
             val capturedFile = mCapturedPhotoFile
             if (capturedFile != null) {
@@ -282,7 +283,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                 dismiss()
             }
 
-        } else if (requestCode == 3) {
+        } else if (requestCode == Constant.CAPTURE_VIDEO_FROM_CAMERA_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val capturedFile = mCapturedVideoFile
                 if (capturedFile != null) {
@@ -291,8 +292,6 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                     // Unlike the photo branch, nothing is reported and the sheet stays open when
                     // the video file is missing.
                     if (videoFile.exists()) {
-                        val selectedUri = Uri.fromFile(videoFile)
-
                         mediaInterface?.capturedVideoFromCamera(
                             newFilePath, Uri.fromFile(videoFile)
                         )
@@ -300,7 +299,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                     }
                 }
             }
-        } else if (requestCode == 5) {
+        } else if (requestCode == Constant.UPLOAD_MULTIPLE_PHOTO_FROM_GALLERY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val result: ArrayList<String>? = data?.getStringArrayListExtra("result")
 
@@ -308,7 +307,6 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                 if (result != null && result.size > 0) {
                     for (str: String in result) {
                         try {
-                            val selectedUri = Uri.fromFile(File(str))
                             mediaInterface?.uploadPhotoFromGallery(
                                 null,
                                 "",
@@ -324,15 +322,13 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                 }
 
             }
-        } else if (requestCode == 6) {
+        } else if (requestCode == Constant.UPLOAD_MULTIPLE_VIDEO_FROM_GALLERY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val result: ArrayList<String>? = data?.getStringArrayListExtra("result")
 
                 if (result != null && result.size > 0) {
                     for (str: String in result) {
                         try {
-
-                            val selectedUri = Uri.fromFile(File(str))
 
                             mediaInterface?.uploadVideoFromGallery(
                                 File(str).absolutePath,
@@ -348,7 +344,7 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
                 }
 
             }
-        } else if (requestCode == 7) {
+        } else if (requestCode == Constant.UPLOAD_DOCUMENTS_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
 
                 // Only the "path" string extra is read; without it the result is ignored.
@@ -394,14 +390,12 @@ class UploadMediaBottomSheet : BottomSheetDialogFragment(), View.OnClickListener
         // createTempFile inserts random digits between prefix and suffix, e.g.
         // "JPEG_<yyyyMMddHHmmss>_<digits>.jpg", so two captures in the same second get distinct
         // files. A null directory falls back to the system temp directory.
-        val image = File.createTempFile(
+        return File.createTempFile(
             imageFileName,  /* prefix */
             ".jpg",  /* suffix */
             context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
 
         )
-
-        return image
     }
 
     /**

@@ -81,7 +81,7 @@ public class FileBucketPhotoFragment extends Fragment implements FileExpDirector
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRvDirectory = (RecyclerView) view.findViewById(R.id.rv_directory);
+        mRvDirectory = view.findViewById(R.id.rv_directory);
         progressBar = view.findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         initDirectory();
@@ -156,9 +156,9 @@ public class FileBucketPhotoFragment extends Fragment implements FileExpDirector
             }
             // A fresh param for each bucket, so one bucket's filter never carries into the next
             // query.
-            ImageManager.ImageListParam param2 = ImageManager.allPhotos(sortAscending);
-            param2.mBucketId = bucketId;
-            IImageList list = ImageManager.makeImageList(requireActivity().getContentResolver(), param2);
+            ImageManager.ImageListParam bucketParam = ImageManager.allPhotos(sortAscending);
+            bucketParam.mBucketId = bucketId;
+            IImageList list = ImageManager.makeImageList(requireActivity().getContentResolver(), bucketParam);
             if (list == null) {
                 continue;
             }
