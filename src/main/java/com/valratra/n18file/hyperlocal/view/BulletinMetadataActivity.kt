@@ -534,7 +534,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             mIntent.putExtra("Editing", isEditing)
             val list: ArrayList<UploadMediaModel> = textonlyPhotosAdapter?.getAllItem() ?: ArrayList<UploadMediaModel>()
             mIntent.putParcelableArrayListExtra("ADDITIONAL_IMAGE", list)
-            startActivityForResult(mIntent, 101)
+            startActivityForResult(mIntent, PLAY_TRANSCODE_REQUEST_PREVIEW)
         } else {
             // A null yttagDesc counts as length 0 and gets the mandatory-field message. Other
             // tag lengths must be between 2 and 500.
@@ -577,7 +577,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         mIntent.putExtra("page_content", binding?.yttagRichEditorSections?.yttagRichEditor?.text)
         // This 500 matches the 500 limit that the save button checks.
         mIntent.putExtra("total_keywords", 500)
-        startActivityForResult(mIntent, 10)
+        startActivityForResult(mIntent, PAGE_CONTENT_RESULT)
     }
 
     private fun savePhotoGalleryImg() {
@@ -1228,7 +1228,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                          intent.putExtra("total_keywords", 200)
                          // Every field uses request code 10, so a result cannot be matched to its
                          // field by the request code alone.
-                         startActivityForResult(intent, 10)
+                         startActivityForResult(intent, PAGE_CONTENT_RESULT)
                      }
                     R.id.headline_rich_editor -> {
                         //RichTextEditor
@@ -1238,7 +1238,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.reportStoryRichEditorSections?.headlineRichEditor?.html)
                         intent.putExtra("total_keywords", 200)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.displayheadline_rich_editor -> {
                         //RichTextEditor
@@ -1248,7 +1248,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.reportStoryRichDisplayEditorSections?.displayheadlineRichEditor?.html)
                         intent.putExtra("total_keywords", 200)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.excerptData_rich_editor -> {
                         //RichTextEditor
@@ -1258,7 +1258,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.excerptDataRichEditorSections?.excerptDataRichEditor?.html)
                         intent.putExtra("total_keywords", 350)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.seoKeywords_rich_editor -> {
                         //RichTextEditor
@@ -1269,7 +1269,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.putExtra("page_content", binding?.seokeywordsRichEditorSections?.seoKeywordsRichEditor?.html)
                         // The SEO keyword, hashtag and video content editors are started without a
                         // total_keywords extra.
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.hashtag_rich_editor -> {
                         //RichTextEditor
@@ -1278,7 +1278,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.putExtra("page_eng_headline", resources.getString(R.string.hashtag))
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.hashtagRichEditorSections?.hashtagRichEditor?.html)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.yttag_rich_editor -> {
                         //RichTextEditor
@@ -1290,7 +1290,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         // field passes its HTML.
                         intent.putExtra("page_content", binding?.yttagRichEditorSections?.yttagRichEditor?.text)
                         intent.putExtra("total_keywords", 500)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.videocontent_rich_editor -> {
                         //RichTextEditor
@@ -1299,7 +1299,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.putExtra("page_eng_headline", resources.getString(R.string.txt_videocontent))
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.videocontentRichEditorSections?.videocontentRichEditor?.html)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.caption_rich_editor -> {
                         //RichTextEditor
@@ -1309,7 +1309,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.reportStoryCaptionEditorSections?.captionRichEditor?.html)
                         intent.putExtra("total_keywords", 80)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.video_rich_editor -> {
                         //RichTextEditor
@@ -1326,7 +1326,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         } else {
                             intent.putExtra("total_keywords", 0)
                         }
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                 }
             }
@@ -2547,7 +2547,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             intent.putExtra("From", "Feature")
             intent.putExtra("multi_media", false)
             // The picked file comes back with request code 17, single-selection only.
-            startActivityForResult(intent, 17)
+            startActivityForResult(intent, ID_GALLERY_CAPTURE)
         } catch (anfe: ActivityNotFoundException) {
             Toast.makeText(
                 this,
@@ -2578,14 +2578,14 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         // file is kept here for when request code 2 returns.
                         mCapturedPhotoFile = imageFile
                         takePlcIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
-                        startActivityForResult(takePlcIntent, 2)
+                        startActivityForResult(takePlcIntent, CAMERA_BUTTON)
                     }
                 } else {
                     if (imageFile != null) {
                         val outputUri = Uri.fromFile(imageFile)
                         mCapturedPhotoFile = imageFile
                         takePlcIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
-                        startActivityForResult(takePlcIntent, 2)
+                        startActivityForResult(takePlcIntent, CAMERA_BUTTON)
                     }
                 }
             }
@@ -2815,14 +2815,14 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         // is kept for the result of request 19.
                         mCapturedPhotoFile = photoFile
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                        startActivityForResult(intent, 19)
+                        startActivityForResult(intent, VIDEO_ADD_RESULT_REQUEST)
                     }
                 } else {
                     if (photoFile != null) {
                         val photoURI: Uri = Uri.fromFile(photoFile)
                         mCapturedPhotoFile = photoFile
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                        startActivityForResult(intent, 19)
+                        startActivityForResult(intent, VIDEO_ADD_RESULT_REQUEST)
                     }
                 }
             }
@@ -2838,7 +2838,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             intent.putExtra("multi_media", true)
             // Request code 18 is multi-file selection. Request code 19 is the camera capture for
             // upload media.
-            startActivityForResult(intent, 18)
+            startActivityForResult(intent, MATCH_GALLERY_IMAGE_REQUEST)
         } catch (ex: ActivityNotFoundException) {
             Toast.makeText(this, resources?.getString(R.string.upload_photo_error_response),
                 Toast.LENGTH_SHORT).show()
@@ -3529,7 +3529,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             intent.putExtra("multi_media", false)
             intent.putExtra("isForAlbum", true)
             // Request code 1800 marks a gallery pick, and 100 marks a camera capture.
-            startActivityForResult(intent, 1800)
+            startActivityForResult(intent, ALBUM_GALLERY_IMAGE_REQUEST)
         }
 
         dialogBinding?.textViewCamera?.setOnClickListener {
@@ -3559,7 +3559,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                             // back.
                             mCapturedPhotoFile = photoFile
                             takeMediaIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                            startActivityForResult(takeMediaIntent, 100)
+                            startActivityForResult(takeMediaIntent, ALBUM_CAMERA_IMAGE_REQUEST)
 
                         }
                     } else {
@@ -3568,7 +3568,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
 
                             mCapturedPhotoFile = photoFile
                             takeMediaIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                            startActivityForResult(takeMediaIntent, 100)
+                            startActivityForResult(takeMediaIntent, ALBUM_CAMERA_IMAGE_REQUEST)
                         }
                     }
                 }
