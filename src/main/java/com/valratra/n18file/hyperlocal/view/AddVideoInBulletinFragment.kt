@@ -60,6 +60,7 @@ import com.valratra.n18file.network.Urls
 import com.valratra.n18file.network.Utils
 import com.valratra.n18file.reportstory.model.UploadMediaModel
 import com.valratra.n18file.selectMultipleMedia.galleries.Gallery
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.utils.PreferenceHelper
 import java.io.File
 import java.io.FileNotFoundException
@@ -1092,7 +1093,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
         requestPermissions(
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ), 200
+            ), Constant.PERMISSION_REQUEST_CODE
         )
     }
 
@@ -1101,7 +1102,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
         grantResults: IntArray
     ) {
         // Request code 200: storage read permission
-        if (requestCode == 200) {
+        if (requestCode == Constant.PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 recentVideosFromGallery()
             } else {
@@ -1116,7 +1117,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 requestPermissions(
                                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                                    200
+                                    Constant.PERMISSION_REQUEST_CODE
                                 )
                             }
                         }
@@ -1164,7 +1165,7 @@ class AddVideoInBulletinFragment : Fragment(), PlayerVisibilityListener, View.On
                 dialog.dismiss()
                 requestPermissions(
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                    200
+                    Constant.PERMISSION_REQUEST_CODE
                 )
             }
             dialog.dismiss()

@@ -2643,7 +2643,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     android.Manifest.permission.CAMERA
-                ), 200
+                ), Constant.PERMISSION_REQUEST_CODE
             )
         }
     }
@@ -2651,7 +2651,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            200 -> {
+            Constant.PERMISSION_REQUEST_CODE -> {
                 if (grantResults.isNotEmpty()) {
                     // Indices follow the order of the array in requestRuntimePermissions: 0 read
                     // storage, 1 write storage, 2 camera.
@@ -2741,7 +2741,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 dialog.dismiss()
                 requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA), 200)
+                    Manifest.permission.CAMERA), Constant.PERMISSION_REQUEST_CODE)
             }
             dialog.dismiss()
         }

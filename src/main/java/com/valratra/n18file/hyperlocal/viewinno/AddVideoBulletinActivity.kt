@@ -28,6 +28,7 @@ import com.pelvovik.api.SdkEntry
 import com.pelvovik.demo.draft.DraftActivity
 import com.valratra.n18file.R
 import com.valratra.n18file.hyperlocal.model.RecentVideoModel
+import com.valratra.n18file.utils.Constant
 import com.valratra.n18file.utils.getFileName
 import com.valratra.n18file.videoeditor.NewProjectActivity
 import java.io.File
@@ -322,7 +323,7 @@ class AddVideoBulletinActivity : AppCompatActivity() {
         ActivityCompat.requestPermissions(
             this,
             arrayOf(android.Manifest.permission.CAMERA),
-            200
+            Constant.PERMISSION_REQUEST_CODE
         )
     }
 
@@ -349,7 +350,7 @@ class AddVideoBulletinActivity : AppCompatActivity() {
     fun requestRuntimePermissions() {
         requestPermissions(
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-            200
+            Constant.PERMISSION_REQUEST_CODE
         )
     }
 
@@ -363,7 +364,7 @@ class AddVideoBulletinActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The camera request and the storage request both use code 200, so only the storage
         // request's result reaches recentVideosFromGallery.
-        if (requestCode == 200 && permissions.firstOrNull() == Manifest.permission.READ_EXTERNAL_STORAGE) {
+        if (requestCode == Constant.PERMISSION_REQUEST_CODE && permissions.firstOrNull() == Manifest.permission.READ_EXTERNAL_STORAGE) {
             if (grantResults.isNotEmpty()) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     recentVideosFromGallery()
@@ -424,7 +425,7 @@ class AddVideoBulletinActivity : AppCompatActivity() {
                 dialog.dismiss()
                 requestPermissions(
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                    200
+                    Constant.PERMISSION_REQUEST_CODE
                     )
 
             }
