@@ -1081,7 +1081,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
         rejectErrIconDialog.setCancelable(false)
         rejectErrIconDialog.setContentView(R.layout.reject_error_icon_dialog)
         // -1 is MATCH_PARENT, so the dialog spans the full width.
-        rejectErrIconDialog.window?.setLayout(-1, WindowManager.LayoutParams.WRAP_CONTENT)
+        rejectErrIconDialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         val btnCross = rejectErrIconDialog.findViewById<ImageView>(R.id.img_cross)
         val btnOk = rejectErrIconDialog.findViewById<TextView>(R.id.ok_btn)
         val rejectReason = rejectErrIconDialog.findViewById<TextView>(R.id.reject_reason)
@@ -1156,7 +1156,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
         rejectDialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_bg)
         rejectDialog?.setContentView(R.layout.reject_reason_dialog)
         // Both dimensions are MATCH_PARENT, so the reject dialog fills the window.
-        rejectDialog?.window?.setLayout(-1, -1)
+        rejectDialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         val btnCross = rejectDialog!!.findViewById<ImageView>(R.id.img_cross)
         val btnReject = rejectDialog!!.findViewById<TextView>(R.id.reject_btn)
         val rejectEditText = rejectDialog!!.findViewById<EditText>(R.id.reject_edittext)
