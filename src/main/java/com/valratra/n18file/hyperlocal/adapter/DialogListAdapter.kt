@@ -32,9 +32,6 @@ class DialogListAdapter(private val context: Context,
      * A new row is inflated on every call; convertView is never reused.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val rowView = inflater.inflate(R.layout.dialog_pop_up_item, parent, false)
-
-
-        return rowView
+        return inflater.inflate(R.layout.dialog_pop_up_item, parent, false)
     }
 }

@@ -1177,16 +1177,14 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             if(arCategory != null && arCategory?.size!! > 0){
                 for(i in arCategory?.indices!!){
                     val model = arCategory!![i]
-                    val isChecked = item
-                    if(isChecked == model.term_id){
+                    if(item == model.term_id){
                         model.selected = "true"
                     }
 
                     if(model.children != null && model.children?.size!! > 0){
                         for(j in  model.children?.indices!!){
                             val subItem = model.children!![j]
-                            val isSubChecked = item
-                            if(isSubChecked == subItem.term_id){
+                            if(item == subItem.term_id){
                                 subItem.selected = "true"
                                 model.children?.set(j,subItem)
                             }
@@ -2876,8 +2874,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                     ?: ""
                 // The adapter row is removed only after the server reports status 1.
                 deletededItemPosition = position
-                val context = this
-                val checkInternetConnection = Utils.checkInternetConnection(context)
+                val checkInternetConnection = Utils.checkInternetConnection(this)
                 if (checkInternetConnection) {
                     viewModel?.let {
                         val deleteMediaModel = DeleteMediaModel()
@@ -2960,8 +2957,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     private fun onCrossImgClick(imgUrl: String) {
         deleteMediaUrl = imgUrl
         isDeleted = false
-        val context = this
-        val checkInternetConnection = Utils.checkInternetConnection(context)
+        val checkInternetConnection = Utils.checkInternetConnection(this)
         if (checkInternetConnection) {
             viewModel?.let {
                 val deleteMediaModel = DeleteMediaModel()
@@ -3590,8 +3586,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         val file = File(path)
         // Uses decimal megabytes: 2,500,000 bytes gives 2.5. A missing file has length 0 and gives
         // 0.
-        val fileSizeInMB = file.length() / 1000000f
-        return fileSizeInMB
+        return file.length() / 1000000f
     }
 
     private fun getImageSizeForCameraClick(imagePath: Uri): Float {
@@ -3601,8 +3596,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         // 3,000,000 encoded bytes gives 3.0.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
 
-        val size = bos.toByteArray().size / 1000f / 1000f
-        return size
+        return bos.toByteArray().size / 1000f / 1000f
     }
 
     private fun showImageSizeAlertDialog() {

@@ -283,8 +283,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.white))
 
         setSupportActionBar(toolbar)
-        val ab = supportActionBar
-        ab?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         playerManager = ExoPlayerManager(binding?.exoplayer, activity, this)
 
         intent

@@ -125,8 +125,7 @@ class CreateBulletinActivity : AppCompatActivity(), HyperlocalFragmentsCallBack 
      */
     private fun buildFragmentsList(fragmentName: String, fragment: Fragment?) {
         if (fragment != null && !fragment.isAdded) {
-            val fm = supportFragmentManager
-            val ft = fm.beginTransaction()
+            val ft = supportFragmentManager.beginTransaction()
             ft.add(R.id.container, fragment, fragmentName)
             ft.addToBackStack(fragmentName)
             // commitAllowingStateLoss lets this run after state is saved, but the transaction can

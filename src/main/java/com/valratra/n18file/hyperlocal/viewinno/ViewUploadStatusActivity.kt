@@ -244,8 +244,7 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
                 override fun onStateChanged(id: Int, state: TransferState) {
                     if (TransferState.COMPLETED == state) {
                         //Success
-                        val mediaId = id
-                        Log.wtf("!!!!MediaID", mediaId.toString())
+                        Log.wtf("!!!!MediaID", id.toString())
                         Log.d("logTest", "onStateChanged: Test Uploaded")
                         uploadData.uploadingStatus = "Success"
                         val fileName =
@@ -274,8 +273,7 @@ class ViewUploadStatusActivity : AppCompatActivity(), ViewUploadStatusAdapter.Dr
                                 val fileName =
                                     uploadData.mCustomFileUri?.substringAfterLast("/")
                                 uploadData.uploadingStatus = "IN_PROGRESS"
-                                val ids = id
-                                uploadData.mediaid = ids
+                                uploadData.mediaid = id
                                 updateMediaList(
                                     uploadData,
                                     "",
