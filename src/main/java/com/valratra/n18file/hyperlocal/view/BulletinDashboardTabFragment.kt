@@ -226,7 +226,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
             override fun getFooterViewType(defaultNoFooterViewType: Int): Int = -1
         }
-        scrollListener?.let { binding?.recyclDashData?.addOnScrollListener(it as RecyclerView.OnScrollListener) }
+        scrollListener?.let { binding?.recyclDashData?.addOnScrollListener(it) }
 
         if (filterData != null) {
             //create list of filter according to dashboard type

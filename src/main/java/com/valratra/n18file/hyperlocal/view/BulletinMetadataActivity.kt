@@ -2921,7 +2921,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         gson.fromJson(response.data, UpdateStatusResponseModel::class.java)
                     // Only status 1 counts as success. Any other status only shows the server
                     // message, when there is one.
-                    if (model?.status != null && model.status?.toInt() == 1) {
+                    if (model?.status != null && model.status == 1) {
                         if (model.message != null) {
                             Toast.makeText(this, model.message, Toast.LENGTH_SHORT).show()
                         }
@@ -2994,7 +2994,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 if (response.data != null) {
                     val model: UpdateStatusResponseModel? =
                         gson.fromJson(response.data, UpdateStatusResponseModel::class.java)
-                    if (model?.status != null && model.status?.toInt() == 1) {
+                    if (model?.status != null && model.status == 1) {
                         // Any URL without "FEATURE" counts as social media. Each flag lets the
                         // server message show only on the first success of its kind, since
                         // repeated deliveries from the extra observers would show it again.

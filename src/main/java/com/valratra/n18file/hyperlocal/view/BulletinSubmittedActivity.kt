@@ -1254,7 +1254,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         if (!bulletinMainModel.send_to_youtube.isNullOrEmpty()) {
             // toInt() throws on a non-numeric value. Only 1 ticks the box; any other number leaves
             // it as it was.
-            value = bulletinMainModel.send_to_youtube.toString().toInt()
+            value = bulletinMainModel.send_to_youtube.toInt()
             if (value == 1) {
                 binding?.cbPreviewSendToYt?.isChecked = true
             }
