@@ -824,10 +824,10 @@ class BulletinDashboardPreviewActivity() : AppCompatActivity(), CompoundButton.O
                 val json = JSONObject(data.toString())
                 // Each moderation flag defaults to 0 when the key is absent or JSON null. The
                 // violation models stay null in the same cases.
-                val isT = json.has("audio_moderate_b") && !json.isNull("audio_moderate_b");
-                val isTT = json.has("video_moderate_b") && !json.isNull("video_moderate_b");
-                val audio_moderate = if(isT){json.getInt("audio_moderate_b")}else{0}
-                val video_moderation = if(isTT){json.getInt("video_moderate_b")}else{0}
+                val hasAudioModerate = json.has("audio_moderate_b") && !json.isNull("audio_moderate_b");
+                val hasVideoModerate = json.has("video_moderate_b") && !json.isNull("video_moderate_b");
+                val audio_moderate = if(hasAudioModerate){json.getInt("audio_moderate_b")}else{0}
+                val video_moderation = if(hasVideoModerate){json.getInt("video_moderate_b")}else{0}
                 val video: VideoViolationModel? = if(json.has("video_modration") && !json.isNull("video_modration")){
                     gson.fromJson(json.getJSONObject("video_modration").toString(), VideoViolationModel::class.java)}else{null}
                 val audio: AudioViolationModel? = if(json.has("audio_modration") && !json.isNull("audio_modration")){
