@@ -8,7 +8,7 @@ import com.valratra.n18file.hyperlocal.model.BulletinMainModel
  */
 interface HyperlocalFragmentsCallBack {
     fun callFileExplorerActivity(pos : String,bulletinModel: BulletinMainModel?, setAs:ArrayList<String>?, isFreshStory : Boolean, postID : Int, isEditing: Boolean)
-    fun callAddBulletinFragment(name: String,bulletinModel: BulletinMainModel?, setAs:ArrayList<String>?, isFreshStory : Boolean, postID:Int, isEditing: Boolean)
+    fun callAddBulletinFragment(pos: String,bulletinModel: BulletinMainModel?, setAs:ArrayList<String>?, isFreshStory : Boolean, postID:Int, isEditing: Boolean)
     fun callBulletinQueryFragment(bulletinModel: BulletinMainModel?, isEditing: Boolean)
     fun callMataDataPage(pos: String,bulletinModel: BulletinMainModel?,
                          setAs:ArrayList<String>?, isFreshStory: Boolean, postID:Int,isEditing: Boolean)
