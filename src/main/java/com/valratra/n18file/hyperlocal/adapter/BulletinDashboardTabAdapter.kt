@@ -40,8 +40,8 @@ class BulletinDashboardTabAdapter(fm: FragmentManager, private val tabList: List
             tabList?.get(position)?.dimension.equals("due", ignoreCase = true) -> {
                 val getState = PreferenceHelper(context).getString("state")
                 // More than one saved state shows the due list, otherwise the regular tab
-                val test = getState!!.split(",")
-                if (test.size > 1) {
+                val states = getState!!.split(",")
+                if (states.size > 1) {
                     Log.d(TAG, "getItem: Constant.TAB_DUEdue")
                     BulletinDashboardDueFragment.newInstance(createBulletin, "due", district, setAs)
                 } else {

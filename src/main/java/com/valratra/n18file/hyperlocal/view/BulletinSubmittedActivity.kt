@@ -1480,15 +1480,15 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
      */
     private fun isNotAlbumCopy(url: String?): Boolean {
         if (bulletinMainModel != null) {
-            var trueOrFalse = true
+            var isNotCopy = true
             bulletinMainModel!!.photo_gallery?.forEach { item ->
                 if (item.id == url) {
-                    trueOrFalse = false
+                    isNotCopy = false
                 }
             }
 
 
-            return trueOrFalse
+            return isNotCopy
         } else {
             return true
         }
