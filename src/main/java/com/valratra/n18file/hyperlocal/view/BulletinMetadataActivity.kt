@@ -534,7 +534,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             mIntent.putExtra("Editing", isEditing)
             val list: ArrayList<UploadMediaModel> = textonlyPhotosAdapter?.getAllItem() ?: ArrayList<UploadMediaModel>()
             mIntent.putParcelableArrayListExtra("ADDITIONAL_IMAGE", list)
-            startActivityForResult(mIntent, 101)
+            startActivityForResult(mIntent, PLAY_TRANSCODE_REQUEST_PREVIEW)
         } else {
             // A null yttagDesc counts as length 0 and gets the mandatory-field message. Other
             // tag lengths must be between 2 and 500.
@@ -577,7 +577,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         mIntent.putExtra("page_content", binding?.yttagRichEditorSections?.yttagRichEditor?.text)
         // This 500 matches the 500 limit that the save button checks.
         mIntent.putExtra("total_keywords", 500)
-        startActivityForResult(mIntent, 10)
+        startActivityForResult(mIntent, PAGE_CONTENT_RESULT)
     }
 
     private fun savePhotoGalleryImg() {
@@ -1177,16 +1177,14 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             if(arCategory != null && arCategory?.size!! > 0){
                 for(i in arCategory?.indices!!){
                     val model = arCategory!![i]
-                    val isChecked = item
-                    if(isChecked == model.term_id){
+                    if(item == model.term_id){
                         model.selected = "true"
                     }
 
                     if(model.children != null && model.children?.size!! > 0){
                         for(j in  model.children?.indices!!){
                             val subItem = model.children!![j]
-                            val isSubChecked = item
-                            if(isSubChecked == subItem.term_id){
+                            if(item == subItem.term_id){
                                 subItem.selected = "true"
                                 model.children?.set(j,subItem)
                             }
@@ -1228,7 +1226,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                          intent.putExtra("total_keywords", 200)
                          // Every field uses request code 10, so a result cannot be matched to its
                          // field by the request code alone.
-                         startActivityForResult(intent, 10)
+                         startActivityForResult(intent, PAGE_CONTENT_RESULT)
                      }
                     R.id.headline_rich_editor -> {
                         //RichTextEditor
@@ -1238,7 +1236,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.reportStoryRichEditorSections?.headlineRichEditor?.html)
                         intent.putExtra("total_keywords", 200)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.displayheadline_rich_editor -> {
                         //RichTextEditor
@@ -1248,7 +1246,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.reportStoryRichDisplayEditorSections?.displayheadlineRichEditor?.html)
                         intent.putExtra("total_keywords", 200)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.excerptData_rich_editor -> {
                         //RichTextEditor
@@ -1258,7 +1256,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.excerptDataRichEditorSections?.excerptDataRichEditor?.html)
                         intent.putExtra("total_keywords", 350)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.seoKeywords_rich_editor -> {
                         //RichTextEditor
@@ -1269,7 +1267,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.putExtra("page_content", binding?.seokeywordsRichEditorSections?.seoKeywordsRichEditor?.html)
                         // The SEO keyword, hashtag and video content editors are started without a
                         // total_keywords extra.
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.hashtag_rich_editor -> {
                         //RichTextEditor
@@ -1278,7 +1276,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.putExtra("page_eng_headline", resources.getString(R.string.hashtag))
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.hashtagRichEditorSections?.hashtagRichEditor?.html)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.yttag_rich_editor -> {
                         //RichTextEditor
@@ -1290,7 +1288,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         // field passes its HTML.
                         intent.putExtra("page_content", binding?.yttagRichEditorSections?.yttagRichEditor?.text)
                         intent.putExtra("total_keywords", 500)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.videocontent_rich_editor -> {
                         //RichTextEditor
@@ -1299,7 +1297,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.putExtra("page_eng_headline", resources.getString(R.string.txt_videocontent))
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.videocontentRichEditorSections?.videocontentRichEditor?.html)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.caption_rich_editor -> {
                         //RichTextEditor
@@ -1309,7 +1307,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent.putExtra("page_content", binding?.reportStoryCaptionEditorSections?.captionRichEditor?.html)
                         intent.putExtra("total_keywords", 80)
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                     R.id.video_rich_editor -> {
                         //RichTextEditor
@@ -1326,7 +1324,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         } else {
                             intent.putExtra("total_keywords", 0)
                         }
-                        startActivityForResult(intent, 10)
+                        startActivityForResult(intent, PAGE_CONTENT_RESULT)
                     }
                 }
             }
@@ -2547,7 +2545,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             intent.putExtra("From", "Feature")
             intent.putExtra("multi_media", false)
             // The picked file comes back with request code 17, single-selection only.
-            startActivityForResult(intent, 17)
+            startActivityForResult(intent, ID_GALLERY_CAPTURE)
         } catch (anfe: ActivityNotFoundException) {
             Toast.makeText(
                 this,
@@ -2578,14 +2576,14 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         // file is kept here for when request code 2 returns.
                         mCapturedPhotoFile = imageFile
                         takePlcIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
-                        startActivityForResult(takePlcIntent, 2)
+                        startActivityForResult(takePlcIntent, CAMERA_BUTTON)
                     }
                 } else {
                     if (imageFile != null) {
                         val outputUri = Uri.fromFile(imageFile)
                         mCapturedPhotoFile = imageFile
                         takePlcIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
-                        startActivityForResult(takePlcIntent, 2)
+                        startActivityForResult(takePlcIntent, CAMERA_BUTTON)
                     }
                 }
             }
@@ -2643,7 +2641,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     android.Manifest.permission.CAMERA
-                ), 200
+                ), Constant.PERMISSION_REQUEST_CODE
             )
         }
     }
@@ -2651,7 +2649,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            200 -> {
+            Constant.PERMISSION_REQUEST_CODE -> {
                 if (grantResults.isNotEmpty()) {
                     // Indices follow the order of the array in requestRuntimePermissions: 0 read
                     // storage, 1 write storage, 2 camera.
@@ -2741,7 +2739,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 dialog.dismiss()
                 requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA), 200)
+                    Manifest.permission.CAMERA), Constant.PERMISSION_REQUEST_CODE)
             }
             dialog.dismiss()
         }
@@ -2815,14 +2813,14 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         // is kept for the result of request 19.
                         mCapturedPhotoFile = photoFile
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                        startActivityForResult(intent, 19)
+                        startActivityForResult(intent, VIDEO_ADD_RESULT_REQUEST)
                     }
                 } else {
                     if (photoFile != null) {
                         val photoURI: Uri = Uri.fromFile(photoFile)
                         mCapturedPhotoFile = photoFile
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                        startActivityForResult(intent, 19)
+                        startActivityForResult(intent, VIDEO_ADD_RESULT_REQUEST)
                     }
                 }
             }
@@ -2838,7 +2836,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             intent.putExtra("multi_media", true)
             // Request code 18 is multi-file selection. Request code 19 is the camera capture for
             // upload media.
-            startActivityForResult(intent, 18)
+            startActivityForResult(intent, MATCH_GALLERY_IMAGE_REQUEST)
         } catch (ex: ActivityNotFoundException) {
             Toast.makeText(this, resources?.getString(R.string.upload_photo_error_response),
                 Toast.LENGTH_SHORT).show()
@@ -2876,8 +2874,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                     ?: ""
                 // The adapter row is removed only after the server reports status 1.
                 deletededItemPosition = position
-                val context = this
-                val checkInternetConnection = Utils.checkInternetConnection(context)
+                val checkInternetConnection = Utils.checkInternetConnection(this)
                 if (checkInternetConnection) {
                     viewModel?.let {
                         val deleteMediaModel = DeleteMediaModel()
@@ -2924,7 +2921,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         gson.fromJson(response.data, UpdateStatusResponseModel::class.java)
                     // Only status 1 counts as success. Any other status only shows the server
                     // message, when there is one.
-                    if (model?.status != null && model.status?.toInt() == 1) {
+                    if (model?.status != null && model.status == 1) {
                         if (model.message != null) {
                             Toast.makeText(this, model.message, Toast.LENGTH_SHORT).show()
                         }
@@ -2960,8 +2957,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     private fun onCrossImgClick(imgUrl: String) {
         deleteMediaUrl = imgUrl
         isDeleted = false
-        val context = this
-        val checkInternetConnection = Utils.checkInternetConnection(context)
+        val checkInternetConnection = Utils.checkInternetConnection(this)
         if (checkInternetConnection) {
             viewModel?.let {
                 val deleteMediaModel = DeleteMediaModel()
@@ -2998,7 +2994,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 if (response.data != null) {
                     val model: UpdateStatusResponseModel? =
                         gson.fromJson(response.data, UpdateStatusResponseModel::class.java)
-                    if (model?.status != null && model.status?.toInt() == 1) {
+                    if (model?.status != null && model.status == 1) {
                         // Any URL without "FEATURE" counts as social media. Each flag lets the
                         // server message show only on the first success of its kind, since
                         // repeated deliveries from the extra observers would show it again.
@@ -3529,7 +3525,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             intent.putExtra("multi_media", false)
             intent.putExtra("isForAlbum", true)
             // Request code 1800 marks a gallery pick, and 100 marks a camera capture.
-            startActivityForResult(intent, 1800)
+            startActivityForResult(intent, ALBUM_GALLERY_IMAGE_REQUEST)
         }
 
         dialogBinding?.textViewCamera?.setOnClickListener {
@@ -3559,7 +3555,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                             // back.
                             mCapturedPhotoFile = photoFile
                             takeMediaIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                            startActivityForResult(takeMediaIntent, 100)
+                            startActivityForResult(takeMediaIntent, ALBUM_CAMERA_IMAGE_REQUEST)
 
                         }
                     } else {
@@ -3568,7 +3564,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
 
                             mCapturedPhotoFile = photoFile
                             takeMediaIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                            startActivityForResult(takeMediaIntent, 100)
+                            startActivityForResult(takeMediaIntent, ALBUM_CAMERA_IMAGE_REQUEST)
                         }
                     }
                 }
@@ -3590,8 +3586,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         val file = File(path)
         // Uses decimal megabytes: 2,500,000 bytes gives 2.5. A missing file has length 0 and gives
         // 0.
-        val fileSizeInMB = file.length() / 1000000f
-        return fileSizeInMB
+        return file.length() / 1000000f
     }
 
     private fun getImageSizeForCameraClick(imagePath: Uri): Float {
@@ -3601,8 +3596,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         // 3,000,000 encoded bytes gives 3.0.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
 
-        val size = bos.toByteArray().size / 1000f / 1000f
-        return size
+        return bos.toByteArray().size / 1000f / 1000f
     }
 
     private fun showImageSizeAlertDialog() {

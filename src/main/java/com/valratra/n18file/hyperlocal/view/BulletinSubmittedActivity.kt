@@ -283,8 +283,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.white))
 
         setSupportActionBar(toolbar)
-        val ab = supportActionBar
-        ab?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         playerManager = ExoPlayerManager(binding?.exoplayer, activity, this)
 
         intent
@@ -1255,7 +1254,7 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
         if (!bulletinMainModel.send_to_youtube.isNullOrEmpty()) {
             // toInt() throws on a non-numeric value. Only 1 ticks the box; any other number leaves
             // it as it was.
-            value = bulletinMainModel.send_to_youtube.toString().toInt()
+            value = bulletinMainModel.send_to_youtube.toInt()
             if (value == 1) {
                 binding?.cbPreviewSendToYt?.isChecked = true
             }
@@ -1481,15 +1480,15 @@ class BulletinSubmittedActivity : AppCompatActivity(), CompoundButton.OnCheckedC
      */
     private fun isNotAlbumCopy(url: String?): Boolean {
         if (bulletinMainModel != null) {
-            var trueOrFalse = true
+            var isNotCopy = true
             bulletinMainModel!!.photo_gallery?.forEach { item ->
                 if (item.id == url) {
-                    trueOrFalse = false
+                    isNotCopy = false
                 }
             }
 
 
-            return trueOrFalse
+            return isNotCopy
         } else {
             return true
         }
