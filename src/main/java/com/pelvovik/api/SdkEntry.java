@@ -46,8 +46,8 @@ public class SdkEntry {
         sCallBack = callBack;
         sExportCallBack = exportCallBack;
         PathUtils.initialize(sContext, customPath);
-        DraftData.getInstance().initilize(sContext);
-        EffectData.getInstance().initilize(sContext);
+        DraftData.getInstance().initialize(sContext);
+        EffectData.getInstance().initialize(sContext);
         CoreHelper.init(sContext, appKey, appSecret);
     }
 
@@ -65,12 +65,12 @@ public class SdkEntry {
     }
 
     public static List<IShortVideoInfo> getDraftList(Context context) {
-        DraftData.getInstance().initilize(context);
+        DraftData.getInstance().initialize(context);
         return DraftData.getInstance().getAll();
     }
 
     public static IShortVideoInfo queryOne(Context context, int id) {
-        DraftData.getInstance().initilize(context);
+        DraftData.getInstance().initialize(context);
         return DraftData.getInstance().queryOne(id);
     }
 
@@ -93,7 +93,7 @@ public class SdkEntry {
         if (info == null) {
             return false;
         }
-        DraftData.getInstance().initilize(context);
+        DraftData.getInstance().initialize(context);
         if (DraftData.getInstance().delete(info.getId()) <= 0) {
             return false;
         }

@@ -33,7 +33,7 @@ public class DraftData {
         return sInstance;
     }
 
-    public synchronized void initilize(Context context) {
+    public synchronized void initialize(Context context) {
         if (mHelper != null) {
             return;
         }

@@ -31,7 +31,7 @@ public class EffectData {
         return sInstance;
     }
 
-    public synchronized void initilize(Context context) {
+    public synchronized void initialize(Context context) {
         if (mHelper != null) {
             return;
         }

@@ -565,7 +565,7 @@ public class DraftManager {
         if (mContext == null)
             return 0;
 
-        DraftData.getInstance().initilize(mContext);
+        DraftData.getInstance().initialize(mContext);
         return DraftData.getInstance().insert(info);
     }
 
@@ -573,7 +573,7 @@ public class DraftManager {
         if (mContext == null)
             return 0;
 
-        DraftData.getInstance().initilize(mContext);
+        DraftData.getInstance().initialize(mContext);
         return (int) DraftData.getInstance().update(info);
     }
 
@@ -581,7 +581,7 @@ public class DraftManager {
         if (mContext == null)
             return null;
 
-        DraftData.getInstance().initilize(mContext);
+        DraftData.getInstance().initialize(mContext);
         return DraftData.getInstance().getAll();
     }
 
@@ -589,7 +589,7 @@ public class DraftManager {
         if (mContext == null)
             return null;
 
-        DraftData.getInstance().initilize(mContext);
+        DraftData.getInstance().initialize(mContext);
         return DraftData.getInstance().queryOne(id);
     }
 
@@ -597,7 +597,7 @@ public class DraftManager {
         if (mContext == null)
             return 0;
 
-        DraftData.getInstance().initilize(mContext);
+        DraftData.getInstance().initialize(mContext);
         return DraftData.getInstance().delete(id);
     }
 
@@ -605,7 +605,7 @@ public class DraftManager {
         if (mContext == null)
             return null;
 
-        DraftData.getInstance().initilize(mContext);
+        DraftData.getInstance().initialize(mContext);
         return DraftData.getInstance().queryLast();
     }
 
@@ -613,7 +613,7 @@ public class DraftManager {
         if (mContext == null)
             return;
 
-        DraftData.getInstance().initilize(mContext);
+        DraftData.getInstance().initialize(mContext);
         DraftData.getInstance().allDelete();
     }
 
