@@ -356,7 +356,7 @@ public class DraftManager {
                 mShortVideoInfoImp.setCoverInfo(handler.getCoverInfo());
 
                 // A cover is captured only when none exists yet and a player is available.
-                if (mShortVideoInfoImp.getCoverCapation() == null && mListener.getEditor() != null) {
+                if (mShortVideoInfoImp.getCoverCaption() == null && mListener.getEditor() != null) {
                     captureCover();
                 }
 
@@ -445,7 +445,7 @@ public class DraftManager {
             mShortVideoInfoImp.setEnding(handler.getEndingText(), handler.getEnding() != null);
             mShortVideoInfoImp.setCoverInfo(handler.getCoverInfo());
 
-            if (mShortVideoInfoImp.getCoverCapation() == null && mListener.getEditor() != null) {
+            if (mShortVideoInfoImp.getCoverCaption() == null && mListener.getEditor() != null) {
                 captureCover();
             }
 

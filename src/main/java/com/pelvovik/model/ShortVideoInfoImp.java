@@ -513,7 +513,7 @@ public class ShortVideoInfoImp implements IShortVideoInfo, Parcelable {
         return mWordTemplateList;
     }
 
-    public CaptionLiteObject getCoverCapation() {
+    public CaptionLiteObject getCoverCaption() {
         return mCoverCaption;
     }
 

@@ -313,7 +313,7 @@ public class OSDFragment extends Fragment implements PreviewPositionListener {
         mListener.getContainer().removeAllViews();
         // The rect is committed in fractions before the overlay is removed and the mask is
         // registered.
-        mListener.getParamHandler().addMack(mCurrentInfo);
+        mListener.getParamHandler().addMask(mCurrentInfo);
     }
 
     private void resetGroupRB(final int type) {

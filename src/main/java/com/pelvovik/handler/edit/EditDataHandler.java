@@ -175,7 +175,7 @@ public class EditDataHandler {
         mFilterList.add(info);
     }
 
-    public void addMack(MOInfo info) {
+    public void addMask(MOInfo info) {
         mMaskList.remove(info);
         mMaskList.add(info);
     }
