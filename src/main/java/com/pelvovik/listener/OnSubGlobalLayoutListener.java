@@ -19,7 +19,7 @@ public class OnSubGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayou
     private final Rect mRectVisible = new Rect();  //当前可见区域
     private Rect mRootRect = new Rect(); //根视图的大小
     private boolean mInputOpenEd; //是否输入弹起
-    private boolean mHideWordEditer = true;//隐藏输入框
+    private boolean mHideWordEditor = true;//隐藏输入框
     private KeyboardListener mListener;
     private int mCurrentY = 0; //当前y坐标
     private boolean mIsNoSetY = false; //禁止设置Y坐标
@@ -105,7 +105,7 @@ public class OnSubGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayou
                     mListener.onHide();
                 }
 
-                if (mHideWordEditer) {
+                if (mHideWordEditor) {
                     this.mLlWordEdit.setVisibility(View.GONE);
                 }
 
@@ -140,7 +140,7 @@ public class OnSubGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 mSureBtn.setVisibility(View.VISIBLE);
             }
 
-            if (mHideWordEditer) {
+            if (mHideWordEditor) {
                 this.mLlWordEdit.setVisibility(View.GONE);
             }
 
@@ -180,10 +180,10 @@ public class OnSubGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     /**
      * 设置是否隐藏文本编辑输入框
-     * @param hideWordEditer
+     * @param hideWordEditor
      */
-    public void setHideWordEditer(boolean hideWordEditer){
-        this.mHideWordEditer =hideWordEditer;
+    public void setHideWordEditor(boolean hideWordEditor){
+        this.mHideWordEditor =hideWordEditor;
     }
     /**
      * 设置键盘事件监听

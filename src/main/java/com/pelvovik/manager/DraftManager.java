@@ -483,7 +483,7 @@ public class DraftManager {
 
         // With neither a player nor any scene the ratio stays 0, which gives a width of 0 and
         // skips the capture.
-        float aspecValue = 0;
+        float aspectValue = 0;
         if (editor == null) {
             List<Scene> scene = mListener.getScene();
             if (scene != null && scene.size() > 0) {
@@ -491,41 +491,41 @@ public class DraftManager {
                 List<MediaObject> allMedia = first.getAllMedia();
                 // The first scene must hold at least one media object, or get(0) throws.
                 MediaObject mediaObject = allMedia.get(0);
-                aspecValue = mediaObject.getWidth() * 1.0f / mediaObject.getHeight();
+                aspectValue = mediaObject.getWidth() * 1.0f / mediaObject.getHeight();
             }
         } else {
             // A zero height gives Infinity or NaN here; both end up as a 0 side below, so no
             // snapshot is taken.
-            aspecValue = editor.getVideoWidth() * 1.0f / editor.getVideoHeight();
+            aspectValue = editor.getVideoWidth() * 1.0f / editor.getVideoHeight();
         }
 
         //较长的一边取1920
         BaseVirtual.Size size = new BaseVirtual.Size(0, 0);
         // The longer side becomes 1920: a ratio of 16/9 gives 1920x1080, 9/16 gives 1080x1920, and
         // exactly 1.0 gives 1920x1920.
-        if (aspecValue > 1.0f) {
+        if (aspectValue > 1.0f) {
             size.width = 1920;
-            size.height = (int) (size.width / aspecValue);
+            size.height = (int) (size.width / aspectValue);
         } else {
             size.height = 1920;
-            size.width = (int) (size.height * aspecValue);
+            size.width = (int) (size.height * aspectValue);
         }
 
         if (size.width > 0 && size.height > 0) {
             VirtualVideo editorImp = initSnapshotEditorImp();
-            editorImp.setPreviewAspectRatio(aspecValue);
+            editorImp.setPreviewAspectRatio(aspectValue);
             Bitmap bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
             // The frame is taken at two thirds of COVER_TIME, the same point up to which
             // initSnapshotEditorImp collects scenes.
-            float coverTIme = EditValueUtils.COVER_TIME * 2.0f / 3.0f;
+            float coverTime = EditValueUtils.COVER_TIME * 2.0f / 3.0f;
             //如果截取时间大于时间线
-            if (coverTIme >= editorImp.getDuration()) {
-                coverTIme = 0;
+            if (coverTime >= editorImp.getDuration()) {
+                coverTime = 0;
             }
 
             // The bitmap and the snapshot player are released below whether or not the snapshot
             // succeeds.
-            if (editorImp.getSnapshot(mContext, coverTIme, bitmap, true)) {
+            if (editorImp.getSnapshot(mContext, coverTime, bitmap, true)) {
                 String path = mShortVideoInfoImp.getBasePath();
                 String cover;
                 if (TextUtils.isEmpty(path))
@@ -539,7 +539,7 @@ public class DraftManager {
                 mShortVideoInfoImp.setCoverCaption(coverObj);
                 // Keeps the handler's cover in step with the file just written, so later saves see
                 // a cover and skip capturing.
-                mListener.getHandler().setCover(cover, coverTIme);
+                mListener.getHandler().setCover(cover, coverTime);
             }
             bitmap.recycle();
             editorImp.release();

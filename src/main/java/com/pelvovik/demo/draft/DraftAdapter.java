@@ -65,7 +65,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
     /**
      * Only TYPE_DRAFT and TYPE_BACKUP bind anything; any other value leaves rows as inflated.
      */
-    private final int mTypeStatue;
+    private final int mTypeStatus;
 
 
     private final ArrayList<String> mDownList = new ArrayList<>();
@@ -80,7 +80,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
 
     public DraftAdapter(Context context, int type, RequestManager requestManager) {
         this.mContext = context;
-        mTypeStatue = type;
+        mTypeStatus = type;
         ROUNDED_CORNER = CoreUtils.dip2px(mContext, 6);
         mRequestManager = requestManager;
     }
@@ -93,9 +93,9 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
 
     @Override
     public void onBindViewHolder(DraftHolder holder, int position) {
-        if (mTypeStatue == TYPE_DRAFT)
+        if (mTypeStatus == TYPE_DRAFT)
             onBindDraft(holder, position);
-        else if (mTypeStatue == TYPE_BACKUP)
+        else if (mTypeStatus == TYPE_BACKUP)
             onBindBackup(holder, position);
     }
 
