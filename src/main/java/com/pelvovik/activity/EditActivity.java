@@ -1357,8 +1357,8 @@ public class EditActivity extends AppCompatActivity implements VideoHandlerListe
     }
 
     @Override
-    public void onSetEndState(boolean isStart) {
-        mZoomEnd = isStart;
+    public void onSetEndState(boolean isEnd) {
+        mZoomEnd = isEnd;
     }
 
     @Override

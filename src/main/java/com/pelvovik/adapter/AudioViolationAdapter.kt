@@ -94,16 +94,16 @@ class AudioViolationAdapter(
     }
 
 
-    override fun onBindViewHolder(holder: VoiceHolder, i: Int) {
-        (holder.itemView.tag as BaseItemClickListener).setPosition(i)
-        val item = mList[i]
+    override fun onBindViewHolder(holder: VoiceHolder, position: Int) {
+        (holder.itemView.tag as BaseItemClickListener).setPosition(position)
+        val item = mList[position]
         holder.tvTimeItemAudioViolation.text = item.time
 
         holder.switchViolation.setOnToggledListener { labeledSwitch, isOn ->
             if (isOn) {
-                callBack.invoke(item, 1, i, true)
+                callBack.invoke(item, 1, position, true)
             } else {
-                callBack.invoke(item, 0, i, true)
+                callBack.invoke(item, 0, position, true)
             }
         }
 
@@ -131,13 +131,13 @@ class AudioViolationAdapter(
                 holder.llAcceptReject.visibility = View.GONE
                 holder.switchViolation.visibility = View.VISIBLE
                 holder.switchViolation.isOn = true
-                callBack.invoke(item, 1, i, false)
+                callBack.invoke(item, 1, position, false)
             }
             holder.imgReject.setOnClickListener {
                 holder.llAcceptReject.visibility = View.GONE
                 holder.switchViolation.visibility = View.VISIBLE
                 holder.switchViolation.isOn = false
-                callBack.invoke(item, 0, i, false)
+                callBack.invoke(item, 0, position, false)
             }
         }
 

@@ -173,10 +173,10 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
      * Hours do not wrap, so 360000 gives "100:00:00".
      */
     public static String formatSeconds(int timeInt) {
-        int i = timeInt % 3600 % 60;
+        int second = timeInt % 3600 % 60;
         int minute = (int) Math.floor(timeInt % 3600 / 60);
         int hour = (int) Math.floor(timeInt / 3600);
-        return ((hour < 10 ? "0" : "") + hour) + ":" + ((minute < 10 ? "0" : "") + minute) + ":" + ((i < 10 ? "0" : "") + i);
+        return ((hour < 10 ? "0" : "") + hour) + ":" + ((minute < 10 ? "0" : "") + minute) + ":" + ((second < 10 ? "0" : "") + second);
     }
 
     private void onBindBackup(DraftHolder holder, int position) {

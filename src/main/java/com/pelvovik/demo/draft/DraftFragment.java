@@ -137,7 +137,7 @@ public class DraftFragment extends BaseFragment implements RenameDraftDialog.OnC
             }
 
             @Override
-            public void onClickEdit(int position, boolean multiple) {
+            public void onClickEdit(int position, boolean isUpload) {
                 mPosition = position;
                 mCurrentDraft = mVideoInfoList.get(mPosition);
                 onEditDraft();

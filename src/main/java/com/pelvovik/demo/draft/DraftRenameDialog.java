@@ -75,9 +75,9 @@ public class DraftRenameDialog extends Dialog {
         }
 
         public DraftRenameDialog create() {
-            DraftRenameDialog mDialog = new DraftRenameDialog(mContext, R.style.dialog_style);
-            mDialog.setContentView(mView);
-            Window dialogWindow = mDialog.getWindow();
+            DraftRenameDialog dialog = new DraftRenameDialog(mContext, R.style.dialog_style);
+            dialog.setContentView(mView);
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
                 // The dialog is 80% of BitmapUtils.SCREEN_WIDTH wide, for example 1080 px gives
@@ -88,9 +88,9 @@ public class DraftRenameDialog extends Dialog {
                 dialogWindow.setGravity(Gravity.CENTER_VERTICAL);
                 dialogWindow.setWindowAnimations(R.style.vemultitrack_rename_anim);
             }
-            mDialog.setCanceledOnTouchOutside(true);
-            mDialog.setCancelable(true);
-            return mDialog;
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCancelable(true);
+            return dialog;
         }
     }
 

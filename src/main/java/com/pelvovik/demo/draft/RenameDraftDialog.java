@@ -21,7 +21,7 @@ import com.alvaza.base.lib.utils.InputUtls;
  */
 public class RenameDraftDialog extends DialogFragment {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_FILE_NAME = "param1";
     private String mFileName;
     private OnClickRenameListener mListener;
     private EditText mEtName;
@@ -39,10 +39,10 @@ public class RenameDraftDialog extends DialogFragment {
     /**
      * The name travels in the arguments, so it survives the fragment being recreated.
      */
-    public static RenameDraftDialog newInstance(String param1) {
+    public static RenameDraftDialog newInstance(String fileName) {
         RenameDraftDialog fragment = new RenameDraftDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_FILE_NAME, fileName);
         fragment.setArguments(args);
         return fragment;
     }
@@ -55,7 +55,7 @@ public class RenameDraftDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mFileName = getArguments().getString(ARG_PARAM1);
+            mFileName = getArguments().getString(ARG_FILE_NAME);
         }
     }
 

@@ -195,12 +195,12 @@ public class AstonBandAnimationFragment extends BaseFragment {
         mSbAnim.setProgress((int) (((mAnimDuration - MIN_DURATION) / DURATION) * mSbAnim.getMax()));
         mSbAnim.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
                     // This only runs for user drags. It maps progress 0..max onto
                     // MIN_DURATION..MIN_DURATION+DURATION. For example, with max 100 and a 10 s
                     // clip (DURATION 9.9), progress 50 gives 0.5 * 9.9 + 0.1 = 5.05 s.
-                    mAnimDuration = ((Float.parseFloat(i + "") / Float.parseFloat(seekBar.getMax() + "")) * DURATION) + MIN_DURATION;
+                    mAnimDuration = ((Float.parseFloat(progress + "") / Float.parseFloat(seekBar.getMax() + "")) * DURATION) + MIN_DURATION;
                 }
             }
 
@@ -256,7 +256,7 @@ public class AstonBandAnimationFragment extends BaseFragment {
     private RecyclerView mRvSort;
     private AnimEditDataPageAdapter mPageAdapter;
     private Transition mTransition;
-    private SortAdapter SortAdapter;
+    private SortAdapter mSortAdapter;
 
     private AnimationModel mModel;
 
@@ -648,12 +648,12 @@ public class AstonBandAnimationFragment extends BaseFragment {
     private ExtTextView mBtnRandom;
     private TextView mTvDuration;
 
-    public void setCheck(AnimInfo mAnimInfo) {
-        this.mAnimInfo = mAnimInfo;
+    public void setCheck(AnimInfo animInfo) {
+        this.mAnimInfo = animInfo;
         if (null != animationAdapter && null != rvTransition) {
             // Here the item is matched by name, not by resource id as restore does.
-            if (null != mAnimInfo && null != mAnimInfo.getName()) {
-                animationAdapter.setCheckItem(mAnimInfo.getName());
+            if (null != animInfo && null != animInfo.getName()) {
+                animationAdapter.setCheckItem(animInfo.getName());
             }
             rvTransition.scrollToPosition(animationAdapter.getChecked());
         }

@@ -60,12 +60,12 @@ public class FreezeFragment extends BaseFragment {
     private boolean mIsChange = false;
 
     public static FreezeFragment newInstance(String url, String dataUrl) {
-        FreezeFragment effectStickerFragment = new FreezeFragment();
+        FreezeFragment fragment = new FreezeFragment();
         Bundle bundle = new Bundle();
         bundle.putString(TYPE_URL, url);
         bundle.putString(DATA_URL, dataUrl);
-        effectStickerFragment.setArguments(bundle);
-        return effectStickerFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -189,12 +189,12 @@ public class FreezeFragment extends BaseFragment {
 
                 //设置下载显示
 
-                List<EffectFilterInfo> mylist = EffectData.getInstance().queryAll();
-                List<EffectFilterInfo> mylist2 = new ArrayList<>();
+                List<EffectFilterInfo> dblist = EffectData.getInstance().queryAll();
+                List<EffectFilterInfo> filterInfoList = new ArrayList<>();
                 for (int i = 0; i < mEffectInfos.size(); i++){
                     final EffectFilterInfo filterInfo = mEffectInfos.get(i);
 
-                    EffectFilterInfo filterInfo2 = getDBItem(mylist, filterInfo.getFile());
+                    EffectFilterInfo filterInfo2 = getDBItem(dblist, filterInfo.getFile());
                     if (filterInfo2 != null && filterInfo.getUpdatetime() <= filterInfo2.getUpdatetime()){
 
                         //说明 已经下载
@@ -214,10 +214,10 @@ public class FreezeFragment extends BaseFragment {
                             }
                         }
                     }
-                    mylist2.add(filterInfo);
+                    filterInfoList.add(filterInfo);
                 }
 
-                EffectManager.getInstance().setFilterList(mylist2);
+                EffectManager.getInstance().setFilterList(filterInfoList);
 
 
                 mFreezeAdapter.addAll(mEffectInfos, 0);
@@ -230,13 +230,13 @@ public class FreezeFragment extends BaseFragment {
 
 
     private void initRecycler(){
-        RecyclerView mRvSticker = $(R.id.rv_freeze);
+        RecyclerView rvFreeze = $(R.id.rv_freeze);
         Context context = getContext();
 
         if (context == null)
             return;
 
-        mRvSticker.setLayoutManager(new WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        rvFreeze.setLayoutManager(new WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
         mFreezeAdapter = new FreezeAdapter(context,  Glide.with(this));
         mFreezeAdapter.setCallback(new FreezeAdapter.OnCallBack() {
@@ -291,7 +291,7 @@ public class FreezeFragment extends BaseFragment {
             }
 
         });
-        mRvSticker.setAdapter(mFreezeAdapter);
+        rvFreeze.setAdapter(mFreezeAdapter);
     }
 
     private void initView() {

@@ -1023,23 +1023,23 @@ public class ToningFragment extends BaseFragment implements View.OnClickListener
      * they are null. Only the three dedicated bars are re-synced here; the shared bar follows
      * later through onClick or statueValue.
      */
-    private void initValue(IMediaParamImp mMediaParamImp) {
+    private void initValue(IMediaParamImp mediaParamImp) {
 
-        if (mMediaParamImp != null) {
-            mBrightness = mMediaParamImp.getBrightness();
-            mContrast = mMediaParamImp.getContrast();
-            mSaturation = mMediaParamImp.getSaturation();
-            mSharpen = mMediaParamImp.getSharpen();
-            mVignette = mMediaParamImp.getVignette();
-            mTemperature = mMediaParamImp.getTemperature();
-            mTint = mMediaParamImp.getTintValue();
-            vignetteId = mMediaParamImp.getVignetteId();
+        if (mediaParamImp != null) {
+            mBrightness = mediaParamImp.getBrightness();
+            mContrast = mediaParamImp.getContrast();
+            mSaturation = mediaParamImp.getSaturation();
+            mSharpen = mediaParamImp.getSharpen();
+            mVignette = mediaParamImp.getVignette();
+            mTemperature = mediaParamImp.getTemperature();
+            mTint = mediaParamImp.getTintValue();
+            vignetteId = mediaParamImp.getVignetteId();
 
-            mHighlight = mMediaParamImp.getHighlightsValue();
-            mShadow = mMediaParamImp.getShadowsValue();
-            mGraininess = mMediaParamImp.getGraininess();
-            mLightSensation = mMediaParamImp.getLightSensation();
-            mFade = mMediaParamImp.getFade();
+            mHighlight = mediaParamImp.getHighlightsValue();
+            mShadow = mediaParamImp.getShadowsValue();
+            mGraininess = mediaParamImp.getGraininess();
+            mLightSensation = mediaParamImp.getLightSensation();
+            mFade = mediaParamImp.getFade();
         }
         mRangeBright.setDefaultValue(50);
         float value = (float) mRangeBright.getMax() * (mBrightness - (-1f)) / 2; // 由  中间算起
