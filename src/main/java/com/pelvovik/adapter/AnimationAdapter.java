@@ -116,8 +116,8 @@ public class AnimationAdapter extends BaseRVAdapter<AnimationAdapter.ViewHolder>
         public ViewHolder(View itemView) {
             super(itemView);
             mBorderView = itemView.findViewById(R.id.item_border);
-            mIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            mText = (CheckedTextView) itemView.findViewById(R.id.transition_item_text);
+            mIcon = itemView.findViewById(R.id.iv_icon);
+            mText = itemView.findViewById(R.id.transition_item_text);
             mLoadingView=itemView.findViewById(R.id.loading);
             mIvFailAgain = Utils.$(itemView, R.id.iv_fail_again);
 

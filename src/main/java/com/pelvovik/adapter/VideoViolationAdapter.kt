@@ -175,16 +175,16 @@ class VideoViolationAdapter(
     }
 
     inner class VoiceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var switchViolation: LabeledSwitch = `$`(itemView, R.id.switch_violation) as LabeledSwitch
-        var itemMessageViolation: LinearLayout = `$`(itemView, R.id.item_message_violation) as LinearLayout
-        var rlItemVideoViolation: RelativeLayout = `$`(itemView, R.id.rl_item_video_violation) as RelativeLayout
-        var itemChatVideoTab: Button = `$`(itemView, R.id.item_chat_video_tab) as Button
-        var imgAccept : ImageView = `$`(itemView, R.id.img_accept) as ImageView
-        var imgReject : ImageView = `$`(itemView, R.id.img_reject) as ImageView
-        var llAcceptReject : LinearLayout = `$`(itemView, R.id.ll_accept_reject) as LinearLayout
+        var switchViolation: LabeledSwitch = `$`(itemView, R.id.switch_violation)
+        var itemMessageViolation: LinearLayout = `$`(itemView, R.id.item_message_violation)
+        var rlItemVideoViolation: RelativeLayout = `$`(itemView, R.id.rl_item_video_violation)
+        var itemChatVideoTab: Button = `$`(itemView, R.id.item_chat_video_tab)
+        var imgAccept : ImageView = `$`(itemView, R.id.img_accept)
+        var imgReject : ImageView = `$`(itemView, R.id.img_reject)
+        var llAcceptReject : LinearLayout = `$`(itemView, R.id.ll_accept_reject)
 
-        var rvItemVideoViolation     : RecyclerView = `$`(itemView, R.id.rv_item_video_violation) as RecyclerView
-        var tvTimeItemVideoViolation : TextView = `$`(itemView, R.id.tv_time_item_video_violation) as TextView
+        var rvItemVideoViolation     : RecyclerView = `$`(itemView, R.id.rv_item_video_violation)
+        var tvTimeItemVideoViolation : TextView = `$`(itemView, R.id.tv_time_item_video_violation)
 
     }
 

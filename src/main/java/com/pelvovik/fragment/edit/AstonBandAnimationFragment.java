@@ -161,9 +161,9 @@ public class AstonBandAnimationFragment extends BaseFragment {
     private int mCurFragmentItem = 0;
 
     private void initView() {
-        rvTransition = (RecyclerView) $(R.id.rv_transition);
+        rvTransition = $(R.id.rv_transition);
 
-        mLoadingView = (CustomLoadingView) $(R.id.loading);
+        mLoadingView = $(R.id.loading);
         mLoadingView.setListener(new CustomLoadingView.OnCustomLoadingListener() {
             @Override
             public void onCancel() {
@@ -179,16 +179,16 @@ public class AstonBandAnimationFragment extends BaseFragment {
                 return false;
             }
         });
-        mRvSort = (RecyclerView) $(R.id.sort_transition);
-        mViewPager = (ViewPager2) $(R.id.viewpager);
-        mBtnRandom = (ExtTextView) $(R.id.btn_random);
-        mTvDuration = (TextView) $(R.id.tvTransitionDuration);
-        mLlTime = (LinearLayout) $(R.id.ll_time);
-        mSbAnim = (ExtSeekBar2) $(R.id.sb_anim);
+        mRvSort = $(R.id.sort_transition);
+        mViewPager = $(R.id.viewpager);
+        mBtnRandom = $(R.id.btn_random);
+        mTvDuration = $(R.id.tvTransitionDuration);
+        mLlTime = $(R.id.ll_time);
+        mSbAnim = $(R.id.sb_anim);
 
-        tvIn = (TextView) $(R.id.tv_in);
-        tvOut = (TextView) $(R.id.tv_out);
-        tvLoop = (TextView) $(R.id.tv_loop);
+        tvIn = $(R.id.tv_in);
+        tvOut = $(R.id.tv_out);
+        tvLoop = $(R.id.tv_loop);
 
         mSbAnim.setProportion(mSbAnim.getMax() / DURATION);
         mSbAnim.setMinValue((int) (MIN_DURATION / DURATION * mSbAnim.getMax()));
@@ -580,7 +580,7 @@ public class AstonBandAnimationFragment extends BaseFragment {
         if (mListener != null && mListener.isNoPreview()) {
             if (mListener.getParamHandler().getEditMode() == 1) {
                 mMediaObject = null;
-                mMediaObject = (MediaObject) mListener.getCurrentScene().getAllMedia().get(0);
+                mMediaObject = mListener.getCurrentScene().getAllMedia().get(0);
             }
         } else {
             mMediaObject = null;

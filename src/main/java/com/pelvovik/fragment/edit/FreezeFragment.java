@@ -26,7 +26,6 @@ import com.pelvovik.utils.Utils;
 import com.alvaza.VirtualVideo;
 import com.alvaza.VirtualVideoView;
 import com.alvaza.models.EffectInfo;
-import com.alvaza.models.MediaObject;
 import com.alvaza.models.MediaType;
 
 import java.util.ArrayList;
@@ -369,7 +368,7 @@ public class FreezeFragment extends BaseFragment {
         if (mMask != null && mListener.isNoPreview()) {
             // Reads only the first media of the current scene, so the scene must hold at least
             // one.
-            if (((MediaObject) mListener.getCurrentScene().getAllMedia().get(0)).getMediaType() == MediaType.MEDIA_IMAGE_TYPE) {
+            if (mListener.getCurrentScene().getAllMedia().get(0).getMediaType() == MediaType.MEDIA_IMAGE_TYPE) {
                 mMask.setVisibility(View.VISIBLE);
             } else {
                 mMask.setVisibility(View.GONE);

@@ -307,7 +307,7 @@ public class KadianFragment extends BaseFragment {
                 if (cur < MIN_DIFF){
                     z++;
                 } else {
-                    MediaObject media = (MediaObject) sceneList.get(i - z).getAllMedia().get(0);
+                    MediaObject media = sceneList.get(i - z).getAllMedia().get(0);
                     if (media != null){
                         media.setIntrinsicDuration(cur);
                         media.setTimeRange(0, cur);

@@ -245,8 +245,8 @@ public class VoiceChangerFragment extends BaseFragment {
     private void initView() {
         mViewPitch = $(R.id.pitchParent);
         mViewEffect = $(R.id.effectParent);
-        mRecyclerView = (RecyclerView) $(R.id.recyclerViewFilter);
-        mSbar = (SeekBar) $(R.id.sbarPitch);
+        mRecyclerView = $(R.id.recyclerViewFilter);
+        mSbar = $(R.id.sbarPitch);
         mMask = $(R.id.mask);
     }
 

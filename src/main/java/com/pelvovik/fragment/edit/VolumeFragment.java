@@ -449,7 +449,7 @@ public class VolumeFragment extends BaseFragment {
 		mCollageInfo = collageInfo;
 		mMediaObject = mCollageInfo.getMediaObject();
 		reset();
-		mOldVolume = (int) (mMediaObject.getMixFactor());
+		mOldVolume = mMediaObject.getMixFactor();
 		if (mSbVolume != null){
 			setVolume(mOldVolume);
 		}
