@@ -68,14 +68,11 @@ class MetaDataActivity : AppCompatActivity(), View.OnClickListener {
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.white))
 
         setSupportActionBar(toolbar)
-        val actionBar = supportActionBar
-        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onClick(v: View?) {
-        val id = v!!.id
-
-        when (id) {
+        when (v!!.id) {
             R.id.btn_bold -> {
                 isBold = !isBold
                 setTypeFace()

@@ -93,8 +93,7 @@ public class AnimDataAdapter extends BaseRVAdapter<AnimDataAdapter.AnimHolder> {
 
     @Override
     public void onBindViewHolder(AnimHolder holder, int position) {
-        BaseItemClickListener itemClickListener = (BaseItemClickListener) holder.itemView.getTag();
-        itemClickListener.setPosition(position);
+        ((BaseItemClickListener) holder.itemView.getTag()).setPosition(position);
 
         holder.mBorderView.setSelected(lastCheck == position);
         if (position == 0) {

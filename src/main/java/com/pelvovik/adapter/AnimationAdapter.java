@@ -284,9 +284,7 @@ public class AnimationAdapter extends BaseRVAdapter<AnimationAdapter.ViewHolder>
     }
 
     private String getTransitionPath(AnimInfo info) {
-        String path="";
-
-        return path;
+        return "";
     }
 
 }

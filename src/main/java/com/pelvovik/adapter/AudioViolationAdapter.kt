@@ -167,8 +167,7 @@ class AudioViolationAdapter(
             }
 
             Status.SUCCESS -> {
-                val jsonResponse = it.data
-                setData(jsonResponse!!, holder)
+                setData(it.data!!, holder)
 
             }
 
@@ -179,8 +178,7 @@ class AudioViolationAdapter(
     }
 
     private fun setData(jsonResponse: JsonElement, holder: VoiceHolder) {
-        val gson = Gson()
-        val userPojo = gson.fromJson(jsonResponse, DataPojo::class.java)
+        val userPojo = Gson().fromJson(jsonResponse, DataPojo::class.java)
         if (userPojo?.getNode() != null) {
             val list: ArrayList<Node> = ArrayList()
             list.addAll(userPojo.getNode()!!)
@@ -199,9 +197,7 @@ class AudioViolationAdapter(
             backImg.setOnClickListener(View.OnClickListener { alertDialog?.cancel() })
             alertDialog?.show()
             val messagesRecycler = dialogView.findViewById<RecyclerView>(R.id.rv_messages)
-            val layoutManager: LinearLayoutManager = LinearLayoutManager(holder.itemView.context,LinearLayoutManager.VERTICAL,true)
-
-            messagesRecycler.layoutManager = layoutManager
+            messagesRecycler.layoutManager = LinearLayoutManager(holder.itemView.context,LinearLayoutManager.VERTICAL,true)
             chatListAdapter = ChatMessageListAdapter(context, list)
             messagesRecycler.adapter = chatListAdapter
             messagesRecycler.smoothScrollToPosition(0)
@@ -226,8 +222,7 @@ class AudioViolationAdapter(
 
             Status.SUCCESS -> {
                 Log.d("TAG", "consumeResponse: "+it.data)
-                val jsonResponse = it.data
-                renderSuccessResponse(jsonResponse!!, holder)
+                renderSuccessResponse(it.data!!, holder)
 
             }
 

@@ -39,7 +39,6 @@ public class ChatAdapter extends BaseRVAdapter<ChatAdapter.ChatHolder>{
     @Override
     public ChatHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=null;
-        View chatView;
         if (mLayoutInflater == null) {
             mLayoutInflater = LayoutInflater.from(parent.getContext());
         }
@@ -54,19 +53,15 @@ public class ChatAdapter extends BaseRVAdapter<ChatAdapter.ChatHolder>{
         // viewing an "editor" node sees chat_layout_my_message.
         if (role.equalsIgnoreCase("approver")) {
             if (viewType != DATA_EDITOR_TYPE) {
-                chatView = mLayoutInflater.inflate(R.layout.chat_layout_other_message, parent, false);
-                view = chatView;
+                view = mLayoutInflater.inflate(R.layout.chat_layout_other_message, parent, false);
             } else{
-                chatView = mLayoutInflater.inflate(R.layout.chat_layout_my_message, parent, false);
-                view = chatView;
+                view = mLayoutInflater.inflate(R.layout.chat_layout_my_message, parent, false);
             }
         }else {
             if (isLeftChat) {
-                chatView = mLayoutInflater.inflate(R.layout.chat_layout_other_message, parent, false);
-               view = chatView;
+                view = mLayoutInflater.inflate(R.layout.chat_layout_other_message, parent, false);
             } else{
-                chatView = mLayoutInflater.inflate(R.layout.chat_layout_my_message, parent, false);
-                view = chatView;
+                view = mLayoutInflater.inflate(R.layout.chat_layout_my_message, parent, false);
             }
         }
 
@@ -92,8 +87,7 @@ public class ChatAdapter extends BaseRVAdapter<ChatAdapter.ChatHolder>{
 
     @Override
     public void onBindViewHolder(ChatHolder holder, int position) {
-        BaseItemClickListener itemClickListener = (BaseItemClickListener) holder.itemView.getTag();
-        itemClickListener.setPosition(position);
+        ((BaseItemClickListener) holder.itemView.getTag()).setPosition(position);
         Boolean isLeftChat = role.equalsIgnoreCase("approver") ? false : true;
         Node node =mList.get(position);
         holder.chatMsg.setText(node.getComment_description());

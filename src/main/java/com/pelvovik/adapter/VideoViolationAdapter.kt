@@ -36,10 +36,8 @@ class VideoViolationAdapter(
         val view: View = mLayoutInflater!!.inflate(R.layout.item_video_violation, parent, false)
         val listener = object : BaseItemClickListener() {
             override fun onSingleClick(view: View) {
-                val lstChk = lastCheck
-
                 // for single
-                if (lstChk != position || enableRepeatClick) {
+                if (lastCheck != position || enableRepeatClick) {
                     lastCheck = position
                     notifyDataSetChanged()
 
@@ -85,8 +83,7 @@ class VideoViolationAdapter(
         }
 
         if (violence.type.isNotEmpty()) {
-            val layoutManager = GridLayoutManager(holder.itemView.context, 2)
-            holder.rvItemVideoViolation.layoutManager = layoutManager
+            holder.rvItemVideoViolation.layoutManager = GridLayoutManager(holder.itemView.context, 2)
             val adapter = ViolationVideoTypeAdapter(holder.itemView.context)
             adapter.addData(violence.type, 0)
             holder.rvItemVideoViolation.adapter = adapter
@@ -148,8 +145,7 @@ class VideoViolationAdapter(
                 val msg = etMessage.text.toString()
                 if (!TextUtils.isEmpty(msg.trim { it <= ' ' })) {
                     val chatModel = ChatModel()
-                    val msgText = etMessage.text.toString().trim { it <= ' ' }
-                    chatModel.msg = msgText
+                    chatModel.msg = etMessage.text.toString().trim { it <= ' ' }
                     chatModel.type = 1
                     chatModel.timeStamp = System.currentTimeMillis()
                     etMessage.setText("")

@@ -535,8 +535,7 @@ public class DraftManager {
 
                 BitmapUtils.saveBitmapToFile(bitmap, cover);
                 mShortVideoInfoImp.setCover(cover);
-                CaptionLiteObject coverObj = new CaptionLiteObject(null, cover);
-                mShortVideoInfoImp.setCoverCaption(coverObj);
+                mShortVideoInfoImp.setCoverCaption(new CaptionLiteObject(null, cover));
                 // Keeps the handler's cover in step with the file just written, so later saves see
                 // a cover and skip capturing.
                 mListener.getHandler().setCover(cover, coverTime);
@@ -628,8 +627,7 @@ public class DraftManager {
             Scene copy = scene.copy();
             List<MediaObject> allMedia = copy.getAllMedia();
             for (int j = 0, size = allMedia.size(); j < size; j++) {
-                MediaObject mediaObject = allMedia.get(j);
-                mediaObject.setEffectInfos(null);
+                allMedia.get(j).setEffectInfos(null);
             }
             copy.setTransition(null);
             editorImp.addScene(copy);
@@ -666,8 +664,7 @@ public class DraftManager {
     private void setSharePreferences(int draftId){
         if (mContext == null) return;
 
-        SharedPreferences sharedPreferences = mContext.getSharedPreferences("draft_save", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("draft_save", Context.MODE_PRIVATE).edit();
         editor.putInt("draft_id", draftId);
         editor.apply();
     }

@@ -87,8 +87,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
 
     @Override
     public DraftHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_local_draft, parent, false);
-        return new DraftHolder(view);
+        return new DraftHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_local_draft, parent, false));
     }
 
     @Override
@@ -115,8 +114,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
         holder.tvUpdateTime.setText(getUpdateTime(draftBean.getUpdateTime()));
 
         String duration = mContext.getResources().getString(R.string.vemultitrack_duration_text) + " " + formatSeconds((int) draftBean.getDuration());
-        String size = Utils.formatFileSize(draftBean.getDraftSize());
-        String fileSize = mContext.getResources().getString(R.string.vemultitrack_draft_size) + " " + size;
+        String fileSize = mContext.getResources().getString(R.string.vemultitrack_draft_size) + " " + Utils.formatFileSize(draftBean.getDraftSize());
 
 
         holder.tvDuration.setText(duration);
@@ -358,9 +356,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
 
         String fileUrl = shortVideoInfo.getBackupFile();
 
-        String zip = PathUtils.getDownloadZip(fileUrl);
-
-        downFile(position, fileUrl, zip);
+        downFile(position, fileUrl, PathUtils.getDownloadZip(fileUrl));
 
     }
 

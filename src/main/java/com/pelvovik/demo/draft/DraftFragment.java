@@ -17,7 +17,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -99,11 +98,8 @@ public class DraftFragment extends BaseFragment implements RenameDraftDialog.OnC
     @Override
     public void initView(View root) {
         RecyclerView recyclerView = $(R.id.recyclerView);
-        LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(layoutManager);
-        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
-
-        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         mAdapter = new DraftAdapter(getContext(), RecyclerView.VERTICAL, Glide.with(DraftFragment.this));
         mAdapter.setListener(new DraftAdapter.OnDraftRecyclerListener() {
             @Override
@@ -117,10 +113,9 @@ public class DraftFragment extends BaseFragment implements RenameDraftDialog.OnC
 
             @Override
             public void onClickChoice() {
-                List<String> choiceList = mAdapter.getChoicePosition();
                 // Tells the host whether anything is selected, so the host can enable or disable
                 // its batch actions.
-                mDraftListener.onMultiple(choiceList.size() > 0);
+                mDraftListener.onMultiple(mAdapter.getChoicePosition().size() > 0);
             }
 
             @Override
@@ -299,8 +294,7 @@ public class DraftFragment extends BaseFragment implements RenameDraftDialog.OnC
         }
         ArrayList<IShortVideoInfo> shortVideoInfoList = new ArrayList<>();
         for (String str : list) {
-            int position = Integer.parseInt(str);
-            shortVideoInfoList.add(mVideoInfoList.get(position));
+            shortVideoInfoList.add(mVideoInfoList.get(Integer.parseInt(str)));
         }
         mDraftListener.onBackupList(shortVideoInfoList);
         mAdapter.setMultipleChoice(false);
@@ -480,15 +474,13 @@ public class DraftFragment extends BaseFragment implements RenameDraftDialog.OnC
             return;
         }
         // 500 is the request code that onActivityResult checks for an edit result.
-        boolean editResult = SdkEntry.onEditDraft(getContext(), mCurrentDraft, SdkEntry.getSdkService().getUIConfig().isDeluxe(), 500);
-        if (!editResult) {
+        if (!SdkEntry.onEditDraft(getContext(), mCurrentDraft, SdkEntry.getSdkService().getUIConfig().isDeluxe(), 500)) {
             onToast("Error");
         }
     }
 
     private void onDeleteShortImp(IShortVideoInfo video) {
-        boolean deleteSuc = SdkEntry.deleteDraft(getContext(), video);
-        Toast.makeText(getContext(), deleteSuc ? getString(R.string.vemultitrack_delete_success) : getString(R.string.vemultitrack_delete_failed), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), SdkEntry.deleteDraft(getContext(), video) ? getString(R.string.vemultitrack_delete_success) : getString(R.string.vemultitrack_delete_failed), Toast.LENGTH_SHORT).show();
         initData();
         mDraftListener.onRefresh();
     }

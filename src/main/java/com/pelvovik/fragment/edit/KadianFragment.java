@@ -64,8 +64,7 @@ public class KadianFragment extends BaseFragment {
     private final int MSG_SHOW = 30;
 
     public static KadianFragment newInstance() {
-        KadianFragment effectFilterFragment = new KadianFragment();
-        return effectFilterFragment;
+        return new KadianFragment();
     }
 
     @Override
@@ -159,8 +158,7 @@ public class KadianFragment extends BaseFragment {
                 // the beat view a second time.
                 if (!mIsScroll) {
                     //拖动 imagethumb 位置
-                    int cur = mHsvTime.getProgress();
-                    mKadianView.setPosition(cur);
+                    mKadianView.setPosition(mHsvTime.getProgress());
                 } else{
                     mIsScroll = false;
                 }
@@ -242,8 +240,7 @@ public class KadianFragment extends BaseFragment {
         mVirtualVideo.clearMusic();
         if (mListener.getParamHandler().getMusicList().size() > 0){
             try {
-                List<Music> list = mListener.getParamHandler().getMusicList();
-                for (Music music : list){
+                for (Music music : mListener.getParamHandler().getMusicList()){
                     mVirtualVideo.addMusic(music);
                 }
             } catch (InvalidArgumentException e) {

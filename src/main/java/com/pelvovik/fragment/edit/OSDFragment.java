@@ -68,8 +68,7 @@ public class OSDFragment extends Fragment implements PreviewPositionListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_osd, container, false);
         FrameLayout layout = mListener.getContainer();
-        MOFragmentModel fragmentModel = new MOFragmentModel(layout.getWidth(), layout.getHeight());
-        mModelList = fragmentModel.getData();
+        mModelList = new MOFragmentModel(layout.getWidth(), layout.getHeight()).getData();
 
         mGroupMosaic = view.findViewById(R.id.rgMosaic);
         mRbBlur = view.findViewById(R.id.rb_blur);
@@ -304,9 +303,8 @@ public class OSDFragment extends Fragment implements PreviewPositionListener {
 
     private void endOSD() {
         RectF rectF = mDragView.getShowRect();
-        RectF pRect = new RectF(rectF.left / mLayoutWidth, rectF.top / mLayoutHeight,
-                rectF.right / mLayoutWidth, rectF.bottom / mLayoutHeight);
-        mCurrentInfo.setShowRectF(pRect);
+        mCurrentInfo.setShowRectF(new RectF(rectF.left / mLayoutWidth, rectF.top / mLayoutHeight,
+                rectF.right / mLayoutWidth, rectF.bottom / mLayoutHeight));
         //刷新
         mCurrentInfo.getObject().quitEditCaptionMode(true);
         mDragView.setVisibility(View.GONE);
@@ -357,8 +355,7 @@ public class OSDFragment extends Fragment implements PreviewPositionListener {
         int index = -1;
         final int len = mModelList.size();
         for (int i = 0; i < len; i++) {
-            MOFragmentModel.MOModel moModel = mModelList.get(i);
-            if (type == moModel.getType().ordinal()) {
+            if (type == mModelList.get(i).getType().ordinal()) {
                 index = i;
                 break;
             }
@@ -372,9 +369,8 @@ public class OSDFragment extends Fragment implements PreviewPositionListener {
             RectF rectF = mDragView.getShowRect();
             // An empty drag rect is not saved, so the stored position is not wiped.
             if (!rectF.isEmpty()) {
-                RectF pRect = new RectF(rectF.left / mLayoutWidth, rectF.top / mLayoutHeight,
-                        rectF.right / mLayoutWidth, rectF.bottom / mLayoutHeight);
-                mCurrentInfo.setShowRectF(pRect);
+                mCurrentInfo.setShowRectF(new RectF(rectF.left / mLayoutWidth, rectF.top / mLayoutHeight,
+                        rectF.right / mLayoutWidth, rectF.bottom / mLayoutHeight));
             }
             setCommonStyleImp(getMOModel(mCurrentInfo.getStyleId()), mCurrentInfo);
         }

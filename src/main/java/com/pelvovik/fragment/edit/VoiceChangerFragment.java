@@ -274,19 +274,15 @@ public class VoiceChangerFragment extends BaseFragment {
             } else {
                 // List ids are MusicFilterType ordinals, so the ordinal matches an entry's type
                 // id.
-                int index = getCheckIndex(mList, type.ordinal());
-                mAdapter.setChecked(index);
+                mAdapter.setChecked(getCheckIndex(mList, type.ordinal()));
             }
         } else if (editMode == 4) {
             if (mMusic == null) {
-                int id = mHandleListener.getParamHandler().getSoundEffectId();
-                int index = getCheckIndex(mList, id);
-                mAdapter.setChecked(index);
+                mAdapter.setChecked(getCheckIndex(mList, mHandleListener.getParamHandler().getSoundEffectId()));
                 mHandleListener.onSure(false);
             } else {
                 if (mMusic.getMusicFilterType() != null) {
-                    int index = getCheckIndex(mList, mMusic.getMusicFilterType().ordinal());
-                    mAdapter.setChecked(index);
+                    mAdapter.setChecked(getCheckIndex(mList, mMusic.getMusicFilterType().ordinal()));
                 } else {
                     mAdapter.setChecked(1);
                 }
@@ -298,8 +294,7 @@ public class VoiceChangerFragment extends BaseFragment {
                 if (type == null) {
                     mAdapter.setChecked(1);
                 } else {
-                    int index = getCheckIndex(mList,type.ordinal());
-                    mAdapter.setChecked(index);
+                    mAdapter.setChecked(getCheckIndex(mList,type.ordinal()));
                 }
             }
         }

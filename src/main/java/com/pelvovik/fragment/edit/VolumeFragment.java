@@ -194,8 +194,7 @@ public class VolumeFragment extends BaseFragment {
                             setVolume((int) (percent / seekBar.getMax() * 100));
 						} else if (mMode == 4) {
 							if (mSoundInfo != null) {
-								int mixFactor = (int) (progress * 1.0f / seekBar.getMax() * 100);
-								mSoundInfo.setMixFactor(mixFactor);
+								mSoundInfo.setMixFactor((int) (progress * 1.0f / seekBar.getMax() * 100));
                             } else {
 								// Without a SoundInfo the handler factor runs from 0 to 500, e.g.
 								// progress 50 of max 100 gives 250; a factor of 0 also mutes.
