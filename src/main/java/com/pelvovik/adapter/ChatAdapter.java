@@ -156,7 +156,7 @@ public class ChatAdapter extends BaseRVAdapter<ChatAdapter.ChatHolder>{
                 }
             }
         }
-        return 0;
+        return DATA_EDITOR_TYPE;
     }
 
     class ChatHolder extends RecyclerView.ViewHolder {

@@ -100,7 +100,7 @@ public class DraftFragment extends BaseFragment implements RenameDraftDialog.OnC
         RecyclerView recyclerView = $(R.id.recyclerView);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        mAdapter = new DraftAdapter(getContext(), RecyclerView.VERTICAL, Glide.with(DraftFragment.this));
+        mAdapter = new DraftAdapter(getContext(), DraftAdapter.TYPE_DRAFT, Glide.with(DraftFragment.this));
         mAdapter.setListener(new DraftAdapter.OnDraftRecyclerListener() {
             @Override
             public void onClickMultiple() {
