@@ -94,16 +94,16 @@ class AudioViolationAdapter(
     }
 
 
-    override fun onBindViewHolder(holder: VoiceHolder, i: Int) {
-        (holder.itemView.tag as BaseItemClickListener).setPosition(i)
-        val item = mList[i]
+    override fun onBindViewHolder(holder: VoiceHolder, position: Int) {
+        (holder.itemView.tag as BaseItemClickListener).setPosition(position)
+        val item = mList[position]
         holder.tvTimeItemAudioViolation.text = item.time
 
         holder.switchViolation.setOnToggledListener { labeledSwitch, isOn ->
             if (isOn) {
-                callBack.invoke(item, 1, i, true)
+                callBack.invoke(item, 1, position, true)
             } else {
-                callBack.invoke(item, 0, i, true)
+                callBack.invoke(item, 0, position, true)
             }
         }
 
@@ -131,13 +131,13 @@ class AudioViolationAdapter(
                 holder.llAcceptReject.visibility = View.GONE
                 holder.switchViolation.visibility = View.VISIBLE
                 holder.switchViolation.isOn = true
-                callBack.invoke(item, 1, i, false)
+                callBack.invoke(item, 1, position, false)
             }
             holder.imgReject.setOnClickListener {
                 holder.llAcceptReject.visibility = View.GONE
                 holder.switchViolation.visibility = View.VISIBLE
                 holder.switchViolation.isOn = false
-                callBack.invoke(item, 0, i, false)
+                callBack.invoke(item, 0, position, false)
             }
         }
 
@@ -167,8 +167,7 @@ class AudioViolationAdapter(
             }
 
             Status.SUCCESS -> {
-                val jsonResponse = it.data
-                setData(jsonResponse!!, holder)
+                setData(it.data!!, holder)
 
             }
 
@@ -179,8 +178,7 @@ class AudioViolationAdapter(
     }
 
     private fun setData(jsonResponse: JsonElement, holder: VoiceHolder) {
-        val gson = Gson()
-        val userPojo = gson.fromJson(jsonResponse, DataPojo::class.java)
+        val userPojo = Gson().fromJson(jsonResponse, DataPojo::class.java)
         if (userPojo?.getNode() != null) {
             val list: ArrayList<Node> = ArrayList()
             list.addAll(userPojo.getNode()!!)
@@ -199,9 +197,7 @@ class AudioViolationAdapter(
             backImg.setOnClickListener(View.OnClickListener { alertDialog?.cancel() })
             alertDialog?.show()
             val messagesRecycler = dialogView.findViewById<RecyclerView>(R.id.rv_messages)
-            val layoutManager: LinearLayoutManager = LinearLayoutManager(holder.itemView.context,LinearLayoutManager.VERTICAL,true)
-
-            messagesRecycler.layoutManager = layoutManager
+            messagesRecycler.layoutManager = LinearLayoutManager(holder.itemView.context,LinearLayoutManager.VERTICAL,true)
             chatListAdapter = ChatMessageListAdapter(context, list)
             messagesRecycler.adapter = chatListAdapter
             messagesRecycler.smoothScrollToPosition(0)
@@ -226,8 +222,7 @@ class AudioViolationAdapter(
 
             Status.SUCCESS -> {
                 Log.d("TAG", "consumeResponse: "+it.data)
-                val jsonResponse = it.data
-                renderSuccessResponse(jsonResponse!!, holder)
+                renderSuccessResponse(it.data!!, holder)
 
             }
 

@@ -36,10 +36,8 @@ class VideoViolationAdapter(
         val view: View = mLayoutInflater!!.inflate(R.layout.item_video_violation, parent, false)
         val listener = object : BaseItemClickListener() {
             override fun onSingleClick(view: View) {
-                val lstChk = lastCheck
-
                 // for single
-                if (lstChk != position || enableRepeatClick) {
+                if (lastCheck != position || enableRepeatClick) {
                     lastCheck = position
                     notifyDataSetChanged()
 
@@ -85,8 +83,7 @@ class VideoViolationAdapter(
         }
 
         if (violence.type.isNotEmpty()) {
-            val layoutManager = GridLayoutManager(holder.itemView.context, 2)
-            holder.rvItemVideoViolation.layoutManager = layoutManager
+            holder.rvItemVideoViolation.layoutManager = GridLayoutManager(holder.itemView.context, 2)
             val adapter = ViolationVideoTypeAdapter(holder.itemView.context)
             adapter.addData(violence.type, 0)
             holder.rvItemVideoViolation.adapter = adapter
@@ -148,8 +145,7 @@ class VideoViolationAdapter(
                 val msg = etMessage.text.toString()
                 if (!TextUtils.isEmpty(msg.trim { it <= ' ' })) {
                     val chatModel = ChatModel()
-                    val msgText = etMessage.text.toString().trim { it <= ' ' }
-                    chatModel.msg = msgText
+                    chatModel.msg = etMessage.text.toString().trim { it <= ' ' }
                     chatModel.type = 1
                     chatModel.timeStamp = System.currentTimeMillis()
                     etMessage.setText("")
@@ -175,16 +171,16 @@ class VideoViolationAdapter(
     }
 
     inner class VoiceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var switchViolation: LabeledSwitch = `$`(itemView, R.id.switch_violation) as LabeledSwitch
-        var itemMessageViolation: LinearLayout = `$`(itemView, R.id.item_message_violation) as LinearLayout
-        var rlItemVideoViolation: RelativeLayout = `$`(itemView, R.id.rl_item_video_violation) as RelativeLayout
-        var itemChatVideoTab: Button = `$`(itemView, R.id.item_chat_video_tab) as Button
-        var imgAccept : ImageView = `$`(itemView, R.id.img_accept) as ImageView
-        var imgReject : ImageView = `$`(itemView, R.id.img_reject) as ImageView
-        var llAcceptReject : LinearLayout = `$`(itemView, R.id.ll_accept_reject) as LinearLayout
+        var switchViolation: LabeledSwitch = `$`(itemView, R.id.switch_violation)
+        var itemMessageViolation: LinearLayout = `$`(itemView, R.id.item_message_violation)
+        var rlItemVideoViolation: RelativeLayout = `$`(itemView, R.id.rl_item_video_violation)
+        var itemChatVideoTab: Button = `$`(itemView, R.id.item_chat_video_tab)
+        var imgAccept : ImageView = `$`(itemView, R.id.img_accept)
+        var imgReject : ImageView = `$`(itemView, R.id.img_reject)
+        var llAcceptReject : LinearLayout = `$`(itemView, R.id.ll_accept_reject)
 
-        var rvItemVideoViolation     : RecyclerView = `$`(itemView, R.id.rv_item_video_violation) as RecyclerView
-        var tvTimeItemVideoViolation : TextView = `$`(itemView, R.id.tv_time_item_video_violation) as TextView
+        var rvItemVideoViolation     : RecyclerView = `$`(itemView, R.id.rv_item_video_violation)
+        var tvTimeItemVideoViolation : TextView = `$`(itemView, R.id.tv_time_item_video_violation)
 
     }
 

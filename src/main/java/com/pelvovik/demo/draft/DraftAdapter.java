@@ -65,7 +65,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
     /**
      * Only TYPE_DRAFT and TYPE_BACKUP bind anything; any other value leaves rows as inflated.
      */
-    private final int mTypeStatue;
+    private final int mTypeStatus;
 
 
     private final ArrayList<String> mDownList = new ArrayList<>();
@@ -80,22 +80,21 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
 
     public DraftAdapter(Context context, int type, RequestManager requestManager) {
         this.mContext = context;
-        mTypeStatue = type;
+        mTypeStatus = type;
         ROUNDED_CORNER = CoreUtils.dip2px(mContext, 6);
         mRequestManager = requestManager;
     }
 
     @Override
     public DraftHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_local_draft, parent, false);
-        return new DraftHolder(view);
+        return new DraftHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_local_draft, parent, false));
     }
 
     @Override
     public void onBindViewHolder(DraftHolder holder, int position) {
-        if (mTypeStatue == TYPE_DRAFT)
+        if (mTypeStatus == TYPE_DRAFT)
             onBindDraft(holder, position);
-        else if (mTypeStatue == TYPE_BACKUP)
+        else if (mTypeStatus == TYPE_BACKUP)
             onBindBackup(holder, position);
     }
 
@@ -115,8 +114,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
         holder.tvUpdateTime.setText(getUpdateTime(draftBean.getUpdateTime()));
 
         String duration = mContext.getResources().getString(R.string.vemultitrack_duration_text) + " " + formatSeconds((int) draftBean.getDuration());
-        String size = Utils.formatFileSize(draftBean.getDraftSize());
-        String fileSize = mContext.getResources().getString(R.string.vemultitrack_draft_size) + " " + size;
+        String fileSize = mContext.getResources().getString(R.string.vemultitrack_draft_size) + " " + Utils.formatFileSize(draftBean.getDraftSize());
 
 
         holder.tvDuration.setText(duration);
@@ -173,10 +171,10 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
      * Hours do not wrap, so 360000 gives "100:00:00".
      */
     public static String formatSeconds(int timeInt) {
-        int i = timeInt % 3600 % 60;
+        int second = timeInt % 3600 % 60;
         int minute = (int) Math.floor(timeInt % 3600 / 60);
         int hour = (int) Math.floor(timeInt / 3600);
-        return ((hour < 10 ? "0" : "") + hour) + ":" + ((minute < 10 ? "0" : "") + minute) + ":" + ((i < 10 ? "0" : "") + i);
+        return ((hour < 10 ? "0" : "") + hour) + ":" + ((minute < 10 ? "0" : "") + minute) + ":" + ((second < 10 ? "0" : "") + second);
     }
 
     private void onBindBackup(DraftHolder holder, int position) {
@@ -358,9 +356,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftHolder>
 
         String fileUrl = shortVideoInfo.getBackupFile();
 
-        String zip = PathUtils.getDownloadZip(fileUrl);
-
-        downFile(position, fileUrl, zip);
+        downFile(position, fileUrl, PathUtils.getDownloadZip(fileUrl));
 
     }
 

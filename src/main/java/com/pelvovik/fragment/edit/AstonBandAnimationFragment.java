@@ -161,9 +161,9 @@ public class AstonBandAnimationFragment extends BaseFragment {
     private int mCurFragmentItem = 0;
 
     private void initView() {
-        rvTransition = (RecyclerView) $(R.id.rv_transition);
+        rvTransition = $(R.id.rv_transition);
 
-        mLoadingView = (CustomLoadingView) $(R.id.loading);
+        mLoadingView = $(R.id.loading);
         mLoadingView.setListener(new CustomLoadingView.OnCustomLoadingListener() {
             @Override
             public void onCancel() {
@@ -179,28 +179,28 @@ public class AstonBandAnimationFragment extends BaseFragment {
                 return false;
             }
         });
-        mRvSort = (RecyclerView) $(R.id.sort_transition);
-        mViewPager = (ViewPager2) $(R.id.viewpager);
-        mBtnRandom = (ExtTextView) $(R.id.btn_random);
-        mTvDuration = (TextView) $(R.id.tvTransitionDuration);
-        mLlTime = (LinearLayout) $(R.id.ll_time);
-        mSbAnim = (ExtSeekBar2) $(R.id.sb_anim);
+        mRvSort = $(R.id.sort_transition);
+        mViewPager = $(R.id.viewpager);
+        mBtnRandom = $(R.id.btn_random);
+        mTvDuration = $(R.id.tvTransitionDuration);
+        mLlTime = $(R.id.ll_time);
+        mSbAnim = $(R.id.sb_anim);
 
-        tvIn = (TextView) $(R.id.tv_in);
-        tvOut = (TextView) $(R.id.tv_out);
-        tvLoop = (TextView) $(R.id.tv_loop);
+        tvIn = $(R.id.tv_in);
+        tvOut = $(R.id.tv_out);
+        tvLoop = $(R.id.tv_loop);
 
         mSbAnim.setProportion(mSbAnim.getMax() / DURATION);
         mSbAnim.setMinValue((int) (MIN_DURATION / DURATION * mSbAnim.getMax()));
         mSbAnim.setProgress((int) (((mAnimDuration - MIN_DURATION) / DURATION) * mSbAnim.getMax()));
         mSbAnim.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
                     // This only runs for user drags. It maps progress 0..max onto
                     // MIN_DURATION..MIN_DURATION+DURATION. For example, with max 100 and a 10 s
                     // clip (DURATION 9.9), progress 50 gives 0.5 * 9.9 + 0.1 = 5.05 s.
-                    mAnimDuration = ((Float.parseFloat(i + "") / Float.parseFloat(seekBar.getMax() + "")) * DURATION) + MIN_DURATION;
+                    mAnimDuration = ((Float.parseFloat(progress + "") / Float.parseFloat(seekBar.getMax() + "")) * DURATION) + MIN_DURATION;
                 }
             }
 
@@ -256,7 +256,7 @@ public class AstonBandAnimationFragment extends BaseFragment {
     private RecyclerView mRvSort;
     private AnimEditDataPageAdapter mPageAdapter;
     private Transition mTransition;
-    private SortAdapter SortAdapter;
+    private SortAdapter mSortAdapter;
 
     private AnimationModel mModel;
 
@@ -580,7 +580,7 @@ public class AstonBandAnimationFragment extends BaseFragment {
         if (mListener != null && mListener.isNoPreview()) {
             if (mListener.getParamHandler().getEditMode() == 1) {
                 mMediaObject = null;
-                mMediaObject = (MediaObject) mListener.getCurrentScene().getAllMedia().get(0);
+                mMediaObject = mListener.getCurrentScene().getAllMedia().get(0);
             }
         } else {
             mMediaObject = null;
@@ -648,12 +648,12 @@ public class AstonBandAnimationFragment extends BaseFragment {
     private ExtTextView mBtnRandom;
     private TextView mTvDuration;
 
-    public void setCheck(AnimInfo mAnimInfo) {
-        this.mAnimInfo = mAnimInfo;
+    public void setCheck(AnimInfo animInfo) {
+        this.mAnimInfo = animInfo;
         if (null != animationAdapter && null != rvTransition) {
             // Here the item is matched by name, not by resource id as restore does.
-            if (null != mAnimInfo && null != mAnimInfo.getName()) {
-                animationAdapter.setCheckItem(mAnimInfo.getName());
+            if (null != animInfo && null != animInfo.getName()) {
+                animationAdapter.setCheckItem(animInfo.getName());
             }
             rvTransition.scrollToPosition(animationAdapter.getChecked());
         }
