@@ -32,7 +32,7 @@ class ChatMessageViewModel (val context: Context,val chatMessagePojo: ChatMessag
      * Posts to url + postId + "/insert". For example, url "base/" and postId "42" give
      * "base/42/insert". If postId was never set, the text "null" is inserted in its place.
      */
-    fun hitLoginApi(data: SubmitChatMessage,url : String) {
+    fun hitMessageApi(data: SubmitChatMessage,url : String) {
 
         val UPDATED_URL = url+postId+"/insert"
         compositeDisposable.add(
@@ -40,7 +40,7 @@ class ChatMessageViewModel (val context: Context,val chatMessagePojo: ChatMessag
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    // This runs on the calling thread during subscribe, so hitLoginApi must be
+                    // This runs on the calling thread during subscribe, so hitMessageApi must be
                     // called on the main thread for setValue to work.
                     responseLiveData.setValue(ApiResponse.loading())
                 }

@@ -29,7 +29,7 @@ class ChatRoomViewModel : ViewModel() {
     /**
      * Fetches from url + postId with no separator added. An unset postId becomes the text "null".
      */
-    fun hitDashboardApi(url: String) {
+    fun hitMsgListApi(url: String) {
 
         val UPDATED_URL = url+postId
 
@@ -39,7 +39,7 @@ class ChatRoomViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    // Runs on the caller's thread, so hitDashboardApi must be called on the main
+                    // Runs on the caller's thread, so hitMsgListApi must be called on the main
                     // thread.
                     responseLiveData.setValue(ApiResponse.loading())
                 }

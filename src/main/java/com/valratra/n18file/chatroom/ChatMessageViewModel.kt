@@ -34,7 +34,7 @@ class ChatMessageViewModel(context: Context,val chatMessagePojo: ChatMessagePojo
      * postId must be set first, because a null id is concatenated as the text "null". For example,
      * url "base/" and id "42" give "base/42/insert".
      */
-    fun hitLoginApi(data: SubmitChatMessage,url:String) {
+    fun hitMessageApi(data: SubmitChatMessage,url:String) {
         var url = url+postId+"/insert"
         compositeDisposable.add(
             networkService.message(url,data)

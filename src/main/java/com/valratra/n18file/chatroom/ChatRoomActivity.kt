@@ -150,7 +150,7 @@ class ChatRoomActivity : AppCompatActivity() {
                 // force-unwrapped here.
                 chatMessageViewModel.setpostId(postId!!)
 
-                chatMessageViewModel.hitLoginApi(pojo, addMsgurl)
+                chatMessageViewModel.hitMessageApi(pojo, addMsgurl)
             }else{
                 binding?.btnSnd?.isClickable = true
                 Toast.makeText(
@@ -165,7 +165,7 @@ class ChatRoomActivity : AppCompatActivity() {
         if (postId != null) {
             viewModel = ViewModelProviders.of(this).get(ChatRoomViewModel::class.java)
             viewModel.setpostId(postId!!)
-            viewModel.hitDashboardApi(chatlisturl)
+            viewModel.hitMsgListApi(chatlisturl)
             viewModel.responseLiveData.observe(
                 this
             ) { apiResponse: ApiResponse ->

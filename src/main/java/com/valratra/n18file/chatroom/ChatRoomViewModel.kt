@@ -23,14 +23,14 @@ class ChatRoomViewModel : ViewModel() {
     }
 
     /**
-     * Set this before hitDashboardApi. Otherwise string concatenation appends the text "null" to
+     * Set this before hitMsgListApi. Otherwise string concatenation appends the text "null" to
      * the url.
      */
     fun setpostId(postId: String) {
         this.postId = postId
     }
 
-    fun hitDashboardApi(url: String) {
+    fun hitMsgListApi(url: String) {
         compositeDisposable.add(networkService.getmsgList(url+postId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
