@@ -91,7 +91,7 @@ class ZoomFragment : Fragment(), View.OnClickListener {
         fun onGetStartState(): Boolean
         fun onGetEndState(): Boolean
         fun onSetStartState(isStart: Boolean)
-        fun onSetEndState(isStart: Boolean)
+        fun onSetEndState(isEnd: Boolean)
         fun onPlayheadStart()
         fun onPlayheadEnd()
         fun onGetAllThumbnailDelta(): Int
