@@ -291,7 +291,7 @@ class SearchTabFragment : BaseFragment(), DatabaseTableUpdate {
         TODO("Not yet implemented")
     }
 
-    override fun deleteRecord(pos: Int, postid: PreviewDataModel?) {
+    override fun deleteRecord(pos: Int, post: PreviewDataModel?) {
     }
 
     override fun applyFilter(pos: Int, url: String) {

@@ -5,7 +5,7 @@ import com.valratra.n18file.preview.model.PreviewDataModel
 
 interface DatabaseTableUpdate {
     fun applyFilter(pos:Int,url:String)
-    fun deleteRecord(pos:Int,postid: PreviewDataModel?)
+    fun deleteRecord(pos:Int,post: PreviewDataModel?)
     fun deleteBulletinRecord(pos:Int,post: BulletinMainModel?)
     /**
      * Callbacks carry a row position plus the item, and the item arguments may be null.

@@ -487,7 +487,7 @@ class DashboardTabFragment : BaseFragment() , DatabaseTableUpdate {
         }
     }
 
-    override fun deleteRecord(pos: Int, postid: PreviewDataModel?) {
+    override fun deleteRecord(pos: Int, post: PreviewDataModel?) {
 
     }
 

@@ -197,7 +197,7 @@ class BulletinDashboardDraftFragment : BaseFragment(), DatabaseTableUpdate,
 
     }
 
-    override fun deleteRecord(pos: Int, postid: PreviewDataModel?) {
+    override fun deleteRecord(pos: Int, post: PreviewDataModel?) {
     }
 
     override fun onDeleteClick(post_id: String?) {

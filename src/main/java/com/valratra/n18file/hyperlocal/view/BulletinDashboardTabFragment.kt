@@ -1281,7 +1281,7 @@ class BulletinDashboardTabFragment : BaseFragment(), DatabaseTableUpdate,
 
     private var userType = ""
 
-    override fun deleteRecord(pos: Int, postid: PreviewDataModel?) {
+    override fun deleteRecord(pos: Int, post: PreviewDataModel?) {
     }
 
     fun hitEditLockApi(postId: Int) {
