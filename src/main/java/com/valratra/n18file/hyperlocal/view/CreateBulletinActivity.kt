@@ -21,6 +21,11 @@ import com.valratra.n18file.hyperlocal.viewinno.TextStoryDraftFragment
 import com.valratra.n18file.hyperlocal.viewmodel.BulletinPreviewViewModel
 import com.valratra.n18file.utils.PreferenceHelper
 
+/**
+ * Intent extra key for the creation time passed to the next activity.
+ */
+const val ARG_CREATE_TIME = "time"
+
 class CreateBulletinActivity : AppCompatActivity(), HyperlocalFragmentsCallBack {
     private var binding: MainBulletinBinding? = null
     private var toolbar: Toolbar? = null

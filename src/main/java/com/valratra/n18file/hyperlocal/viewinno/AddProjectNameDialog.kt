@@ -1,3 +1,5 @@
+@file:JvmName("AddProjectNameDialogKt")
+
 package com.valratra.n18file.hyperlocal.viewinno
 
 import android.app.AlertDialog
@@ -16,6 +18,11 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 
 import com.valratra.n18file.R
+
+/**
+ * Bundle key for the initial project name, written by newInstance and read in onCreate.
+ */
+internal const val ARG_PARAM1 = "param1"
 
 /**
  * Dialog for entering a project name. Confirm passes the typed name to the CallBack; close and
