@@ -728,7 +728,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             isImageClick = false
             // Runtime permissions exist only from API 23; on older devices they are granted at
             // install, so the picker dialog opens directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkForRuntimePermissions()
             } else openAlertDialog()
             return
@@ -769,7 +769,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 isFeaturedImageClick = true
                 isSocialDropSelected = false
                 isImageClick = false
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkForRuntimePermissions()
                 } else openAlertDialog()
             }
