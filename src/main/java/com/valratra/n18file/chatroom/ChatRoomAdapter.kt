@@ -68,12 +68,12 @@ class ChatRoomAdapter(private val retry: () -> Unit): PagedListAdapter<Node, Rec
 
         // An author of "editor" maps to the left layout and "reporter" to the right. Items with
         // any other author fall through to the editor layout.
-        if(currentList?.get(position)?.author=="editor"){
+        if(currentList?.getOrNull(position)?.author=="editor"){
             return DATA_EDITOR_TYPE;
-        }else if(currentList?.get(position)?.author=="reporter"){
+        }else if(currentList?.getOrNull(position)?.author=="reporter"){
             return DATA_REPORTER_TYPE;
         }
-        else if(position>super.getItemCount())
+        else if(position>=super.getItemCount())
             return FOOTER_VIEW_TYPE
         return DATA_EDITOR_TYPE;
     }
