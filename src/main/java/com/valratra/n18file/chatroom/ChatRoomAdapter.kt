@@ -79,7 +79,7 @@ class ChatRoomAdapter(private val retry: () -> Unit): PagedListAdapter<Node, Rec
     }
 
     override fun getItemCount(): Int {
-        return super.getItemCount();
+        return super.getItemCount() + if (hasFooter()) 1 else 0
     }
 
     private fun hasFooter(): Boolean {

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.paging.PageKeyedDataSource
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -93,6 +97,26 @@ class ChatTest {
         AppRunner.runUntil { runner.server.chatProfileUpload.comments["1002"] != null }
 
         assertEquals("Video follows", runner.server.chatProfileUpload.comments["1002"]!!.last()["comment_description"].asString)
+    }
+
+    @Test
+    fun chatRoomPagesEndInTheLoadingFooterWhileTheNextPageLoads() {
+        val source = object : PageKeyedDataSource<Int, Node>() {
+            override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Node>) =
+                callback.onResult(listOf(Node().apply { author = "editor" }, Node().apply { author = "reporter" }), null, 2)
+            override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Node>) {}
+            override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Node>) {}
+        }
+        val direct = Executor { it.run() }
+        val adapter = ChatRoomAdapter {}
+        adapter.submitList(PagedList.Builder(source, 10).setNotifyExecutor(direct).setFetchExecutor(direct).build())
+        val messages = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); this.adapter = adapter }
+        messages.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        messages.layout(0, 0, 1080, 1920)
+
+        val footer = messages.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(android.view.View.VISIBLE, footer.findViewById<android.view.View>(R.id.progress_bar).visibility)
     }
 
     private fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean): T? {
