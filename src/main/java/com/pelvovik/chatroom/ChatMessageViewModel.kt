@@ -2,17 +2,17 @@ package com.pelvovik.chatroom
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelvovik.network.ApiService
 import com.pelvovik.utils.network.ApiResponse
+import com.valratra.n18file.utils.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class ChatMessageViewModel (val context: Context,val chatMessagePojo: ChatMessagePojo) : ViewModel() {
 
-    val responseLiveData = MutableLiveData<ApiResponse>()
+    val responseLiveData = SingleLiveEvent<ApiResponse>()
 
     private val networkService = ApiService.apiService
 

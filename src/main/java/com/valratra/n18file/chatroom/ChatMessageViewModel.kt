@@ -3,11 +3,11 @@ package com.valratra.n18file.chatroom
 import android.content.Context
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.valratra.n18file.network.ApiResponse
 import com.valratra.n18file.network.ApiService
+import com.valratra.n18file.utils.SingleLiveEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -17,7 +17,7 @@ class ChatMessageViewModel(context: Context,val chatMessagePojo: ChatMessagePojo
     ViewModel() {
     val context: Context = context.applicationContext
     private var postId: String? = null
-    val responseLiveData = MutableLiveData<ApiResponse>()
+    val responseLiveData = SingleLiveEvent<ApiResponse>()
 
     private val networkService = ApiService.getApiService()
     private val compositeDisposable = CompositeDisposable()

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -97,6 +98,19 @@ class ChatTest {
         AppRunner.runUntil { runner.server.chatProfileUpload.comments["1002"] != null }
 
         assertEquals("Video follows", runner.server.chatProfileUpload.comments["1002"]!!.last()["comment_description"].asString)
+    }
+
+    @Test
+    fun messageSentBeforeTheRoomIsRecreatedIsShownOnce() {
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, Intent(app, ChatRoomActivity::class.java).putExtra("POST ID", "1002")).setup()
+        val messages = { room.get().findViewById<RecyclerView>(R.id.cr_recycler_view).adapter?.itemCount }
+        room.get().findViewById<EditText>(R.id.et_chat).setText("Video follows")
+        room.get().findViewById<android.view.View>(R.id.btn_snd).performClick()
+        AppRunner.runUntil { messages() == 1 }
+
+        room.recreate()
+        AppRunner.runUntilQuiet()
+        assertEquals(1, messages())
     }
 
     @Test
