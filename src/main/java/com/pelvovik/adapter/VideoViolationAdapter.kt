@@ -22,6 +22,11 @@ import com.pelvovik.listener.BaseItemClickListener
 import com.pelvovik.model.ChatModel
 import com.pelvovik.model.VideoViolationModel
 import com.pelvovik.utils.LabeledSwitch
+import com.valratra.n18file.chatroom.Node
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 class VideoViolationAdapter(
     var callBack: (VideoViolationModel.Violation, Int, Int, Boolean) -> Unit
@@ -137,6 +142,7 @@ class VideoViolationAdapter(
                 }
                 chatList.add(chat)
             }
+            adapter.addData(ArrayList(chatList.map { toNode(it) }), 0)
             rvMessages.adapter = adapter
             rvMessages.smoothScrollToPosition(0)
             val etMessage = dialogLayout.findViewById<EditText>(R.id.et_message)
@@ -150,7 +156,7 @@ class VideoViolationAdapter(
                     chatModel.timeStamp = System.currentTimeMillis()
                     etMessage.setText("")
                     chatList.add(0, chatModel)
-                    adapter.notifyItemInserted(0)
+                    adapter.addSingleData(toNode(chatModel), 0)
                     rvMessages.smoothScrollToPosition(0)
                 }
             }
@@ -159,6 +165,21 @@ class VideoViolationAdapter(
 
     override fun getItemCount(): Int {
         return violenceArrayList.size
+    }
+
+    /**
+     * The chat row ChatAdapter shows for a dialog message: type 1 is the user's own message. The
+     * time is written in the UTC form DateTimeUtils.convertDateFormat reads, the date as "dd MMM yyyy".
+     */
+    private fun toNode(chat: ChatModel): Node {
+        val node = Node()
+        node.comment_description = chat.msg
+        node.author = if (chat.type == 1) "reporter" else "editor"
+        val time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        time.timeZone = TimeZone.getTimeZone("UTC")
+        node.updated_time = time.format(Date(chat.timeStamp))
+        node.updated_date = SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date(chat.timeStamp))
+        return node
     }
 
     fun addData(list: List<VideoViolationModel.Violation>?, lastIndex: Int) {

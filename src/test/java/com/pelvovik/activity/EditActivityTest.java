@@ -9,6 +9,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaza.VirtualVideo;
@@ -39,6 +41,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvovik.R;
+import com.pelvovik.adapter.VideoViolationAdapter;
 import com.pelvovik.api.IShortVideoInfo;
 import com.pelvovik.api.SdkEntry;
 import com.pelvovik.demo.draft.DraftActivity;
@@ -48,6 +51,7 @@ import com.pelvovik.manager.DraftManager;
 import com.pelvovik.model.RunnablePriority;
 import com.pelvovik.model.ShortVideoInfoImp;
 import com.pelvovik.model.SoundInfo;
+import com.pelvovik.model.VideoViolationModel;
 import com.pelvovik.model.ViolationModel;
 import com.pelvovik.network.Constant;
 import com.pelvovik.ui.edit.KadianView;
@@ -96,6 +100,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
@@ -474,6 +480,26 @@ public class EditActivityTest {
         } finally {
             runner.stop();
         }
+    }
+
+    @Test
+    public void messageSentInAVideoViolationChatShowsAtTheBottomOfTheDialog() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoViolationAdapter adapter = new VideoViolationAdapter((violation, accepted, index, fromSwitch) -> Unit.INSTANCE);
+        adapter.addData(List.of(new VideoViolationModel.Violation("", List.of(), "00:05-00:07", "1", "1")), -1);
+        RecyclerView violations = new RecyclerView(host);
+        violations.setLayoutManager(new LinearLayoutManager(host));
+        violations.setAdapter(adapter);
+        violations.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        violations.layout(0, 0, 720, 400);
+        violations.getChildAt(0).findViewById(R.id.item_chat_video_tab).performClick();
+
+        Dialog chat = ShadowDialog.getLatestDialog();
+        ((EditText) chat.findViewById(R.id.et_message)).setText("Blur the plate");
+        chat.findViewById(R.id.iv_send_message).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView messages = chat.findViewById(R.id.rv_messages);
+        assertEquals("Blur the plate", ((TextView) messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_msg)).getText().toString());
     }
 
     @Test
