@@ -4,6 +4,9 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.paging.PageKeyedDataSource
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -20,12 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -93,6 +98,39 @@ class ChatTest {
         AppRunner.runUntil { runner.server.chatProfileUpload.comments["1002"] != null }
 
         assertEquals("Video follows", runner.server.chatProfileUpload.comments["1002"]!!.last()["comment_description"].asString)
+    }
+
+    @Test
+    fun messageSentBeforeTheRoomIsRecreatedIsShownOnce() {
+        val room = Robolectric.buildActivity(ChatRoomActivity::class.java, Intent(app, ChatRoomActivity::class.java).putExtra("POST ID", "1002")).setup()
+        val messages = { room.get().findViewById<RecyclerView>(R.id.cr_recycler_view).adapter?.itemCount }
+        room.get().findViewById<EditText>(R.id.et_chat).setText("Video follows")
+        room.get().findViewById<android.view.View>(R.id.btn_snd).performClick()
+        AppRunner.runUntil { messages() == 1 }
+
+        room.recreate()
+        AppRunner.runUntilQuiet()
+        assertEquals(1, messages())
+    }
+
+    @Test
+    fun chatRoomPagesEndInTheLoadingFooterWhileTheNextPageLoads() {
+        val source = object : PageKeyedDataSource<Int, Node>() {
+            override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Node>) =
+                callback.onResult(listOf(Node().apply { author = "editor" }, Node().apply { author = "reporter" }), null, 2)
+            override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Node>) {}
+            override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Node>) {}
+        }
+        val direct = Executor { it.run() }
+        val adapter = ChatRoomAdapter {}
+        adapter.submitList(PagedList.Builder(source, 10).setNotifyExecutor(direct).setFetchExecutor(direct).build())
+        val messages = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); this.adapter = adapter }
+        messages.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        messages.layout(0, 0, 1080, 1920)
+
+        val footer = messages.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(android.view.View.VISIBLE, footer.findViewById<android.view.View>(R.id.progress_bar).visibility)
     }
 
     private fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean): T? {
