@@ -166,8 +166,9 @@ class BgUpService : Service {
 
     /**
      * Rebuilds the upload-name list and the feature and social image names without uploading
-     * anything, then sends the first media item through the completion check. Used when every item
-     * is already "Success" on start.
+     * anything, then sends the first media item through the completion check; with no local media,
+     * an empty item carrying the post id goes instead. Used when every item is already "Success" on
+     * start.
      */
     fun callFinalSubmit() {
         Constant.uploadFileName.clear()
@@ -235,7 +236,7 @@ class BgUpService : Service {
                 Constant.uploadFileName.add(image)
             }
         }
-        bulletin?.localMedia?.get(0)?.let {
+        (bulletin?.localMedia?.firstOrNull() ?: UploadMediaModel(null, postID, null, null, null, false, null, null, false, null)).let {
             updateUploadedMediaStatus(it, false)
         }
     }

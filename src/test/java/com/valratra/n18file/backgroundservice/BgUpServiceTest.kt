@@ -64,4 +64,25 @@ class BgUpServiceTest {
             runner.stop()
         }
     }
+
+    @Test
+    fun aBulletinWithNoLocalMediaStillGetsItsFinalSubmit() {
+        val runner = AppRunner()
+        try {
+            PreferenceHelper(app).putString("accesstoken", runner.server.signIn(runner.server.user("contributor@file18.test")))
+            val bulletin = BulletinMainModel(post_id = 1002, title = "Text only", localMedia = arrayListOf())
+            SubmittedBulletinRepository(app).insert(bulletin)
+            var rows: List<BulletinMainModel>? = null
+            SubmittedBulletinRepository(app).getAll().observeForever { rows = it }
+            app.startService(Intent(app, BgUpService::class.java).putExtra("story_type", "HYPERLOCAL")
+                .putExtra("USERTYPE", "HYP").putExtra("bulletin", bulletin))
+            runner.runStartedServices(BgUpService::class.java)
+            val uploads = runner.server.chatProfileUpload
+            AppRunner.runUntil { uploads.mediaComplete.contains("1002") && rows?.isEmpty() == true }
+
+            assertTrue(uploads.mediaComplete.contains("1002") && rows!!.isEmpty())
+        } finally {
+            runner.stop()
+        }
+    }
 }
