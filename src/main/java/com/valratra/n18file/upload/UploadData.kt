@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.valratra.n18file.preview.model.PreviewDataModel
 import com.valratra.n18file.preview.viewmodel.PreviewViewModel
 import com.valratra.n18file.reportstory.model.UploadMediaModel
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class UploadData {
 
@@ -28,27 +28,31 @@ class UploadData {
         initPreviewModel(context)
 
         var storyArrayList: ArrayList<PreviewDataModel> = ArrayList()
+        val loaded = CompletableDeferred<Unit>()
         // The observer is tied to the activity's lifecycle and refills this same list on every
         // emission of getAllData, so the returned list keeps changing after this function returns;
-        // each emission replaces the whole content.
+        // each emission replaces the whole content. The function returns once the first emission
+        // has filled it.
         previewViewModel?.getAllData()?.observe(context, { stories ->
             run {
                 storyArrayList.clear()
                 storyArrayList.addAll(stories)
+                loaded.complete(Unit)
             }
         })
 
+        loaded.await()
         return storyArrayList
     }
 
-    // The returned list is filled asynchronously once the stories have been loaded
-    fun getStoryList(context: FragmentActivity): ArrayList<PreviewDataModel> {
+    // Returns once the stories have been loaded and filtered
+    suspend fun getStoryList(context: FragmentActivity): ArrayList<PreviewDataModel> {
         val uploadList: ArrayList<PreviewDataModel> = ArrayList()
         var allData: ArrayList<PreviewDataModel> = ArrayList()
 
         // Dispatchers.Main keeps the observer registration on the main thread, which
         // LiveData.observe requires.
-        GlobalScope.launch(Dispatchers.Main) {
+        withContext(Dispatchers.Main) {
             allData = async {
                 getLatestNode(context)
             }.await()
@@ -66,9 +70,7 @@ class UploadData {
         return uploadList
     }
 
-    fun getAllMediaList(context: FragmentActivity): ArrayList<UploadMediaModel> {
-        // The list from getStoryList is filled asynchronously, so this loop sees only the stories
-        // loaded by the time it runs.
+    suspend fun getAllMediaList(context: FragmentActivity): ArrayList<UploadMediaModel> {
         val storyList: ArrayList<PreviewDataModel> = getStoryList(context)
         val mediaList = ArrayList<UploadMediaModel>()
 
@@ -104,7 +106,7 @@ class UploadData {
         return mediaList
     }
 
-    fun getCompressMediaList(context: FragmentActivity): ArrayList<UploadMediaModel> {
+    suspend fun getCompressMediaList(context: FragmentActivity): ArrayList<UploadMediaModel> {
         val mediaList = getAllMediaList(context)
         val compressMediaList = ArrayList<UploadMediaModel>()
 
@@ -134,7 +136,7 @@ class UploadData {
         return compressMediaList
     }
 
-    fun getUploadMediaList(context: FragmentActivity): ArrayList<UploadMediaModel> {
+    suspend fun getUploadMediaList(context: FragmentActivity): ArrayList<UploadMediaModel> {
         val mediaList = getAllMediaList(context)
         val uploadMediaList = ArrayList<UploadMediaModel>()
 
@@ -172,7 +174,7 @@ class UploadData {
         return uploadMediaList
     }
 
-    fun updateMediaList(storyId: String, latestData: UploadMediaModel, context: FragmentActivity) {
+    suspend fun updateMediaList(storyId: String, latestData: UploadMediaModel, context: FragmentActivity) {
         val storyList: ArrayList<PreviewDataModel> = getStoryList(context)
         val mediaList = ArrayList<UploadMediaModel>()
 
