@@ -82,7 +82,7 @@ class SubmittedBulletinRepository(application: Application) {
     /**
      * Runs on the calling thread, unlike the writes, so the caller chooses the thread.
      */
-    fun getDraftBulletinById(bulletinid: Int): BulletinMainModel {
+    fun getDraftBulletinById(bulletinid: Int): BulletinMainModel? {
         return submittedPreviewDao.getBulletinByIdDraft(bulletinid)
     }
 
@@ -94,11 +94,11 @@ class SubmittedBulletinRepository(application: Application) {
         return submittedPreviewDao.getLocalMediaData(postid)
     }
 
-    fun getBulletinData(bulletinid: Int, creation: String): BulletinMainModel {
+    fun getBulletinData(bulletinid: Int, creation: String): BulletinMainModel? {
         return submittedPreviewDao.getBulletinDraft(bulletinid, creation)
     }
 
-    fun getBulletinDataById(bulletinid: Int): BulletinMainModel {
+    fun getBulletinDataById(bulletinid: Int): BulletinMainModel? {
         return submittedPreviewDao.getBulletinById(bulletinid)
     }
 

@@ -87,7 +87,7 @@ class BulletinPreviewViewModel(application: Application) : AndroidViewModel(appl
         return repository.getAllSubmittedDraft(bulletinid)
     }
 
-    fun getDraftBulletinById(bulletinid: Int): BulletinMainModel {
+    fun getDraftBulletinById(bulletinid: Int): BulletinMainModel? {
         return repository.getDraftBulletinById(bulletinid)
     }
 
@@ -99,11 +99,11 @@ class BulletinPreviewViewModel(application: Application) : AndroidViewModel(appl
         return repository.getBulletinCount(bulletinID, create)
     }
 
-    fun getButtletinData(bulletinID: Int, create: String): BulletinMainModel {
+    fun getButtletinData(bulletinID: Int, create: String): BulletinMainModel? {
         return repository.getBulletinData(bulletinID, create)
     }
 
-    fun getButtletinDataById(bulletinID: Int): BulletinMainModel {
+    fun getButtletinDataById(bulletinID: Int): BulletinMainModel? {
         return repository.getBulletinDataById(bulletinID)
     }
 

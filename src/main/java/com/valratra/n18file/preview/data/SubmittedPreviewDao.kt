@@ -103,13 +103,13 @@ interface SubmittedPreviewDao {
     fun getDraftBulletinById(bulletinid: Int):LiveData<BulletinMainModel>
 
     @Query("SELECT * FROM bulletin_table WHERE bulletin_id=:bulletinid ORDER BY updated_at DESC ")
-    fun getBulletinById(bulletinid: Int):BulletinMainModel
+    fun getBulletinById(bulletinid: Int):BulletinMainModel?
 
     @Query("SELECT * FROM bulletin_table WHERE bulletin_id=:bulletinid AND isSubmitted IS NULL ORDER BY updated_at DESC ")
-    fun getBulletinByIdDraft(bulletinid: Int):BulletinMainModel
+    fun getBulletinByIdDraft(bulletinid: Int):BulletinMainModel?
 
     @Query("SELECT * FROM bulletin_table WHERE bulletin_id=:bulletinid AND isSubmitted IS NULL AND creation_time > :creation ORDER BY updated_at DESC ")
-    fun getBulletinDraft(bulletinid: Int,creation:String):BulletinMainModel
+    fun getBulletinDraft(bulletinid: Int,creation:String):BulletinMainModel?
 
     /**
      * creation_time is TEXT, so > compares strings character by character. The count is correct

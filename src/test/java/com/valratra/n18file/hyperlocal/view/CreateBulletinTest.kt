@@ -133,7 +133,7 @@ class CreateBulletinTest {
     }
 
     private fun row(id: Int): BulletinMainModel = Executors.newSingleThreadExecutor().submit<BulletinMainModel> {
-        SubmittedPreviewDatabase.getInstance(app)!!.submittedPreviewDao().getBulletinById(id)
+        SubmittedPreviewDatabase.getInstance(app)!!.submittedPreviewDao().getBulletinById(id)!!
     }.get()
 
     @Test

@@ -109,8 +109,8 @@ class BulletinSubmitTest {
         assertEquals(1, fetch("bulletin-status/under-review", token).get("post_count").asInt)
         assertEquals(1, fetch("audit-log-list?post_id=$postId", token).get("submission_count").asInt)
         assertEquals(listOf("YES", "NO"), stored.getAsJsonArray("concern").map { it.asJsonObject.get("answer").asString })
-        AppRunner.runUntil { background { dao.getBulletinById(row._id) }.isSubmitted == true }
-        assertEquals(true, background { dao.getBulletinById(row._id) }.isSubmitted)
+        AppRunner.runUntil { background { dao.getBulletinById(row._id)!! }.isSubmitted == true }
+        assertEquals(true, background { dao.getBulletinById(row._id)!! }.isSubmitted)
 
         // The metadata screen starts the result it gets back: the submitted preview.
         assertEquals(Activity.RESULT_OK, shadowOf(query).resultCode)
