@@ -222,9 +222,9 @@ public class PipMediaBuilder {
         for (MediaObject object : mediaObjects) {
             object.getInternalObj().reset();
         }
+        refresh();
         if (clear)
             mediaObjects.clear();
-        refresh();
     }
 
     public void refresh() {
