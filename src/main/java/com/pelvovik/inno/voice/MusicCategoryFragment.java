@@ -33,6 +33,13 @@ public class MusicCategoryFragment extends Fragment
     String category;
 
     /**
+     * For the framework, which restores the category from the arguments.
+     */
+    public MusicCategoryFragment()
+    {
+    }
+
+    /**
      * category is used as the asset subfolder name. For example, "Dark" lists the files in
      * Music/Dark.
      */
@@ -40,11 +47,15 @@ public class MusicCategoryFragment extends Fragment
     {
         Log.d("tag", "MusicCategoryFragment: "+category);
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        category = requireArguments().getString("category");
     }
 
     @Nullable
