@@ -215,6 +215,7 @@ public class AstonBandStyleFragment extends BaseFragment {
         mBtnBold.setTextColor(ContextCompat.getColor(mContext, mIsBold ? R.color.white : R.color.style_text));
         mBtnItalic.setTextColor(ContextCompat.getColor(mContext, mIsItalic ? R.color.white : R.color.style_text));
         mUnderline.setTextColor(ContextCompat.getColor(mContext, mIsUnderline ? R.color.white : R.color.style_text));
+        mCapital.setTextColor(ContextCompat.getColor(mContext, mIsCapital ? R.color.white : R.color.style_text));
 
         // This inverts the bar mapping, and the int cast truncates. For example, 0.5 gives 55,
         // -0.5 gives 5, and 0.333 gives 39.97, which lands on 39.
@@ -260,6 +261,8 @@ public class AstonBandStyleFragment extends BaseFragment {
         mIsBold = captionItem.isBold();
         mIsItalic = captionItem.isItalic();
         mIsUnderline = captionItem.isUnderline();
+        // Capital has no flag of its own on the caption: it is on when the text is all capitals.
+        mIsCapital = captionItem.getTextContent() != null && captionItem.getTextContent().equals(captionItem.getTextContent().toUpperCase());
         mAlphaValue = captionItem.getAlpha();
         mLineSpacing = captionItem.getLineSpacing();
         mWordKerning = captionItem.getWordKerning();

@@ -215,6 +215,7 @@ public class LocationStyleFragment extends BaseFragment {
         mBtnBold.setTextColor(ContextCompat.getColor(mContext, mIsBold ? R.color.white : R.color.style_text));
         mBtnItalic.setTextColor(ContextCompat.getColor(mContext, mIsItalic ? R.color.white : R.color.style_text));
         mUnderline.setTextColor(ContextCompat.getColor(mContext, mIsUnderline ? R.color.white : R.color.style_text));
+        mCapital.setTextColor(ContextCompat.getColor(mContext, mIsCapital ? R.color.white : R.color.style_text));
         if (mLineSpacing >= 0) {
             mBarLineSpacing.setProgress((int) (mLineSpacing * 90 + 10));
         } else {
@@ -275,6 +276,8 @@ public class LocationStyleFragment extends BaseFragment {
         mIsBold = captionItem.isBold();
         mIsItalic = captionItem.isItalic();
         mIsUnderline = captionItem.isUnderline();
+        // Capital has no flag of its own on the caption: it is on when the text is all capitals.
+        mIsCapital = captionItem.getTextContent() != null && captionItem.getTextContent().equals(captionItem.getTextContent().toUpperCase());
         mAlphaValue = captionItem.getAlpha();
         mLineSpacing = captionItem.getLineSpacing();
         mWordKerning = captionItem.getWordKerning();
