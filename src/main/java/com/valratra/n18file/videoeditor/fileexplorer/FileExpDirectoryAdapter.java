@@ -103,11 +103,11 @@ public class FileExpDirectoryAdapter extends BaseRVAdapter<FileExpDirectoryAdapt
         if (mDirectoryInfos.size() > 0) {
             if (!mDirectoryInfos.get(mDirectoryInfos.size() - 1).getId().equalsIgnoreCase(image.getId())) {
                 mDirectoryInfos.add(image);
-                notifyItemChanged(mDirectoryInfos.size() - 1);
+                notifyItemInserted(mDirectoryInfos.size() - 1);
             }
         } else {
             mDirectoryInfos.add(image);
-            notifyItemChanged(0);
+            notifyItemInserted(0);
         }
     }
 

@@ -22,6 +22,7 @@ import com.pelvovik.model.ImageItem;
 import com.valratra.n18file.R;
 import com.valratra.n18file.videoeditor.MediaStoreProvider;
 import com.valratra.n18file.videoeditor.fileexplorer.explofiles.ImageListFragment;
+import com.valratra.n18file.videoeditor.fileexplorer.helper.DirectoryInfo;
 import com.valratra.n18file.videoeditor.fileexplorer.helper.FileExpoCallBack;
 
 import org.junit.Before;
@@ -127,6 +128,23 @@ public class FileExplorerTest {
         assertEquals(1, picked.size());
         assertEquals(first, picked.get(0).image.getDataPath());
         assertTrue(picked.get(0).selected);
+    }
+
+    @Test
+    public void foldersAddedOneByOneAreReportedAsInsertedRows() {
+        FileExpDirectoryAdapter adapter = new FileExpDirectoryAdapter(null);
+        List<Integer> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+
+        adapter.addAll(new DirectoryInfo("401", "Camera", "2", null));
+        adapter.addAll(new DirectoryInfo("402", "Screens", "3", null));
+
+        assertEquals(List.of(0, 1), inserted);
     }
 
     @Test
