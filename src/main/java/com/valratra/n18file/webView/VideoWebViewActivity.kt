@@ -1,5 +1,6 @@
 package com.valratra.n18file.webView
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.valratra.n18file.R
+import com.valratra.n18file.network.Urls
 import com.valratra.n18file.utils.PreferenceHelper
 
 class VideoWebViewActivity : AppCompatActivity() {
@@ -62,8 +64,14 @@ class VideoWebViewActivity : AppCompatActivity() {
             tokenType = PreferenceHelper(this).getString("token_type")
             userId = PreferenceHelper(this).getString("user_id")
             role = PreferenceHelper(this).getString("role")
-            // The video page receives the stored session as query parameters
-            url = videoUrl + "?is_mobile=true&access_token=" + accessToken + "&role=" + role + "&token_type=" + tokenType + "&user_id=" + userId
+            // A page on the app's own server, the host of the configured menus, receives the stored
+            // session as query parameters; a page on any other host gets none of it
+            val host = Uri.parse(videoUrl ?: "").host
+            val ownHosts = listOf(Urls.SIDEBAR, Urls.BULLETIN_SIDEBAR).map { Uri.parse(it ?: "").host }
+            url = videoUrl + "?is_mobile=true"
+            if (host != null && ownHosts.any { host.equals(it, true) }) {
+                url += "&access_token=" + accessToken + "&role=" + role + "&token_type=" + tokenType + "&user_id=" + userId
+            }
             webView!!.loadUrl(url!!)
         }
         if (btnBack != null) {
