@@ -36,9 +36,10 @@ class AuditLogAdapter(mAuditLogInfos: ArrayList<AuditlogInfo.Datum>, contexts: C
         } else {
             holder.binding?.sl?.setBackgroundColor(context.resources.getColor(R.color.trans_background));
         }
-        // Holders are recycled, so the reject icon is hidden first and shown again only for
-        // rejected rows.
+        // Holders are recycled, so the reject icon is hidden and the status click cleared first,
+        // and both are set again only for rejected rows.
         holder.binding?.ivReject?.visibility = View.GONE
+        holder.binding?.tvStatus?.setOnClickListener(null)
 
         val firstName: String?
         val lastName: String?

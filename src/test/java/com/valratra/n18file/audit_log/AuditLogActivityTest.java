@@ -1,6 +1,7 @@
 package com.valratra.n18file.audit_log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,5 +58,18 @@ public class AuditLogActivityTest {
         entries.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status).performClick();
         TextView reason = ShadowDialog.getLatestDialog().findViewById(R.id.tvRejectStatus);
         assertEquals("Needs a second source", reason.getText().toString());
+    }
+
+    @Test
+    public void aRejectedRowsHolderReusedForASubmittedEntryOpensNoReason() throws Exception {
+        AuditLogActivity log = (AuditLogActivity) runner.launch(new Intent(RuntimeEnvironment.getApplication(), AuditLogActivity.class)
+                .putExtra("BULLETIN_ID", 1016));
+        RecyclerView entries = log.findViewById(R.id.rv_auditlog);
+        AppRunner.runUntil(() -> entries.getChildCount() == 2);
+
+        RecyclerView.ViewHolder rejected = entries.findViewHolderForAdapterPosition(1);
+        ((AuditLogAdapter) entries.getAdapter()).bindViewHolder((AuditLogAdapter.SortHolder) rejected, 0);
+        rejected.itemView.findViewById(R.id.tv_status).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
