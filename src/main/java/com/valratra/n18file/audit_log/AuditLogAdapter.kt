@@ -93,10 +93,10 @@ class AuditLogAdapter(mAuditLogInfos: ArrayList<AuditlogInfo.Datum>, contexts: C
     fun addAll(info:AuditlogInfo.Datum){
         if(mAuditlogInfo.size > 0){
             mAuditlogInfo.add(info)
-            notifyItemChanged(mAuditlogInfo.size - 1)
+            notifyItemInserted(mAuditlogInfo.size - 1)
         }else{
             mAuditlogInfo.add(info)
-            notifyItemChanged(0)
+            notifyItemInserted(0)
         }
 
     }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +72,27 @@ public class AuditLogActivityTest {
         ((AuditLogAdapter) entries.getAdapter()).bindViewHolder((AuditLogAdapter.SortHolder) rejected, 0);
         rejected.itemView.findViewById(R.id.tv_status).performClick();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anAddedEntryIsReportedAsInserted() {
+        AuditlogInfo.Datum entry = new AuditlogInfo.Datum();
+        entry.setStatus("submitted");
+        AuditLogAdapter adapter = new AuditLogAdapter(new ArrayList<>(List.of(entry)), RuntimeEnvironment.getApplication());
+        List<String> events = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                events.add("inserted " + positionStart);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                events.add("changed " + positionStart);
+            }
+        });
+
+        adapter.addAll(entry);
+        assertEquals(List.of("inserted 1"), events);
     }
 }
