@@ -54,9 +54,9 @@ class VideoActivity : AppCompatActivity(), PlayerVisibilityListener {
         if (intent.hasExtra("page_title")) {
             pageTitle = intent.getStringExtra("page_title")
         }
-        // The mere presence of this extra turns playlist mode on, even when the list it holds is
-        // null or empty.
-        if (intent.hasExtra("VIDEO_PLAYLIST")) {
+        // A list under this extra turns playlist mode on, even when it is empty; a null one leaves
+        // the single URL to play.
+        if (intent.getStringArrayListExtra("VIDEO_PLAYLIST") != null) {
             playlist = true
             videoList = intent.getStringArrayListExtra("VIDEO_PLAYLIST")
         }

@@ -48,4 +48,15 @@ public class VideoActivityTest {
         assertTrue(resumed.isPlaying());
         assertEquals(View.GONE, activity.findViewById(R.id.default_img).getVisibility());
     }
+
+    @Test
+    public void playsTheUrlWhenThePlaylistExtraHoldsNoList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("VIDEO_URL", "http://127.0.0.1/c.mp4")
+                .putStringArrayListExtra("VIDEO_PLAYLIST", null);
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+
+        SimpleExoPlayer player = (SimpleExoPlayer) activity.<PlayerView>findViewById(R.id.exoplayer).getPlayer();
+        assertEquals("http://127.0.0.1/c.mp4", player.getCurrentMediaItem().uri.toString());
+    }
 }
