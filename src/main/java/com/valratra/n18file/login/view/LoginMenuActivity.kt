@@ -112,10 +112,10 @@ class LoginMenuActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_menu)
         // Exposes this activity to the layout's binding expressions.
         binding?.activity = this
-        super.onCreate(savedInstanceState)
     }
 
     fun onBtnClick(emp_type: Int) {
