@@ -22,7 +22,7 @@ public class RejectStoryDialogBindingImpl extends RejectStoryDialogBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363774, 1);
+        sViewsWithIds.put(R.id.reason_text_layout, 1);
         sViewsWithIds.put(R.id.at_reason_items, 2);
         sViewsWithIds.put(R.id.et_reason_layout, 3);
         sViewsWithIds.put(R.id.et_reject_reason, 4);
