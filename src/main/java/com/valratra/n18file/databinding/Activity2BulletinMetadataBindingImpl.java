@@ -49,7 +49,7 @@ public class Activity2BulletinMetadataBindingImpl extends Activity2BulletinMetad
         sViewsWithIds.put(R.id.feature_image, 14);
         sViewsWithIds.put(R.id.feature_cancel, 15);
         sViewsWithIds.put(R.id.photo_media_type_image, 16);
-        sViewsWithIds.put(2131362949, 17);
+        sViewsWithIds.put(R.id.hyperlocal_upload_media_ll, 17);
         sViewsWithIds.put(R.id.hyperlocal_upload_media_txt, 18);
         sViewsWithIds.put(R.id.hyperlocal_media_recyclervw, 19);
         sViewsWithIds.put(R.id.lay_slug, 20);
@@ -58,8 +58,8 @@ public class Activity2BulletinMetadataBindingImpl extends Activity2BulletinMetad
         sViewsWithIds.put(R.id.et_excerpt, 23);
         sViewsWithIds.put(R.id.et_seo_desc, 24);
         sViewsWithIds.put(R.id.et_content, 25);
-        sViewsWithIds.put(2131363373, 26);
-        sViewsWithIds.put(2131363979, 27);
+        sViewsWithIds.put(R.id.lv_category, 26);
+        sViewsWithIds.put(R.id.save_btn, 27);
         sViewsWithIds.put(R.id.category_progress, 28);
     }
     /**

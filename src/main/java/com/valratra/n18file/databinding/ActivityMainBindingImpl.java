@@ -36,7 +36,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.drawer_layout, 3);
         sViewsWithIds.put(R.id.main_content, 4);
         sViewsWithIds.put(R.id.container, 5);
-        sViewsWithIds.put(2131363679, 6);
+        sViewsWithIds.put(R.id.progress, 6);
         sViewsWithIds.put(R.id.bottom_navigation, 7);
         sViewsWithIds.put(R.id.progressBar, 8);
     }

@@ -22,28 +22,28 @@ public class AllBulletinItemBindingImpl extends AllBulletinItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Indexes run 1 to 22 in table order, and each must match a cast in the private
         // constructor. Slot 0 is the root.
-        sViewsWithIds.put(2131364266, 1);
-        sViewsWithIds.put(2131363014, 2);
-        sViewsWithIds.put(2131364600, 3);
-        sViewsWithIds.put(2131364602, 4);
-        sViewsWithIds.put(2131362600, 5);
-        sViewsWithIds.put(2131362392, 6);
-        sViewsWithIds.put(2131363448, 7);
-        sViewsWithIds.put(2131364666, 8);
-        sViewsWithIds.put(2131364668, 9);
-        sViewsWithIds.put(2131364667, 10);
-        sViewsWithIds.put(2131362387, 11);
-        sViewsWithIds.put(2131363651, 12);
-        sViewsWithIds.put(2131362389, 13);
-        sViewsWithIds.put(2131362390, 14);
-        sViewsWithIds.put(2131362985, 15);
-        sViewsWithIds.put(2131363189, 16);
-        sViewsWithIds.put(2131362677, 17);
-        sViewsWithIds.put(2131362366, 18);
-        sViewsWithIds.put(2131362178, 19);
-        sViewsWithIds.put(2131364595, 20);
-        sViewsWithIds.put(2131364480, 21);
-        sViewsWithIds.put(2131363804, 22);
+        sViewsWithIds.put(com.valratra.n18file.R.id.thumb_cardview, 1);
+        sViewsWithIds.put(com.valratra.n18file.R.id.img_thumb, 2);
+        sViewsWithIds.put(com.valratra.n18file.R.id.user_district_ll, 3);
+        sViewsWithIds.put(com.valratra.n18file.R.id.user_name, 4);
+        sViewsWithIds.put(com.valratra.n18file.R.id.district_name, 5);
+        sViewsWithIds.put(com.valratra.n18file.R.id.bulletin_title, 6);
+        sViewsWithIds.put(com.valratra.n18file.R.id.menu_icon, 7);
+        sViewsWithIds.put(com.valratra.n18file.R.id.violation_ll, 8);
+        sViewsWithIds.put(com.valratra.n18file.R.id.violationcount, 9);
+        sViewsWithIds.put(com.valratra.n18file.R.id.violation_time, 10);
+        sViewsWithIds.put(com.valratra.n18file.R.id.bulletin_error_icon, 11);
+        sViewsWithIds.put(com.valratra.n18file.R.id.post_status_ll, 12);
+        sViewsWithIds.put(com.valratra.n18file.R.id.bulletin_status, 13);
+        sViewsWithIds.put(com.valratra.n18file.R.id.bulletin_status_time, 14);
+        sViewsWithIds.put(com.valratra.n18file.R.id.img_bulletin_reject, 15);
+        sViewsWithIds.put(com.valratra.n18file.R.id.last_updated, 16);
+        sViewsWithIds.put(com.valratra.n18file.R.id.error_symbol, 17);
+        sViewsWithIds.put(com.valratra.n18file.R.id.btn_view, 18);
+        sViewsWithIds.put(com.valratra.n18file.R.id.btn_edit, 19);
+        sViewsWithIds.put(com.valratra.n18file.R.id.upload_progressbar_draft, 20);
+        sViewsWithIds.put(com.valratra.n18file.R.id.tv_progress, 21);
+        sViewsWithIds.put(com.valratra.n18file.R.id.refresh_imageview, 22);
     }
     // views
     @NonNull

@@ -18,18 +18,18 @@ public class DraftBulletinItemBindingImpl extends DraftBulletinItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Each key is a view id and each value is its slot in the bindings array. The constructor
         // reads slots 1 to 12, and slot 0 is the root.
-        sViewsWithIds.put(2131364600, 1);
-        sViewsWithIds.put(2131364602, 2);
-        sViewsWithIds.put(2131362600, 3);
-        sViewsWithIds.put(2131362392, 4);
-        sViewsWithIds.put(2131363448, 5);
-        sViewsWithIds.put(2131363651, 6);
-        sViewsWithIds.put(2131362389, 7);
-        sViewsWithIds.put(2131362390, 8);
-        sViewsWithIds.put(2131363189, 9);
-        sViewsWithIds.put(2131364595, 10);
-        sViewsWithIds.put(2131364480, 11);
-        sViewsWithIds.put(2131363804, 12);
+        sViewsWithIds.put(com.valratra.n18file.R.id.user_district_ll, 1);
+        sViewsWithIds.put(com.valratra.n18file.R.id.user_name, 2);
+        sViewsWithIds.put(com.valratra.n18file.R.id.district_name, 3);
+        sViewsWithIds.put(com.valratra.n18file.R.id.bulletin_title, 4);
+        sViewsWithIds.put(com.valratra.n18file.R.id.menu_icon, 5);
+        sViewsWithIds.put(com.valratra.n18file.R.id.post_status_ll, 6);
+        sViewsWithIds.put(com.valratra.n18file.R.id.bulletin_status, 7);
+        sViewsWithIds.put(com.valratra.n18file.R.id.bulletin_status_time, 8);
+        sViewsWithIds.put(com.valratra.n18file.R.id.last_updated, 9);
+        sViewsWithIds.put(com.valratra.n18file.R.id.upload_progressbar_draft, 10);
+        sViewsWithIds.put(com.valratra.n18file.R.id.tv_progress, 11);
+        sViewsWithIds.put(com.valratra.n18file.R.id.refresh_imageview, 12);
     }
     // views
     @NonNull
