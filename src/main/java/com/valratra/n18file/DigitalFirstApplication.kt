@@ -28,7 +28,6 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -156,8 +155,8 @@ class DigitalFirstApplication : MultiDexApplication() {
         val serviceIntent = Intent(this, TransferService::class.java)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // A new random ID is used on every launch, so each start registers another channel.
-            val NOTIFICATION_CHANNEL_ID = UUID.randomUUID().toString()
+            // A fixed ID, so every launch finds the one channel the first launch registered.
+            val NOTIFICATION_CHANNEL_ID = "uploads"
             val channelName = getString(R.string.channel_name)
             // FLAG_IMMUTABLE is required for PendingIntents on recent Android versions.
             val mPendingIntent =
