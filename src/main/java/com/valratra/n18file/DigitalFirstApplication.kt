@@ -28,16 +28,17 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
 
 class DigitalFirstApplication : MultiDexApplication() {
 
-    data class LogMessage(val logToSave: String, val directory: File)
+    data class LogMessage(val logToSave: String, val directory: File, val saved: CompletableDeferred<Unit> = CompletableDeferred())
 
     var mContext: Context? = null
     var mPath: String? = null
@@ -71,6 +72,7 @@ class DigitalFirstApplication : MultiDexApplication() {
     private val logMessageActor = scope.actor<LogMessage>() {
         for (message in channel) {
             saveLogInFile(message.logToSave, message.directory)
+            message.saved.complete(Unit)
         }
     }
 
@@ -90,11 +92,11 @@ class DigitalFirstApplication : MultiDexApplication() {
 
     /**
      * Each call stores the log path and the current date in MM/dd/yyyy form before queuing the
-     * write.
+     * write, and returns once the entry is written.
      */
     private fun writeLogToFile(logToSave: String) {
 
-        scope.launch {
+        runBlocking {
             val directory = createLogFile()
 
             // Remember the log file location and the date it was written
@@ -105,8 +107,10 @@ class DigitalFirstApplication : MultiDexApplication() {
             PreferenceHelper(applicationContext).putString("log_date", getDate)
 
             Log.e("TAG", "directory: " + directory)
-            // Send the log message to the actor for saving
-            logMessageActor.send(LogMessage(logToSave, directory))
+            // Send the log message to the actor for saving and wait until it is saved
+            val message = LogMessage(logToSave, directory)
+            logMessageActor.send(message)
+            message.saved.await()
         }
     }
 
@@ -204,9 +208,14 @@ class DigitalFirstApplication : MultiDexApplication() {
                 "Version: $versionName\n\n" +
                 "Error: "
 
-        // Replaces any earlier default handler.
+        // Logs the crash, then hands it on to the earlier default handler, which ends the process.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
-            writeLogToFile(errorInfo + Log.getStackTraceString(ex))
+            try {
+                writeLogToFile(errorInfo + Log.getStackTraceString(ex))
+            } finally {
+                previousHandler?.uncaughtException(thread, ex)
+            }
         }
     }
 
