@@ -28,17 +28,17 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
 
 class DigitalFirstApplication : MultiDexApplication() {
 
-    data class LogMessage(val logToSave: String, val directory: File)
+    data class LogMessage(val logToSave: String, val directory: File, val saved: CompletableDeferred<Unit> = CompletableDeferred())
 
     var mContext: Context? = null
     var mPath: String? = null
@@ -72,6 +72,7 @@ class DigitalFirstApplication : MultiDexApplication() {
     private val logMessageActor = scope.actor<LogMessage>() {
         for (message in channel) {
             saveLogInFile(message.logToSave, message.directory)
+            message.saved.complete(Unit)
         }
     }
 
@@ -91,11 +92,11 @@ class DigitalFirstApplication : MultiDexApplication() {
 
     /**
      * Each call stores the log path and the current date in MM/dd/yyyy form before queuing the
-     * write.
+     * write, and returns once the entry is written.
      */
     private fun writeLogToFile(logToSave: String) {
 
-        scope.launch {
+        runBlocking {
             val directory = createLogFile()
 
             // Remember the log file location and the date it was written
@@ -106,8 +107,10 @@ class DigitalFirstApplication : MultiDexApplication() {
             PreferenceHelper(applicationContext).putString("log_date", getDate)
 
             Log.e("TAG", "directory: " + directory)
-            // Send the log message to the actor for saving
-            logMessageActor.send(LogMessage(logToSave, directory))
+            // Send the log message to the actor for saving and wait until it is saved
+            val message = LogMessage(logToSave, directory)
+            logMessageActor.send(message)
+            message.saved.await()
         }
     }
 
@@ -156,8 +159,8 @@ class DigitalFirstApplication : MultiDexApplication() {
         val serviceIntent = Intent(this, TransferService::class.java)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // A new random ID is used on every launch, so each start registers another channel.
-            val NOTIFICATION_CHANNEL_ID = UUID.randomUUID().toString()
+            // A fixed ID, so every launch finds the one channel the first launch registered.
+            val NOTIFICATION_CHANNEL_ID = "uploads"
             val channelName = getString(R.string.channel_name)
             // FLAG_IMMUTABLE is required for PendingIntents on recent Android versions.
             val mPendingIntent =
@@ -205,9 +208,14 @@ class DigitalFirstApplication : MultiDexApplication() {
                 "Version: $versionName\n\n" +
                 "Error: "
 
-        // Replaces any earlier default handler.
+        // Logs the crash, then hands it on to the earlier default handler, which ends the process.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, ex ->
-            writeLogToFile(errorInfo + Log.getStackTraceString(ex))
+            try {
+                writeLogToFile(errorInfo + Log.getStackTraceString(ex))
+            } finally {
+                previousHandler?.uncaughtException(thread, ex)
+            }
         }
     }
 
