@@ -1920,12 +1920,12 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
             showsnackbar(resources.getString(R.string.englistitle_field))
             return isValidate
 
-        } else if (featureImageView?.drawable == null && dataModel?.isTextStory!!) {
+        } else if (featureImageView?.drawable == null && dataModel?.isTextStory == true) {
             isValidate = false
             showsnackbar(resources.getString(R.string.msg_on_mandatory_field))
             return isValidate
 
-        } else if (featureImageView?.drawable == null && dataModel?.isAlbumStory!!) {
+        } else if (featureImageView?.drawable == null && dataModel?.isAlbumStory == true) {
             isValidate = false
             showsnackbar(resources.getString(R.string.msg_on_mandatory_field))
             return isValidate

@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valratra.n18file.AppRunner
 import com.valratra.n18file.DigitalFirstApplication
 import com.valratra.n18file.R
+import com.valratra.n18file.hyperlocal.database.SubmittedBulletinRepository
 import com.valratra.n18file.hyperlocal.model.BulletinMainModel
 import com.valratra.n18file.hyperlocal.viewinno.BulletinQueryActivity
 import com.valratra.n18file.login.view.LoginActivity
@@ -132,6 +133,16 @@ class CreateBulletinTest {
         }
     }
 
+    /** Signs the contributor in as the app keeps a session and opens the metadata screen on the saved row. */
+    private fun openSaved(saved: BulletinMainModel): BulletinMetadataActivity {
+        val user = runner.server.user("contributor@file18.test")
+        PreferenceHelper(app).putString("accesstoken", runner.server.signIn(user))
+        PreferenceHelper(app).putString("state", user.get("state").asString)
+        val id = SubmittedBulletinRepository(app).insert(saved).toInt()
+        return runner.launch(Intent(app, BulletinMetadataActivity::class.java).putExtra("bulletinModel", 501)
+            .putExtra("time", "09:00").putExtra("export_path", "").putExtra("db_id", id)) as BulletinMetadataActivity
+    }
+
     private fun row(id: Int): BulletinMainModel = Executors.newSingleThreadExecutor().submit<BulletinMainModel> {
         SubmittedPreviewDatabase.getInstance(app)!!.submittedPreviewDao().getBulletinById(id)
     }.get()
@@ -188,5 +199,13 @@ class CreateBulletinTest {
         assertEquals(601, started.bulletin_id)
         assertEquals("Karnataka", started.state)
         assertEquals("Bengaluru", started.district)
+    }
+
+    @Test
+    fun backOnASavedRowOfNoKnownKindWithoutADisplayHeadlineLeavesItUnfinished() {
+        val meta = openSaved(BulletinMainModel(bulletin_id = 501, state = "Maharashtra", district = "Pune",
+            title = "Rain floods Pune", english_title = "Rain floods Pune", isTextStory = null, isAlbumStory = null))
+        meta.onBackPressed()
+        assertEquals(0, shadowOf(meta).resultIntent.getIntExtra("META_DATA_COMPLETED", -1))
     }
 }
