@@ -44,9 +44,10 @@ import java.util.Locale
 /**
  * This is the filter bottom sheet for states, districts, reporters and a date range. The selection
  * lives in HyperLocalMainActivity's shared lists, and Apply writes the query into
- * Constant.FILTERURL.
+ * Constant.FILTERURL. The framework re-creates the sheet after a rotation or process restore
+ * through the no-argument constructor, so that copy has no listener to tell.
  */
-class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDismissListener) : BottomSheetDialogFragment() {
+class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDismissListener? = null) : BottomSheetDialogFragment() {
 
     lateinit var rootView: View
     var screenWidth = 0
@@ -223,7 +224,7 @@ class FilterBottomSheetFragment(private val onFilterDismissListener: OnFilterDis
             if (prevFilterURL != Constant.FILTERURL) {
                 if (isClearButtonPressed)
                     Constant.FILTERURL = ""
-                onFilterDismissListener.onDismiss()
+                onFilterDismissListener?.onDismiss()
 
             }
 

@@ -36,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -90,6 +91,11 @@ class BulletinDashboardTest {
 
     /** Signs the user in as the app stores a session, and opens the hyperlocal home with its dashboard. */
     private fun open(email: String): HyperLocalMainActivity {
+        session(email)
+        return runner.launch(Intent(app, HyperLocalMainActivity::class.java)) as HyperLocalMainActivity
+    }
+
+    private fun session(email: String) {
         val user = user(email)
         val prefs = PreferenceHelper(app)
         prefs.clearAll()
@@ -97,7 +103,6 @@ class BulletinDashboardTest {
         prefs.putString("role", user.get("role").asString)
         prefs.putString("state", user.get("state").asString)
         prefs.putString("user_id", user.get("id").asString)
-        return runner.launch(Intent(app, HyperLocalMainActivity::class.java)) as HyperLocalMainActivity
     }
 
     /** Runs the main looper with its clock moving, so posted layout passes run too. */
@@ -287,6 +292,18 @@ class BulletinDashboardTest {
         AppRunner.runUntil { entries(forApproval) == "1 Entry" }
         assertEquals("1 Entry", entries(forApproval))
         assertEquals("District : Nashik", row(forApproval).findViewById<TextView>(R.id.district_name).text.toString())
+    }
+
+    @Test
+    fun theFilterSheetComesBackAfterARotation() {
+        session("desk@file18.test")
+        val home = Robolectric.buildActivity(HyperLocalMainActivity::class.java, Intent(app, HyperLocalMainActivity::class.java)).setup()
+        tab(home.get(), "bulletin-status-approval/all")
+        home.get().findViewById<View>(R.id.ll_filter_dashboard).performClick()
+        settle()
+        home.recreate()
+        settle()
+        assertTrue(home.get().supportFragmentManager.findFragmentByTag("FilterBottomSheet") is FilterBottomSheetFragment)
     }
 
     private fun media(type: String, name: String, status: String, progress: Int) = UploadMediaModel(type, "77", "",
