@@ -2883,6 +2883,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         }
                         deleteMediaModel.media_url = mediaUrl
                         it.hitDeleteMedia(Urls.BULLLETIN_MEDIA_DELETE, deleteMediaModel)
+                        it.responseDeleteLiveData?.removeObservers(this)
                         it.responseDeleteLiveData?.observe(this, Observer { result ->
                             consumeDeleteMediaResponse(result)
                         }
@@ -2925,9 +2926,9 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         if (model.message != null) {
                             Toast.makeText(this, model.message, Toast.LENGTH_SHORT).show()
                         }
-                        // Each call adds another observer to the same LiveData, and a new observer
-                        // is handed the latest value at once, so one SUCCESS can arrive several
-                        // times; this flag lets the adapter drop the row only once per request.
+                        // Each delete replaces the observers of the shared LiveData, so an earlier
+                        // request's handler does not act on this answer; this flag lets the
+                        // adapter drop the row only once per request.
                         if (!isDeleted) {
                             isDeleted = true
                             if (textonlyPhotosAdapter != null) {
@@ -2966,6 +2967,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 }
                 deleteMediaModel.media_url = imgUrl
                 it.hitDeleteMedia(Urls.BULLLETIN_MEDIA_DELETE, deleteMediaModel)
+                it.responseDeleteLiveData?.removeObservers(this)
                 it.responseDeleteLiveData?.observe(this, Observer { result ->
                     consumeImgDeleteResponse(result)
                 }
@@ -2996,8 +2998,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         gson.fromJson(response.data, UpdateStatusResponseModel::class.java)
                     if (model?.status != null && model.status == 1) {
                         // Any URL without "FEATURE" counts as social media. Each flag lets the
-                        // server message show only on the first success of its kind, since
-                        // repeated deliveries from the extra observers would show it again.
+                        // server message show only on the first success of its kind.
                         if (deleteMediaUrl.contains("FEATURE") && !isFeatureServerDeleted) {
                             isFeatureServerDeleted = true
                             if (model.message != null) {
@@ -3447,6 +3448,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                 it.hitDeletePhotoGalleryImg(Urls.BULLLETIN_PHOTO_GALLERY_DELETE, item)
                 // The handler receives the album from this call, so a successful response removes
                 // that item.
+                it.responseDeleteLiveData?.removeObservers(this)
                 it.responseDeleteLiveData?.observe(this) {
                     consumeDeletePhotoGalleryResponse(it, album)
                 }

@@ -1,5 +1,7 @@
 package com.valratra.n18file.hyperlocal.view
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.MenuItem
@@ -9,6 +11,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -44,6 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
+import java.io.File
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -304,6 +308,38 @@ class BulletinDashboardTest {
         home.recreate()
         settle()
         assertTrue(home.get().supportFragmentManager.findFragmentByTag("FilterBottomSheet") is FilterBottomSheetFragment)
+    }
+
+    @Test
+    fun deletingAnExtraPhotoThenReplacingTheHostedFeatureImageKeepsTheOtherPhoto() {
+        val postId = file("Market+fire")
+        val photos = listOf("fire", "shops", "crowd").map { "${postId}_HYP_0_$it.jpg" }
+        photos.forEach { runner.server.chatProfileUpload.objects["/file18-media/$it"] = byteArrayOf(-1, -40, -1, -39) }
+        call(runner.server.signIn(user("contributor@file18.test")), "POST", "media-upload", Gson().toJson(SubmitPostBulletinModel(
+            postId, photos[0], ArrayList(photos), "", VideoDetail("", 0, 0, 0), ArrayList())))
+        session("contributor@file18.test")
+        val meta = runner.launch(Intent(app, BulletinMetadataActivity::class.java).putExtra("bulletinModel", 501)
+            .putExtra("postID", postId.toInt()).putExtra("time", "09:00").putExtra("export_path", "")
+            .putExtra("BULLETIN_COMING", true)) as BulletinMetadataActivity
+        val extra = meta.findViewById<RecyclerView>(R.id.hyperlocal_media_recyclervw)
+        AppRunner.runUntil { extra.adapter?.itemCount == 2 }
+        settle()
+        extra.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cancel_image).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRunner.runUntil { extra.adapter!!.itemCount == 1 }
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        meta.findViewById<AutoCompleteTextView>(R.id.at_feature_items).onItemClickListener.onItemClick(null, null, 2, 2)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_gallery).performClick()
+        val image = File(app.filesDir, "fire.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        shadowOf(meta).receiveResult(shadowOf(meta).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("result", arrayListOf(image.absolutePath)))
+        AppRunner.runUntil { status(postId).get("feature_img").asString.isEmpty() }
+        settle()
+        assertEquals(1, extra.adapter!!.itemCount)
     }
 
     private fun media(type: String, name: String, status: String, progress: Int) = UploadMediaModel(type, "77", "",
