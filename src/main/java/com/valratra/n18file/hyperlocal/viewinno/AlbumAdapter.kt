@@ -82,6 +82,8 @@ class AlbumAdapter(val context: Context, val isMain:Boolean) : RecyclerView.Adap
         // For any other extension only a toast is shown, and the icon and card visibility are left
         // unchanged.
         if (albumList[position].media_url.isEmpty()) {
+            // The holder may still show the image of the row it held before.
+            Glide.with(context).clear(holder.itemView.findViewById<ImageView>(R.id.album_icon))
             holder.itemView.findViewById<ImageView>(R.id.image_icon).visibility = View.VISIBLE
             holder.itemView.findViewById<CardView>(R.id.upload_cardview).visibility =
                 View.VISIBLE

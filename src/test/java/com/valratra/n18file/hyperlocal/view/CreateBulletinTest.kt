@@ -1,14 +1,20 @@
 package com.valratra.n18file.hyperlocal.view
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valratra.n18file.AppRunner
@@ -36,8 +42,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DigitalFirstApplication::class)
@@ -207,5 +217,36 @@ class CreateBulletinTest {
             title = "Rain floods Pune", english_title = "Rain floods Pune", isTextStory = null, isAlbumStory = null))
         meta.onBackPressed()
         assertEquals(0, shadowOf(meta).resultIntent.getIntExtra("META_DATA_COMPLETED", -1))
+    }
+
+    @Test
+    fun aGalleryRowLeftBlankByDeletingThePhotoAboveItIsNotSavedWithoutAPhoto() {
+        val meta = openSaved(BulletinMainModel(bulletin_id = 501, state = "Maharashtra", district = "Pune", isAlbumStory = true))
+        val album = meta.albumAdapterMain!!
+        // A whole picture: the host decodes the file for real.
+        val photo = File(app.filesDir, "market.png").apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
+        album.addImg(0, Uri.fromFile(photo).toString())
+        val rows = meta.findViewById<RecyclerView>(R.id.rv_album_main)
+        // Runs the main looper with its clock moving, so the list's layout passes run too.
+        fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); AppRunner.runUntilQuiet() }
+        fun first() = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        settle()
+        AppRunner.runUntil { first().findViewById<ImageView>(R.id.album_icon).drawable != null }
+        fun fillAndSave() {
+            listOf(R.id.et_album_title, R.id.et_album_attribution, R.id.et_album_alttext, R.id.et_album_caption)
+                .forEach { first().findViewById<EditText>(it).setText("Market") }
+            first().findViewById<View>(R.id.save_btn).performClick()
+        }
+        fillAndSave()
+        assertEquals(1, album.getAllSavedItems().size)
+        first().findViewById<View>(R.id.addmore_btn).performClick()
+        settle()
+        first().findViewById<View>(R.id.delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+
+        fillAndSave()
+        assertEquals("Please select an image", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, album.getAllSavedItems().size)
     }
 }
