@@ -134,6 +134,14 @@ public final class AppRunner {
     }
 
     /** Runs the main looper until no task has run for a while, so background answers are handled. */
+    /** Runs the main looper with its clock moving, so posted layout passes run too. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            runUntilQuiet();
+        }
+    }
+
     public static void runUntilQuiet() throws InterruptedException {
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long quietSince = System.currentTimeMillis();

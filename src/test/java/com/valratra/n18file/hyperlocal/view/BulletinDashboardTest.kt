@@ -3,7 +3,6 @@ package com.valratra.n18file.hyperlocal.view
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valratra.n18file.AppRunner
+import com.valratra.n18file.AppRunner.settle
 import com.valratra.n18file.DigitalFirstApplication
 import com.valratra.n18file.R
 import com.valratra.n18file.hyperlocal.database.SubmittedBulletinRepository
@@ -50,7 +50,6 @@ import java.net.HttpURLConnection
 import java.io.File
 import java.net.URL
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,14 +106,6 @@ class BulletinDashboardTest {
         prefs.putString("role", user.get("role").asString)
         prefs.putString("state", user.get("state").asString)
         prefs.putString("user_id", user.get("id").asString)
-    }
-
-    /** Runs the main looper with its clock moving, so posted layout passes run too. */
-    private fun settle() {
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            AppRunner.runUntilQuiet()
-        }
     }
 
     /** The dashboard's pages, which it holds in its own child fragment manager. */

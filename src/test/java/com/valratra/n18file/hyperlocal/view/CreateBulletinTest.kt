@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valratra.n18file.AppRunner
+import com.valratra.n18file.AppRunner.settle
 import com.valratra.n18file.DigitalFirstApplication
 import com.valratra.n18file.R
 import com.valratra.n18file.hyperlocal.database.SubmittedBulletinRepository
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 
@@ -227,8 +226,6 @@ class CreateBulletinTest {
         val photo = File(app.filesDir, "market.png").apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
         album.addImg(0, Uri.fromFile(photo).toString())
         val rows = meta.findViewById<RecyclerView>(R.id.rv_album_main)
-        // Runs the main looper with its clock moving, so the list's layout passes run too.
-        fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); AppRunner.runUntilQuiet() }
         fun first() = rows.findViewHolderForAdapterPosition(0)!!.itemView
         settle()
         AppRunner.runUntil { first().findViewById<ImageView>(R.id.album_icon).drawable != null }
