@@ -191,7 +191,12 @@ class DigitalFirstApplication : MultiDexApplication() {
             serviceIntent.putExtra("notification", notification)
             serviceIntent.putExtra("ongoing-notification-id", 15)
             serviceIntent.putExtra("remove-notification", true)
-            startForegroundService(serviceIntent)
+            try {
+                startForegroundService(serviceIntent)
+            } catch (e: IllegalStateException) {
+                // From Android 12 a process started in the background (a broadcast or a job) may
+                // not start a foreground service; the launch goes on without TransferService.
+            }
         } else {
             startService(serviceIntent)
         }
