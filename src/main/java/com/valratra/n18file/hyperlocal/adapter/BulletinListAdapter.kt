@@ -393,7 +393,7 @@ class BulletinListAdapter(
             // items at 100 give 33 * 3 = 99. Items at 0 add nothing.
             if (model.localMedia != null && model.localMedia?.size!! > 0) {
                 // The views are rewritten on every pass, so once the loop ends they show the
-                // running total and the refresh icon state of the last media item only.
+                // running total; the refresh icon shows while any media item has failed.
                 for (i in model.localMedia?.iterator()!!) {
                     i.uploadingProgress
                     if (i.uploadingProgress > 0) {
@@ -417,7 +417,7 @@ class BulletinListAdapter(
                         itemView.findViewById<TextView>(R.id.tv_progress).visibility = View.GONE
 
                     }
-                    if (i.uploadingStatus.equals("Failed")) {
+                    if (model.localMedia!!.any { it.uploadingStatus.equals("Failed") }) {
                         itemView.findViewById<ImageView>(R.id.refresh_imageview)?.visibility = View.VISIBLE
 
                     } else {
