@@ -1,6 +1,7 @@
 package com.pelvovik.handler.edit;
 
 import com.pelvovik.listener.VideoHandlerListener;
+import com.pelvovik.model.WordInfoExt;
 
 /**
  * Follows the caption being edited on the preview: which one (id and save type) and whether the
@@ -32,7 +33,14 @@ public class EditDragHandler {
     }
 
     public void onGetPosition(int position) {
-        mShowing = mEditId != -1 && position >= 0 && position <= mListener.getDuration();
+        mShowing = false;
+        if (mEditId != -1) {
+            for (WordInfoExt info : mListener.getParamHandler().getWordNewList()) {
+                if (info.getId() == mEditId) {
+                    mShowing = position >= info.getStart() && position <= info.getEnd();
+                }
+            }
+        }
     }
 
     public int getEditId() {
