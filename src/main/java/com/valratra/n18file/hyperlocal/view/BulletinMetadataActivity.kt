@@ -473,12 +473,14 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     private fun onFeatureDownloadClick(view: View) {
         // Storage permissions are only requested from API 23 up to API 28
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            // On API 23 to 28 this click only asks for the storage permissions, each with
-            // request code 1, and downloads nothing.
+            // On API 23 to 28 this click first asks for the storage permissions that are still
+            // denied, each with request code 1; the download runs when both are already granted.
             for (item in permission) {
                 SaveImageUtil.checkPermission(this, item, 1)
             }
-        } else {
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+            || permission.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }) {
             dataModel?.feature_img?.let { featureImg ->
                 val imageName = featureImg.substring(featureImg.lastIndexOf("/") + 1)
                 val encodedImageName = URLEncoder.encode(imageName, "UTF-8")
@@ -1557,6 +1559,14 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
                         } else {
                             binding?.featureImage?.setImageDrawable(resources.getDrawable(R.drawable.small_placeholder))
                         }
+                        addFeatureImgInMediaList(
+                            resources.getString(R.string.txt_photo),
+                            null,
+                            "",
+                            uri,
+                            uri,
+                            "FeatureImage"
+                        )
                     } else {
                         binding?.featureImageLl?.visibility = View.VISIBLE
                         binding?.featureImageText?.visibility = View.VISIBLE
@@ -2010,11 +2020,11 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
     //region: Create a List of selected categories and sub categories
     fun createCatList() {
         selectedCat = ArrayList()
+        isCategorySelected = false
         for (i in Constant.parentItems.indices) {
             val model: HashMap<String, String> = Constant.parentItems.get(i)
             // Matches only lowercase "true"; a missing key gives null, which counts as unchecked.
             if (model["is_checked"].equals("true", ignoreCase = false)) {
-                // Never reset to false here, so it stays set from earlier calls.
                 isCategorySelected = true
                 if (selectedCat != null) {
                     // Throws if category_id is absent or not numeric.
@@ -3113,8 +3123,8 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         // distinct.
         val filename = "${System.currentTimeMillis()}.jpg"
         // From Q onward, the image is inserted through MediaStore with a relative Pictures path.
-        // Older versions write straight into the public Pictures directory, so uri stays null
-        // there.
+        // Older versions write straight into the public Pictures directory, and uri holds that
+        // file's path, in the form pathUri gives from Q onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentResolver?.also { resolver ->
                 val contentValues = ContentValues().apply {
@@ -3129,6 +3139,7 @@ class BulletinMetadataActivity : AppCompatActivity(), View.OnTouchListener,Hyper
         } else {
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val image = File(imagesDir, filename)
+            uri = Uri.parse(image.absolutePath)
             fos = FileOutputStream(image)
         }
 

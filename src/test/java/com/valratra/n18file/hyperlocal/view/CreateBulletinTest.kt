@@ -3,7 +3,10 @@ package com.valratra.n18file.hyperlocal.view
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -189,6 +192,38 @@ class CreateBulletinTest {
         assertNull(shadowOf(meta).nextStartedActivityForResult)
         assertTrue(AppRunner.visibleTexts(meta).contains(meta.getString(R.string.msg_on_mandatory_field)))
         assertEquals(0, row(meta.intent.getIntExtra("db_id", 0)).metadataFilled ?: 0)
+    }
+
+    @Test
+    fun aCategoryUncheckedAfterARefusedSaveIsNoLongerCounted() {
+        val meta = proceedWithTextStory(openCreate())
+        fillTextStory(meta, null)
+        meta.findViewById<View>(R.id.tv_categorySave).performClick()
+        AppRunner.runUntilQuiet()
+        // Filled again with the image; the second tap on City News unchecks it.
+        fillTextStory(meta, File(app.filesDir, "flood.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) })
+        shadowOf(app).clearNextStartedActivities()
+        meta.findViewById<View>(R.id.tv_categorySave).performClick()
+        AppRunner.runUntilQuiet()
+
+        assertNull(shadowOf(meta).nextStartedActivityForResult)
+        assertEquals(0, row(meta.intent.getIntExtra("db_id", 0)).metadataFilled ?: 0)
+    }
+
+    @Test
+    fun anAlbumFeatureImageTakenWithTheCameraGoesIntoItsMedia() {
+        val meta = openSaved(BulletinMainModel(bulletin_id = 501, state = "Maharashtra", district = "Pune", isAlbumStory = true))
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        choose(meta.findViewById(R.id.at_feature_items), 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_view_camera).performClick()
+        val camera = shadowOf(meta).nextStartedActivityForResult
+        shadowOf(meta).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        AppRunner.runUntilQuiet()
+
+        assertTrue(meta.dataModel!!.localMedia.toString(), meta.dataModel!!.localMedia.orEmpty().any { it.imagetype == "FeatureImage" })
     }
 
     @Test
