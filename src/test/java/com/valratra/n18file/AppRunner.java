@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.valratra.n18file.preview.data.SubmittedPreviewDatabase;
 import com.valratra.n18file.stubserver.StubServer;
 import com.valratra.n18file.utils.PreferenceHelper;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -48,6 +51,8 @@ public final class AppRunner {
         System.setProperty("n18file.server", server.origin());
         // A fresh process: PreferenceHelper.get keeps the first application it saw, which may be an earlier test's.
         ReflectionHelpers.setStaticField(PreferenceHelper.class, "sPreferenceHelper", null);
+        // FileProvider keeps the roots of the first test that used it; each test has its own files directory.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     public void stop() {
